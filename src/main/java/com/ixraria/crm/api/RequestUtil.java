@@ -1,0 +1,89 @@
+package com.ixraria.crm.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ixraria.crm.util.AESUtils;
+import com.ixraria.crm.util.MD5Utils;
+import com.ixraria.crm.util.NetWorkUtil;
+import com.ixraria.crm.util.Util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.er;
+import unnamed.jv0;
+import unnamed.ww0;
+import unnamed.xw0;
+
+public class RequestUtil {
+
+    public static String getFinalData(Context context, JSONObject jo, String randomKey) {
+        String url;
+        try {
+            // An escaped newline in the JSON text becomes the marker "{<!--;}", then every
+            // remaining backslash is dropped. For example, a value a\nb is sent as a{<!--;}b.
+            String data = jo.toString().replace("\\n", "{<!--;}").replace("\\", "");
+            //夹获随机数做md5
+            String sign = MD5Utils.encode(data + Util.getMd5Key(context) + randomKey);
+
+            JSONObject j2 = new JSONObject();
+            j2.put("datas", data);
+            j2.put("sign", sign);
+
+            JSONObject j3 = new JSONObject();
+            String s = j2.toString();
+            // The whole {"datas","sign"} object is encrypted and sent as {"data": ...}.
+            String data2 = AESUtils.encrypt(context, s);
+            j3.put("data", data2);
+            url = j3.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // On a JSON error the body is the empty string.
+            url = "";
+        }
+        return url;
+    }
+
+    public static <T> ww0<T> getRequest(Context context, String permission, String path, boolean authorization) {
+        // Only warns; the request is still built and returned.
+        if (!NetWorkUtil.isNetworkAvailable(context)) {
+            er.a("网络异常，请检查网络");
+        }
+        ww0<T> request = jv0.a(HttpAddress.getUrl() + path);
+        request.a(context);
+        if (!TextUtils.isEmpty(permission)) {
+            // The permission is encrypted and stripped of blanks before it goes into the header.
+            request.a("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+        }
+        if (authorization) {
+            request.a("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
+        }
+        return request;
+    }
+
+    public static <T> xw0<T> postRequest(Context context, String permission, String path, JSONObject jsonData
+            , boolean authorization) {
+        if (!NetWorkUtil.isNetworkAvailable(context)) {
+            er.a("网络异常，请检查网络");
+        }
+        xw0<T> request = jv0.b(HttpAddress.getUrl() + path);
+        request.a(context);
+        if (!TextUtils.isEmpty(permission)) {
+            request.a("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+        }
+        if (authorization) {
+            request.a("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
+        }
+        if (null != jsonData) {
+            String randomKey = "";
+            if (authorization) {
+                // randomKey joins the signature only for authorized requests; otherwise it is
+                // empty.
+                randomKey = Util.getRandomKey(context);
+            }
+            request.b(getFinalData(context, jsonData, randomKey));
+        }
+        return request;
+    }
+}

@@ -1,0 +1,100 @@
+package com.ixraria.crm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixraria.crm.R;
+
+/**
+ * Binding for a layout without variables or expressions. Views are looked up once and there is
+ * nothing to re-evaluate.
+ */
+public class ActivityContractAuditBindingImpl extends ActivityContractAuditBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // The numbers are slots in the bindings array that mapBindings fills. Slot 0 is always the
+        // root.
+        sViewsWithIds.put(R.id.btn_sh, 1);
+        sViewsWithIds.put(R.id.tv_state, 2);
+        sViewsWithIds.put(R.id.et_key, 3);
+        sViewsWithIds.put(R.id.iv_search, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+    }
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public ActivityContractAuditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the root plus the six ids above. Adding an id needs a new slot and a count one
+        // larger.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public ActivityContractAuditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's field order, not slot order. For example, btnSh is slot 1,
+        // etKey is slot 3 and tvState is slot 2.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the layout tag on the bound root. setRootTag then stores this binding on the root
+        // view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag this binding uses.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // No variable is stored. Every id is reported as set and the value is dropped.
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind, so a pass only clears the flags, which makes
+            // hasPendingBindings false.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so no change ever requests a rebind.
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,81 @@
+package com.ixraria.crm.ui.activity.personmanage
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.jaldenia.mylibrary.statuslayout.StatusLayoutManager
+import com.ixraria.crm.R
+import com.ixraria.crm.adapter.ViewPagerAdapter
+import com.ixraria.crm.statuslayout.BaseActivity
+import com.ixraria.crm.view.tablayout.SlidingTabLayout
+
+/**
+ * Hosts the single-customer and group-customer handover tabs for the staff member given to
+ * startSelf.
+ */
+class LeaveHandleActivity : BaseActivity() {
+    /**
+     * Built when the activity is created from the companion's id and schoolId, so startSelf must
+     * set them before starting it.
+     */
+    private val fragments = arrayListOf<Fragment>(
+        HandleCustomerFragment.getInstance(id, schoolId),
+        HandleCustomerGroupFragment.getInstance(id, schoolId)
+    )
+
+    override fun titleLayoutId(): Int {
+        return R.layout.layout_title_base
+    }
+
+    override fun titleString(): String {
+        return "离职交接"
+    }
+
+    override fun initView() {
+        super.initView()
+
+        val titles = arrayListOf("散客", "团报")
+        val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager, fragments, titles)
+        findViewById<ViewPager>(R.id.viewpager).adapter = viewPagerAdapter
+        findViewById<SlidingTabLayout>(R.id.tablayout).setViewPager(findViewById<ViewPager>(R.id.viewpager));
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the visible page gets the result, so the page that opened the picker must still be
+        // current when it returns.
+        if (findViewById<ViewPager>(R.id.viewpager).currentItem == 0) {
+            fragments[0].onActivityResult(requestCode, resultCode, data)
+        } else {
+            fragments[1].onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun initStatusLayout() {
+        val builder = StatusLayoutManager.newBuilder(this)
+        builder.setContentLayoutId(R.layout.activity_leave_handle)
+            .setEmptyLayout(R.layout.empty_data_layout)
+            .setErrorLayout(R.layout.error_layout)
+            .setLoadingLayoutId(R.layout.loading_layout)
+            .setNetworkLayout(R.layout.network_error_layout)
+
+        statusLayoutManager = builder.build()
+        statusLayoutManager.showContent()
+    }
+
+    companion object {
+        /**
+         * Shared across instances and overwritten by every startSelf call.
+         */
+        var id: Int = 0
+        var schoolId: Int = 0
+        fun startSelf(context: Context, id: Int, schoolId: Int) {
+            this.id = id
+            this.schoolId = schoolId
+            val intent = Intent(context, LeaveHandleActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixraria.crm.ui.activity.user.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ixraria.crm.R;
+
+import unnamed.DebouncedClickListener;
+import unnamed.ViewFinder;
+
+public class VerificationActivity_ViewBinding implements Unbinder {
+  public VerificationActivity target;
+
+  public View getCodeTextView;
+
+  public View sureTextView;
+
+  public VerificationActivity_ViewBinding(VerificationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VerificationActivity_ViewBinding(VerificationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.backLayout = ViewFinder.findRequiredViewAsType(source, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    target.userPhoneText = ViewFinder.findRequiredViewAsType(source, R.id.user_phone_text, "field 'userPhoneText'", TextView.class);
+    target.userCodeEdit = ViewFinder.findRequiredViewAsType(source, R.id.user_code_edit, "field 'userCodeEdit'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.get_code_text, "field 'getCodeText' and method 'onViewClicked'");
+    target.getCodeText = ViewFinder.castView(view, R.id.get_code_text, "field 'getCodeText'", TextView.class);
+    getCodeTextView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
+    target.sureText = ViewFinder.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
+    sureTextView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    VerificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backLayout = null;
+    target.userPhoneText = null;
+    target.userCodeEdit = null;
+    target.getCodeText = null;
+    target.sureText = null;
+
+    getCodeTextView.setOnClickListener(null);
+    getCodeTextView = null;
+    sureTextView.setOnClickListener(null);
+    sureTextView = null;
+  }
+}

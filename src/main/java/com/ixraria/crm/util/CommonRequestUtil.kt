@@ -1,0 +1,3 @@
+package com.ixraria.crm.util
+
+class CommonRequestUtil

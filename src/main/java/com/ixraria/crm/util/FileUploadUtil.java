@@ -1,0 +1,84 @@
+package com.ixraria.crm.util;
+
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.ixraria.crm.MyApp;
+import com.ixraria.crm.callback.OnHttpCallBack;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import unnamed.Task;
+import unnamed.HashMapCompat;
+import unnamed.ListPipeline;
+
+public class FileUploadUtil {
+    public static final String KEY_TOKEN = "imageUploadToken";
+    public static Configuration config = new Configuration.Builder()
+            .chunkSize(512 * 1024)  //分片上传时，每片的大小
+            .putThreshhold(1024 * 1024)  // 启用分片上传阀值
+            .connectTimeout(10) // 链接超时
+            .useHttps(true)    // 是否使用https上传域名
+            .responseTimeout(60) // 服务器响应超时
+            .build();
+
+
+    public void getToken(OnHttpCallBack<String> callBack) {
+        MyHttpUtil myHttpUtil = new MyHttpUtil();
+        myHttpUtil.getDataNotSame(MyApp.getApplication(), "/system/auth/info", "/other/image_enclosure/get_image_upload_token", null, new OnHttpCallBack<String>() {
+            @Override
+            public void onFail(String error) {
+                callBack.onFail(error);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Task<JSONObject> task = Task.supply(() -> new JSONObject(result));
+                task.onSuccess(object -> callBack.onSuccess(object.optString(KEY_TOKEN, "")));
+                task.onError(e -> callBack.onFail(e.getMessage()));
+
+            }
+        });
+    }
+
+    public void postFile(String token, List<String> list, OnHttpCallBack<Map<String, Long>> callBack) {
+        if (list.isEmpty()) callBack.onSuccess(new HashMapCompat<>());
+
+        UploadManager uploadManager = new UploadManager(config);
+        // 定义一个返回值
+        Map<String, Long> result = new HashMapCompat<>(list.size());
+        ListPipeline.of(list)
+                .map(File::new)
+                .forEach(file -> {
+                    if (!file.exists()) {
+                        callBack.onFail("选择的文件不存在");
+                        return;
+                    }
+                    String fileName = file.getName();
+                    String logoName = fileName.substring(0, fileName.lastIndexOf("."));
+                    String logoType = fileName.substring(fileName.lastIndexOf("."));
+                    String key = String.format("%s/%s", new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault()).format(new Date()), MD5Utils.encode(logoName + UUID.randomUUID()).concat(logoType));
+                    uploadManager.put(file, key, token, (key1, info, response) -> {
+                        if (info.isOK()) {
+                            result.put(key1, file.length());
+                            if (result.size() == list.size()) {
+                                callBack.onSuccess(result);
+                            }
+                        } else {
+                            callBack.onFail("文件上传失败");
+                        }
+
+                    }, null);
+                });
+
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.ixraria.crm.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ixraria.crm.R;
+
+import unnamed.DebouncedClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds DiscountCouponPop's views and routes clicks on both buttons to onViewClicked, which
+ * dispatches by view id.
+ */
+public class DiscountCouponPop_ViewBinding implements Unbinder {
+  public DiscountCouponPop target;
+
+  /**
+   * The clicked views are kept so unbind can detach their listeners.
+   */
+  public View btnShowListView;
+  public View btnPutView;
+
+  public DiscountCouponPop_ViewBinding(final DiscountCouponPop target, View source) {
+    this.target = target;
+
+    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    View viewbtnShowList = ViewFinder.findRequiredView(source, R.id.btn_show_list, "field 'btnShowList' and method 'onViewClicked'");
+    target.btnShowList = ViewFinder.castView(viewbtnShowList, R.id.btn_show_list, "field 'btnShowList'", TextView.class);
+    btnShowListView = viewbtnShowList;
+    viewbtnShowList.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    View viewbtnPut = ViewFinder.findRequiredView(source, R.id.btn_put, "field 'btnPut' and method 'onViewClicked'");
+    target.btnPut = ViewFinder.castView(viewbtnPut, R.id.btn_put, "field 'btnPut'", TextView.class);
+    btnPutView = viewbtnPut;
+    viewbtnPut.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DiscountCouponPop target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHint = null;
+    target.btnShowList = null;
+    target.btnPut = null;
+
+    // Clearing the listeners stops the views from keeping the popup reachable after unbind.
+    btnShowListView.setOnClickListener(null);
+    btnShowListView = null;
+    btnPutView.setOnClickListener(null);
+    btnPutView = null;
+  }
+}
