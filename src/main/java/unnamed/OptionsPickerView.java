@@ -27,19 +27,19 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     }
 
     public final void initView(Context context) {
-        l();
-        i();
-        g();
-        h();
+        setDialogOutSideCancelable();
+        initViews();
+        initAnim();
+        initEvents();
         // Without a custom layout callback, the default top bar is wired here. Either way, the
         // inflated layout must contain the optionspicker view, because it is looked up below.
         CustomLayoutCallback customListener = e.customListener;
         if (customListener == null) {
-            LayoutInflater.from(context).inflate(e.layoutRes, b);
-            TextView tvTitle = (TextView) a(PickerViewIds.tvTitle);
-            RelativeLayout rvTopBar = (RelativeLayout) a(PickerViewIds.rv_topbar);
-            Button btnSubmit = (Button) a(PickerViewIds.btnSubmit);
-            Button btnCancel = (Button) a(PickerViewIds.btnCancel);
+            LayoutInflater.from(context).inflate(e.layoutRes, contentContainer);
+            TextView tvTitle = (TextView) findViewById(PickerViewIds.tvTitle);
+            RelativeLayout rvTopBar = (RelativeLayout) findViewById(PickerViewIds.rv_topbar);
+            Button btnSubmit = (Button) findViewById(PickerViewIds.btnSubmit);
+            Button btnCancel = (Button) findViewById(PickerViewIds.btnCancel);
             // onClick routes clicks by these tags, so the tag strings and the checks there must
             // stay in step.
             btnSubmit.setTag("submit");
@@ -62,9 +62,9 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnCancel.setTextSize(e.buttonTextSize);
             tvTitle.setTextSize(e.titleTextSize);
         } else {
-            customListener.customLayout(LayoutInflater.from(context).inflate(e.layoutRes, b));
+            customListener.customLayout(LayoutInflater.from(context).inflate(e.layoutRes, contentContainer));
         }
-        LinearLayout optionspicker = (LinearLayout) a(PickerViewIds.optionspicker);
+        LinearLayout optionspicker = (LinearLayout) findViewById(PickerViewIds.optionspicker);
         optionspicker.setBackgroundColor(e.backgroundColor);
         // The wheels are created here, so data can be set only after initView.
         optionsView = new WheelOptions<>(optionspicker, e.restoreItem);
@@ -79,7 +79,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         optionsView.setXOffsets(e.xOffset1, e.xOffset2, e.xOffset3);
         optionsView.setCyclic(e.cyclic1, e.cyclic2, e.cyclic3);
         optionsView.setTypeface(e.typeface);
-        b(e.cancelable);
+        setOutSideCancelable(e.cancelable);
         optionsView.setDividerColor(e.dividerColor);
         optionsView.setDividerType(e.dividerType);
         optionsView.setLineSpacingMultiplier(e.lineSpacingMultiplier);
@@ -89,7 +89,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     }
 
     @Override
-    public boolean j() {
+    public boolean isDialog() {
         return e.isDialog;
     }
 
@@ -116,17 +116,17 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         } else {
             notifyOptionsSelect();
         }
-        // Every click, whatever its tag, ends with b().
-        b();
+        // Every click, whatever its tag, ends with dismiss().
+        dismiss();
     }
 
     /**
-     * Reports the three wheel positions plus n. Nothing happens when no listener is set.
+     * Reports the three wheel positions plus clickView. Nothing happens when no listener is set.
      */
     public void notifyOptionsSelect() {
         if (e.optionsSelectListener != null) {
             int[] optionsCurrentItems = optionsView.getCurrentItems();
-            e.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], n);
+            e.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], clickView);
         }
     }
 

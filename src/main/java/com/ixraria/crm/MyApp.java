@@ -45,12 +45,12 @@ import okio.BufferedSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppInitializer;
-import unnamed.ApplicationHelper;
-import unnamed.ArgLogger;
-import unnamed.BaseContextAttacher;
-import unnamed.CacheMode;
-import unnamed.OkGoConfig;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
+import com.blankj.utilcode.util.LogUtils;
+import androidx.multidex.MultiDex;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.OkGo;
 
 /**
  * Application entry point. onCreate publishes the instance through myApp and sets up the shared
@@ -71,7 +71,7 @@ public class MyApp extends Application {
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.a(20.0F);
+            footer.setDrawableSize(20.0F);
             return footer;
         });
     }
@@ -106,11 +106,11 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ApplicationHelper.init(this, null);
-        // Must come before AppInitializer, initOkGo and the interceptors, which reach the instance
+        BGASwipeBackHelper.init(this, null);
+        // Must come before initOkGo and the interceptors, which reach the instance
         // through myApp or getApplication().
         myApp = this;
-        AppInitializer.init(this);
+        ZXingLibrary.initDisplayOpinion(this);
         initOkGo();
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
@@ -127,9 +127,9 @@ public class MyApp extends Application {
                 return false;
             }
         });
-        ArgLogger.Config config = ArgLogger.config();
-        config.setShowThreadInfo(false);
-        config.setTag("999==========crm");
+        LogUtils.Config config = LogUtils.getConfig();
+        config.setLogHeadSwitch(false);
+        config.setGlobalTag("999==========crm");
         initVideo();
         // Crash reporting and the live SDK start only when the stored open-authority flag is true.
         if (SharedPreferencesUtils.OpenAuthority.newInstance().getOpenAuthority()){
@@ -240,8 +240,8 @@ public class MyApp extends Application {
         builder.connectTimeout(50000, TimeUnit.MILLISECONDS);
         builder.addInterceptor(mLoggingInterceptor);
         client = builder.build();
-        OkGoConfig okGo = OkGoConfig.getInstance();
-        okGo.setContext(myApp);
+        OkGo okGo = OkGo.getInstance();
+        okGo.init(myApp);
         okGo.setOkHttpClient(client);
         okGo.setCacheMode(CacheMode.NO_CACHE);
         okGo.setCacheTime(-1L);
@@ -259,7 +259,7 @@ public class MyApp extends Application {
             String url = request.url().toString();
             String method = request.method();
             System.nanoTime();
-            ArgLogger.info(String.format("Sending %s request [url = %s] %n [connection=%s] %n [headerInfo= %s]",
+            LogUtils.i(String.format("Sending %s request [url = %s] %n [connection=%s] %n [headerInfo= %s]",
                     method,
                     request.url(),
                     chain.connection(),
@@ -302,7 +302,7 @@ public class MyApp extends Application {
                 }
             }
             Response response = chain.proceed(request);
-            ArgLogger.debug(String.format("%s %s", method, sb.append("]").toString()));
+            LogUtils.d(String.format("%s %s", method, sb.append("]").toString()));
             ResponseBody responseBody = response.body();
             BufferedSource source = responseBody.source();
             source.request(20000); // Buffer up to 20000 bytes of the body.
@@ -379,7 +379,7 @@ public class MyApp extends Application {
         // super runs first so the base context is attached before BaseContextAttacher receives
         // this.
         super.attachBaseContext(base);
-        BaseContextAttacher.attach(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages are the caller's View instances. Each is added on instantiate, removed on destroy, and

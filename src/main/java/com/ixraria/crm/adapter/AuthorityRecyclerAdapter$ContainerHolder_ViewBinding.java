@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two views by id. unbind clears them and may run only once; a second call
@@ -21,8 +21,8 @@ public class AuthorityRecyclerAdapter$ContainerHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.authorityImageView = ViewFinder.findView(source, R.id.authority_image_view, "field 'authorityImageView'", ImageView.class);
-    target.authorityTextView = ViewFinder.findView(source, R.id.authority_text_view, "field 'authorityTextView'", TextView.class);
+    target.authorityImageView = Utils.findRequiredViewAsType(source, R.id.authority_image_view, "field 'authorityImageView'", ImageView.class);
+    target.authorityTextView = Utils.findRequiredViewAsType(source, R.id.authority_text_view, "field 'authorityTextView'", TextView.class);
   }
 
   @Override

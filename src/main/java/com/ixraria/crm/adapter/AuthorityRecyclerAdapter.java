@@ -18,9 +18,9 @@ import com.ixraria.crm.bean.FunctionBean;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
-import unnamed.ImageLoader;
-import unnamed.OptionalList;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.annimon.stream.Optional;
 
 /**
  * Grid of function entries. An entry with a null or empty name is a no-permission placeholder,
@@ -55,14 +55,14 @@ public class AuthorityRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         boolean isNull = TextUtils.isEmpty(functionBean.getName());
         // 没有名称时显示为无权限项
         holder.authorityTextView.setText(isNull?"暂无权限":functionBean.getName());
-        holder.authorityTextView.setTextColor(ContextColorUtil.getColor(context,isNull?R.color.color999:R.color.color333));
-        ImageLoader.of(holder.authorityImageView)
+        holder.authorityTextView.setTextColor(ContextCompat.getColor(context,isNull?R.color.color999:R.color.color333));
+        Glide.with(holder.authorityImageView)
                 .load(isNull?R.drawable.img_authority_none:functionBean.getUrl())
                 .into(holder.authorityImageView);
         // The background is reset on every bind because holders are recycled.
-        holder.itemView.setBackground(ContextColorUtil.getDrawable(context,R.drawable.selector_gird_home));
+        holder.itemView.setBackground(ContextCompat.getDrawable(context,R.drawable.selector_gird_home));
         // 为ItemView设置点击事件
-        holder.itemView.setOnClickListener(v -> OptionalList.ofNullable(onItemClickListener).ifPresent(listener -> listener.onItemClick(position, functionBean)));
+        holder.itemView.setOnClickListener(v -> Optional.ofNullable(onItemClickListener).ifPresent(listener -> listener.onItemClick(position, functionBean)));
         // Must follow setOnClickListener, which makes the view clickable again, so placeholders
         // stay unclickable.
         holder.itemView.setClickable(!isNull);

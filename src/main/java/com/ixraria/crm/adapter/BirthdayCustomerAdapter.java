@@ -10,7 +10,7 @@ import com.ixraria.crm.bean.BirthdayBean;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Birthday customer rows. The name gets a trailing icon when getTodayBirthday is nonzero, and
@@ -34,7 +34,7 @@ public class BirthdayCustomerAdapter extends BaseQuickAdapter<BirthdayBean.Datas
 
         // A fresh drawable per bind. setCompoundDrawables uses the bounds as set, so they must be
         // set for the icon to show.
-        Drawable position = ContextColorUtil.getDrawable(mContext, R.drawable.ic_birthday);
+        Drawable position = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
         //设置大小
         position.setBounds(0, 0, position.getMinimumWidth(), position.getMinimumHeight());
         TextView textView = (TextView) helper.getView(R.id.name_text);

@@ -8,7 +8,7 @@ import com.ixraria.crm.bean.BottomDialogDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListPipeline;
+import com.annimon.stream.Stream;
 
 /**
  * Single or multi choice list for the bottom dialog. Items with the same id, or the same sameClass
@@ -43,7 +43,7 @@ public class BottomChooseDialogAdapter extends BaseQuickAdapter<BottomDialogData
             BottomDialogDataBean clickData = getData().get(position);
             // When checkSelected is false, clicks on any item whose id was preselected are
             // ignored, so that item cannot be unchosen.
-            if (!checkSelected && !ListPipeline.of(selected).filter(s -> s.getId() == clickData.getId()).toList().isEmpty()){
+            if (!checkSelected && !Stream.of(selected).filter(s -> s.getId() == clickData.getId()).toList().isEmpty()){
                 return;
             }
 
@@ -51,7 +51,7 @@ public class BottomChooseDialogAdapter extends BaseQuickAdapter<BottomDialogData
 
                 // Removing also drops every item in the same sameClass group. A sameClass of 0 or
                 // below means the item has no group.
-                selects.removeAll(ListPipeline.of(selects)
+                selects.removeAll(Stream.of(selects)
                         .filter(s ->
                                 s.getId() == clickData.getId()
                                         || s.getSameClass() == clickData.getSameClass() && s.getSameClass() > 0
@@ -76,7 +76,7 @@ public class BottomChooseDialogAdapter extends BaseQuickAdapter<BottomDialogData
                 // Group members are added together, so the size can pass maxChoose. For example,
                 // with a limit of 3 and 2 already chosen, adding a group of 2 gives 4.
                 selects.addAll(
-                        ListPipeline.of(getData())
+                        Stream.of(getData())
                                 .filter(s ->
                                         s.getId() == clickData.getId()
                                                 || s.getSameClass() == clickData.getSameClass() && s.getSameClass() > 0
@@ -96,7 +96,7 @@ public class BottomChooseDialogAdapter extends BaseQuickAdapter<BottomDialogData
         baseViewHolder.setText(R.id.text, item.getName());
 
         // A row shows as chosen by id or group match, using the same rule as the click handler.
-        if (ListPipeline.of(selects)
+        if (Stream.of(selects)
                 .filter(s ->
                         s.getId() == item.getId()
                                 || s.getSameClass() == item.getSameClass() && s.getSameClass() > 0

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three text views by id. unbind clears them again.
@@ -19,9 +19,9 @@ public class BulletinRecyclerAdapter$ContainerHolder_ViewBinding implements Unbi
             View source) {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findView(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-        target.contentTextView = ViewFinder.findView(source, R.id.content_text_view, "field 'contentTextView'", TextView.class);
-        target.timeTextView = ViewFinder.findView(source, R.id.time_text_view, "field 'timeTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content_text_view, "field 'contentTextView'", TextView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_text_view, "field 'timeTextView'", TextView.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.ixraria.crm.util.Util;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ContextColorUtil;
-import unnamed.OptionalList;
+import androidx.core.content.ContextCompat;
+import com.annimon.stream.Optional;
 
 /**
  * Notice list whose content text is cut to about one and a half lines' width, with "..." added.
@@ -47,12 +47,12 @@ public class BulletinRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         NoticeBean.DatasBean data = noticeList.get(i);
         holder.titleTextView.setText(data.getTitle());
         holder.timeTextView.setText(String.format(Locale.getDefault(), "发布时间：%s", data.getCreateDate()));
-        holder.titleTextView.setTextColor(ContextColorUtil.getColor(context, R.color.color333));
+        holder.titleTextView.setTextColor(ContextCompat.getColor(context, R.color.color333));
 
         // The click reports the position and item from bind time. It does nothing when no listener
         // is set.
         holder.itemView.setOnClickListener(view ->
-                OptionalList.of(onItemClickListener).ifPresent(listener -> listener.onItemClick(i, data))
+                Optional.ofNullable(onItemClickListener).ifPresent(listener -> listener.onItemClick(i, data))
         );
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) holder.titleTextView.getLayoutParams();

@@ -8,7 +8,7 @@ import com.ixraria.crm.view.contacts.indexbar.widget.TextDrawable;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHolder> {
 
@@ -22,6 +22,6 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHold
         // The avatar is a round badge of the name's first character on the theme color. An empty
         // name makes charAt(0) throw.
         helper.setImageDrawable(R.id.name_img, TextDrawable.builder()
-                .round().build(String.valueOf(item.getName().charAt(0)), ContextColorUtil.getColor(mContext, R.color.themeColor)));
+                .round().build(String.valueOf(item.getName().charAt(0)), ContextCompat.getColor(mContext, R.color.themeColor)));
     }
 }

@@ -9,7 +9,7 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.ListPipeline;
+import com.annimon.stream.Stream;
 
 public class ContractAuditAdapter extends BaseQuickAdapter<ContractAuditBean.DatasBean, BaseViewHolder> {
 
@@ -37,7 +37,7 @@ public class ContractAuditAdapter extends BaseQuickAdapter<ContractAuditBean.Dat
         // no entry matches, so every state shown needs an entry.
         helper.setText(
                 R.id.tv_state,
-                ListPipeline.of(new Constant().getContractCheckState())
+                Stream.of(new Constant().getContractCheckState())
                         .filter(it -> it.getId() == item.getContractState())
                         .toList()
                         .get(0)

@@ -9,7 +9,7 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.ListPipeline;
+import com.annimon.stream.Stream;
 
 public class ContractManageAdapter extends BaseQuickAdapter<ContractManageBean.DatasBean, BaseViewHolder> {
     public ContractManageAdapter(List<ContractManageBean.DatasBean> data) {
@@ -24,7 +24,7 @@ public class ContractManageAdapter extends BaseQuickAdapter<ContractManageBean.D
         helper.setText(R.id.tv_phone, "客户手机：" + item.getCustomerPhone());
         // get(0) throws when no entry in getContractStateManage has this state's id.
         helper.setText(R.id.tv_state,
-                ListPipeline.of(new Constant().getContractStateManage())
+                Stream.of(new Constant().getContractStateManage())
                         .filter(it -> it.getId() == item.getContractState())
                         .toList()
                         .get(0)

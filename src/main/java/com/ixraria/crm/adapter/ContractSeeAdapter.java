@@ -9,7 +9,7 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.ListPipeline;
+import com.annimon.stream.Stream;
 
 /**
  * Read-only use of the contract row layout, where only the see and code buttons can appear.
@@ -28,7 +28,7 @@ public class ContractSeeAdapter extends BaseQuickAdapter<ContractManageBean.Data
         // The label is the first entry in getContractCheckState with this state's id. get(0)
         // throws when there is none.
         helper.setText(R.id.tv_state,
-                ListPipeline.of(new Constant().getContractCheckState())
+                Stream.of(new Constant().getContractCheckState())
                         .filter(it -> it.getId() == item.getContractState())
                         .toList()
                         .get(0)

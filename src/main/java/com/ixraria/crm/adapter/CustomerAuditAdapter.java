@@ -17,7 +17,7 @@ import com.ixraria.crm.util.Util;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * ButterKnife binds the row views into fields of this adapter. Each new holder overwrites them, so
@@ -133,7 +133,7 @@ public class CustomerAuditAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
         helper.addOnClickListener(R.id.audit_text, R.id.tv_course_close, R.id.tv_phone_edit, R.id.phone_text);
 
         if (tag == 1 || tag == 2 ) {
-            Drawable drawable = ContextColorUtil.getDrawable(mContext, R.drawable.ic_birthday);
+            Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
             // setCompoundDrawables draws using the drawable's bounds, so without this the icon has
             // no size. The icon appears when todayBirthday is not 0.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

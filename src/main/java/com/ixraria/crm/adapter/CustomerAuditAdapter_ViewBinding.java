@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The target is the adapter itself, not a holder. Binding again for another row replaces every
@@ -20,18 +20,18 @@ public class CustomerAuditAdapter_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field is looked up by id in the given row view. The quoted name is passed to
-        // ViewFinder with the view.
-        target.nameText = ViewFinder.findView(source, R.id.name_text, "field 'nameText'", TextView.class);
-        target.statusText = ViewFinder.findView(source, R.id.status_text, "field 'statusText'", TextView.class);
-        target.phoneText = ViewFinder.findView(source, R.id.phone_text, "field 'phoneText'", TextView.class);
-        target.tvPhoneEdit = ViewFinder.findView(source, R.id.tv_phone_edit, "field 'tvPhoneEdit'", TextView.class);
-        target.recordTypeText = ViewFinder.findView(source, R.id.record_type_text, "field 'recordTypeText'", TextView.class);
-        target.classNameText = ViewFinder.findView(source, R.id.class_name_text, "field 'classNameText'", TextView.class);
-        target.moneyText = ViewFinder.findView(source, R.id.money_text, "field 'moneyText'", TextView.class);
-        target.orderNumText = ViewFinder.findView(source, R.id.order_num_text, "field 'orderNumText'", TextView.class);
-        target.orderTimeText = ViewFinder.findView(source, R.id.order_time_text, "field 'orderTimeText'", TextView.class);
-        target.auditText = ViewFinder.findView(source, R.id.audit_text, "field 'auditText'", TextView.class);
-        target.tvCourseClose = ViewFinder.findView(source, R.id.tv_course_close, "field 'tvCourseClose'", TextView.class);
+        // Utils with the view.
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+        target.statusText = Utils.findRequiredViewAsType(source, R.id.status_text, "field 'statusText'", TextView.class);
+        target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
+        target.tvPhoneEdit = Utils.findRequiredViewAsType(source, R.id.tv_phone_edit, "field 'tvPhoneEdit'", TextView.class);
+        target.recordTypeText = Utils.findRequiredViewAsType(source, R.id.record_type_text, "field 'recordTypeText'", TextView.class);
+        target.classNameText = Utils.findRequiredViewAsType(source, R.id.class_name_text, "field 'classNameText'", TextView.class);
+        target.moneyText = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'moneyText'", TextView.class);
+        target.orderNumText = Utils.findRequiredViewAsType(source, R.id.order_num_text, "field 'orderNumText'", TextView.class);
+        target.orderTimeText = Utils.findRequiredViewAsType(source, R.id.order_time_text, "field 'orderTimeText'", TextView.class);
+        target.auditText = Utils.findRequiredViewAsType(source, R.id.audit_text, "field 'auditText'", TextView.class);
+        target.tvCourseClose = Utils.findRequiredViewAsType(source, R.id.tv_course_close, "field 'tvCourseClose'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.ListPipeline;
+import com.annimon.stream.Stream;
 
 /**
  * Customer-side contract row with only the id, name and state. The customer name and phone are not
@@ -27,7 +27,7 @@ public class CustomerContractAdapter extends BaseQuickAdapter<ContractManageBean
 
         // get(0) throws when no entry in getContractStateManage has this state's id.
         helper.setText(R.id.tv_state,
-                ListPipeline.of(new Constant().getContractStateManage())
+                Stream.of(new Constant().getContractStateManage())
                         .filter(it -> it.getId() == item.getContractState())
                         .toList()
                         .get(0)

@@ -15,9 +15,9 @@ import com.ixraria.crm.view.DownloadProgress;
 import java.io.File;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.DownloadTaskStore;
-import unnamed.TaskProgress;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 
 //资料库里试题adapter
 public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, BaseViewHolder> {
@@ -36,15 +36,15 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
     }
 
     public void initTask() {
-        taskList = OkDownload.restore(DownloadTaskStore.getInstance().getDownloadTasks());
-        taskList.addAll(OkDownload.restore(DownloadTaskStore.getInstance().getFinishedTasks()));
+        taskList = OkDownload.restore(DownloadManager.getInstance().getDownloading());
+        taskList.addAll(OkDownload.restore(DownloadManager.getInstance().getFinished()));
     }
 
     /**
      * Maps the task status to the button state: 0 or 1 waiting, 2 downloading, 3 paused, 4 error,
      * 5 done. Any other code leaves the view unchanged.
      */
-    public void onRefresh(TaskProgress progress, BaseViewHolder holder) {
+    public void onRefresh(Progress progress, BaseViewHolder holder) {
         switch (progress.status) {
             case 0://等待
             case 1:
@@ -84,10 +84,10 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
         // Every bind registers a fresh listener carrying this holder, so updates reach the row now
         // showing this item.
         for (DownloadTask task : taskList) {
-            DatumTestBean.DatasBean tag = (DatumTestBean.DatasBean) task.progress.tag;
+            DatumTestBean.DatasBean tag = (DatumTestBean.DatasBean) task.progress.extra1;
             try {
                 // Tasks with no tag, or whose tag has no name, are skipped.
-                if (!CollectionUtil.isEmpty(tag) && !CollectionUtil.isEmpty(tag.name)) {
+                if (!ObjectUtils.isEmpty(tag) && !ObjectUtils.isEmpty(tag.name)) {
                     if (tag.name.equals(item.name)) {
                         task.register(new ListDownloadListener(tag.name, helper, tag));
                     }
@@ -128,12 +128,12 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
         }
 
         @Override
-        public void onStart(TaskProgress progress) {
+        public void onStart(Progress progress) {
 
         }
 
         @Override
-        public void onProgress(TaskProgress progress) {
+        public void onProgress(Progress progress) {
             // This is a reference comparison. It holds while bean.name is still the same String
             // that was passed as the tag in convert.
             if (tag == bean.name) {
@@ -143,12 +143,12 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
         }
 
         @Override
-        public void onError(TaskProgress progress) {
+        public void onError(Progress progress) {
 
         }
 
         @Override
-        public void onFinish(File file, TaskProgress progress) {
+        public void onFinish(File file, Progress progress) {
             if (tag == bean.name) {
                 // The status callback fires before the row is redrawn as finished.
                 if (downloadStatusListener!=null)
@@ -159,7 +159,7 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
         }
 
         @Override
-        public void onRemove(TaskProgress progress) {
+        public void onRemove(Progress progress) {
 
         }
     }

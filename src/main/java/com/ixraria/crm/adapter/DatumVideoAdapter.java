@@ -10,23 +10,23 @@ import com.ixraria.crm.bean.DatumVideoBeans;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class DatumVideoAdapter extends BaseQuickAdapter<DatumVideoBeans, BaseViewHolder> {
 
     /**
      * One options object is shared by every row, with rounded corners of radius 5.
      */
-    public ImageOptions options = ImageOptions.bitmapTransform(new RoundedCornersTransform(5));
-    public ImageRequestManager glide;
+    public RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(5));
+    public RequestManager glide;
 
     public DatumVideoAdapter(Context context, List<DatumVideoBeans> data) {
         super(R.layout.item_datum_videos, data);
         // A single request manager built from the constructor's context serves all rows.
-        glide = ImageLoader.with(context);
+        glide = Glide.with(context);
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.ixraria.crm.bean.DatumTitleBean;
 
 import java.util.List;
 
-import unnamed.BaseFragmentPagerAdapter;
-import unnamed.PagerFragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * ViewPager适配器
  */
-public class DatumViewPagerAdapter extends BaseFragmentPagerAdapter {
+public class DatumViewPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragmnetList;
 
     public List<DatumTitleBean.ChildVedioClassifyListBean> titleList;
@@ -23,7 +23,7 @@ public class DatumViewPagerAdapter extends BaseFragmentPagerAdapter {
      * titleList must be at least as long as fragmnetList, because getPageTitle indexes it by the
      * same position.
      */
-    public DatumViewPagerAdapter(PagerFragmentManager fm, List<Fragment> fragmnetList, List<DatumTitleBean.ChildVedioClassifyListBean> titleList) {
+    public DatumViewPagerAdapter(FragmentManager fm, List<Fragment> fragmnetList, List<DatumTitleBean.ChildVedioClassifyListBean> titleList) {
         super(fm);
         this.fragmnetList = fragmnetList;
         this.titleList = titleList;

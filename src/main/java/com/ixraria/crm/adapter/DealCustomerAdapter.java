@@ -16,8 +16,8 @@ import com.ixraria.crm.util.OnCallPhoneListener;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
-import unnamed.DisplayUtil;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean, BaseViewHolder> {
 
@@ -42,14 +42,14 @@ public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean,
         // in color21a.
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("客户手机：");
-        spanUtils.setFontSize(DisplayUtil.sp(14.0F));
-        spanUtils.setForegroundColor(ContextColorUtil.getColor(mContext, R.color.color333));
+        spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+        spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color333));
         // Appending "" makes a null phone show as the text "null".
         spanUtils.append(bean.getHidePhone()+"");
-        spanUtils.setFontSize(DisplayUtil.sp(14.0F));
-        spanUtils.setForegroundColor(ContextColorUtil.getColor(mContext, R.color.color21a));
-        spanUtils.d();
-        helper.setText(R.id.phone_text,spanUtils.b());
+        spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+        spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color21a));
+        spanUtils.appendLine();
+        helper.setText(R.id.phone_text,spanUtils.create());
 
         // The tip shows only when isNew is 1. getChangePhone() must not return null here.
         helper.setVisible(R.id.cd_notice_tip,bean.getChangePhone().getIsNew()==1);
@@ -62,16 +62,16 @@ public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean,
         helper.setText(R.id.tv_expire_time,createDate1);
         helper.setText(R.id.tv_time_study, bean.getCreateDate());
         //生日
-        Drawable drawable = ContextColorUtil.getDrawable(mContext, R.drawable.ic_birthday);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
         TextView tv_name_text = helper.getView(R.id.name_text);
         // The birthday icon is hidden only when todayBirthday is exactly "0". Null or any other
         // value shows it.
         tv_name_text.setCompoundDrawables(null,null,("0".equals(bean.getTodayBirthday()))?null:drawable,null);
 
-        helper.setTextColor(R.id.tv_time_study, ContextColorUtil.getColor(mContext,(bean.getIsRed()==1?R.color.colorered:R.color.color333)));
-        helper.setTextColor(R.id.tv_expire_time, ContextColorUtil.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.color333)));
-        helper.setTextColor(R.id.tv_time_study, ContextColorUtil.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.colorered)));
+        helper.setTextColor(R.id.tv_time_study, ContextCompat.getColor(mContext,(bean.getIsRed()==1?R.color.colorered:R.color.color333)));
+        helper.setTextColor(R.id.tv_expire_time, ContextCompat.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.color333)));
+        helper.setTextColor(R.id.tv_time_study, ContextCompat.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.colorered)));
 
         helper.addOnClickListener(R.id.customer_info_view,R.id.tv_contract_add,R.id.new_order_text,R.id.more_text_view);
 

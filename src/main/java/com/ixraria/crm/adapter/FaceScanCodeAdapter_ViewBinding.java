@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine TextView fields of FaceScanCodeAdapter from one inflated view. Every id used
@@ -20,15 +20,15 @@ public class FaceScanCodeAdapter_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted string names the field this view is bound to.
-    target.tvTip = ViewFinder.findRequiredView(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvId = ViewFinder.findRequiredView(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvArea = ViewFinder.findRequiredView(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    target.tvTimeStart = ViewFinder.findRequiredView(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
-    target.tvTimeEnd = ViewFinder.findRequiredView(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-    target.tvCourseStage = ViewFinder.findRequiredView(source, R.id.tv_course_stage, "field 'tvCourseStage'", TextView.class);
-    target.tvTeacher = ViewFinder.findRequiredView(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
-    target.tvAction = ViewFinder.findRequiredView(source, R.id.tv_action, "field 'tvAction'", TextView.class);
-    target.tvSee = ViewFinder.findRequiredView(source, R.id.tv_see, "field 'tvSee'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+    target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    target.tvCourseStage = Utils.findRequiredViewAsType(source, R.id.tv_course_stage, "field 'tvCourseStage'", TextView.class);
+    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
+    target.tvSee = Utils.findRequiredViewAsType(source, R.id.tv_see, "field 'tvSee'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's picture and delete ImageViews. Both ids must be present in item_feedback_pic.
@@ -20,8 +20,8 @@ public class FeedbackRecyclerAdapter$ContainerViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.picImageView = ViewFinder.findRequiredView(source, R.id.image_view, "field 'picImageView'", ImageView.class);
-    target.delImageView = ViewFinder.findRequiredView(source, R.id.delete_img, "field 'delImageView'", ImageView.class);
+    target.picImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'picImageView'", ImageView.class);
+    target.delImageView = Utils.findRequiredViewAsType(source, R.id.delete_img, "field 'delImageView'", ImageView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ import com.ixraria.crm.ui.activity.user.feedback.FeedbackActivity;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.OptionalList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.annimon.stream.Optional;
 
 /**
  * Shows feedback picture URIs, one cell each, with a delete button and an item click.
@@ -90,8 +90,8 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void bindTo(FeedbackRecyclerAdapter adapter, List<String> uriList, int position) {
             Context context = itemView.getContext();
 
-            ImageRequest<Drawable> request = ImageLoader.with(context).load(uriList.get(position));
-            request.apply(ImageOptions.centerCrop());
+            RequestBuilder<Drawable> request = Glide.with(context).load(uriList.get(position));
+            request.apply(RequestOptions.centerCropTransform());
             request.into(picImageView);
 
             // Deleting removes the URI and refreshes the whole list. Once fewer than 3 remain,
@@ -106,7 +106,7 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // onItemClickListener is read at click time, so a listener set after binding still
             // receives clicks.
-            itemView.setOnClickListener(v -> OptionalList.of(adapter.onItemClickListener)
+            itemView.setOnClickListener(v -> Optional.ofNullable(adapter.onItemClickListener)
                     .ifPresent(listener -> listener.onItemClick(v, position)));
         }
     }

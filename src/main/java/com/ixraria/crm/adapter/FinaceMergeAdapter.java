@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * One row per merged posting: date range, person, total amount and posting time.
@@ -25,9 +25,9 @@ public class FinaceMergeAdapter extends BaseQuickAdapter<FinaceMergeBean.DatasBe
         // Only month and day are shown, so a title reads like 03月05日-03月12日 and the year is
         // dropped.
         SimpleDateFormat pattern= new SimpleDateFormat("MM月dd日", Locale.getDefault());
-        helper.setText(R.id.tv_title,DateFormatter.format(item.getStart_date(),pattern)+"-"+DateFormatter.format(item.getEnd_date(),pattern));
+        helper.setText(R.id.tv_title,TimeUtils.millis2String(item.getStart_date(),pattern)+"-"+TimeUtils.millis2String(item.getEnd_date(),pattern));
         helper.setText(R.id.tv_person,item.getTrue_name());
         helper.setText(R.id.tv_price,item.getTotal_money()+"元");
-        helper.setText(R.id.tv_time,"过账时间:"+DateFormatter.format(item.getCreate_date()));
+        helper.setText(R.id.tv_time,"过账时间:"+TimeUtils.millis2String(item.getCreate_date()));
     }
 }

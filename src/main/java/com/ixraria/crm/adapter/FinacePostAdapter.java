@@ -9,7 +9,7 @@ import com.ixraria.crm.bean.FinacePostBean;
 
 import java.util.List;
 
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 过账
@@ -48,7 +48,7 @@ public class FinacePostAdapter extends BaseQuickAdapter<FinacePostBean.DatasBean
         helper.setText(R.id.tv_price,item.getPay_money()+"元");// 支付金额
         helper.setText(R.id.tv_tip,item.getOrder_type());
         // An empty check_date is formatted as timestamp 0 instead of being passed to Long.valueOf.
-        helper.setText(R.id.tv_time,"审批时间："+ DateFormatter.format(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
+        helper.setText(R.id.tv_time,"审批时间："+ TimeUtils.millis2String(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
         helper.setText(R.id.tv_person,item.getApply_user());
         // Select-box taps go to the child-click listener. Each item's own isCheck holds its
         // selection.

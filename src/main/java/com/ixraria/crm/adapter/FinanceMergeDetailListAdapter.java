@@ -7,7 +7,7 @@ import com.ixraria.crm.bean.FinacePostBean;
 
 import java.util.List;
 
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 过账 详情
@@ -31,6 +31,6 @@ public class FinanceMergeDetailListAdapter extends BaseQuickAdapter<FinacePostBe
         helper.setText(R.id.tv_price,item.getPay_money()+"元");// 支付金额
         helper.setText(R.id.tv_tip,item.getOrder_type());
         // An empty check_date is shown as timestamp 0 rather than parsed.
-        helper.setText(R.id.tv_time,"审批时间："+ DateFormatter.format(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
+        helper.setText(R.id.tv_time,"审批时间："+ TimeUtils.millis2String(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
     }
 }

@@ -12,7 +12,7 @@ import com.ixraria.crm.util.StringUtil;
 
 import java.util.List;
 
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 过账
@@ -57,7 +57,7 @@ public class FinanceMergeLisAdapter extends BaseQuickAdapter<FinacePostBean.Data
         // previous item's text.
         helper.setText(R.id.tv_title,item.getOrder_number());
         helper.setText(R.id.tv_price,item.getPay_money()+"元");// 支付金额
-        helper.setText(R.id.tv_time,"审批时间："+ DateFormatter.format(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
+        helper.setText(R.id.tv_time,"审批时间："+ TimeUtils.millis2String(Long.valueOf(item.getCheck_date().isEmpty()?"0":item.getCheck_date())));
         helper.setText(R.id.tv_person,"申请人："+item.getApply_user());
         helper.setText(R.id.tv_company,"单位名称："+item.getCompany());
         helper.setText(R.id.tv_pay_person,"付款户名："+item.getU_name());

@@ -18,8 +18,8 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 收据
@@ -45,7 +45,7 @@ public class FinanceMergesReceiveAdapter extends BaseQuickAdapter<FinacePostBean
         helper.setBackgroundRes(R.id.tv_state,"1".equals(item.getPass_state())?R.drawable.btn_bg_307698:R.drawable.gray_btn_bg);
         // An empty check_date leaves the time blank here, while the other adapters show timestamp
         // 0.
-        helper.setText(R.id.tv_time,"审批时间："+(item.getCheck_date().isEmpty()?"":DateFormatter.format(Long.parseLong(item.getCheck_date()))));
+        helper.setText(R.id.tv_time,"审批时间："+(item.getCheck_date().isEmpty()?"":TimeUtils.millis2String(Long.parseLong(item.getCheck_date()))));
 
         GlideUtil.loadObject(mContext,R.drawable.ic_bac_receipt,(AppCompatImageView) helper.getView(R.id.iv_img),null);
         View view=helper.getView(R.id.layout_receipt);
@@ -69,8 +69,8 @@ public class FinanceMergesReceiveAdapter extends BaseQuickAdapter<FinacePostBean
                 if (item.getReceiptType()!=1) {
                     ArrayList<Image> images=new ArrayList<>();
                     images.add(new Image(item.getReceiptUrl(),0,"收据",true));
-                    // Opened with the context from AppContextHolder, not the row's own context.
-                    PreviewActivity.openActivity(AppContextHolder.get(), images,-1, false,false);
+                    // Opened with the context from ActivityUtils, not the row's own context.
+                    PreviewActivity.openActivity(ActivityUtils.getTopActivity(), images,-1, false,false);
                 } else {
                     new ViewUtil().initRecipt(item,view);
                     ViewUtil.viewShot(view, (Bitmap bitmap) -> {
@@ -78,7 +78,7 @@ public class FinanceMergesReceiveAdapter extends BaseQuickAdapter<FinacePostBean
                         Image image=new Image(null,0,"收据",false);
                         image.setBitmap(bitmap);
                         images.add(image);
-                        PreviewActivity.openActivity(AppContextHolder.get(), images,-1,false,false);
+                        PreviewActivity.openActivity(ActivityUtils.getTopActivity(), images,-1,false,false);
                     });
 
                 }

@@ -10,7 +10,7 @@ import com.ixraria.crm.util.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IdCardValidator;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Image grid of up to max paths, with a trailing null entry acting as the add cell.
@@ -39,11 +39,11 @@ public class GridEduImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
      * 获得选中的文件路径
      */
     public ArrayList<String> getPathList() {
-        // Also leaves out entries that IdCardValidator.isValid accepts.
+        // Also leaves out entries that RegexUtils.isURL accepts.
         ArrayList<String> list = new ArrayList<>();
         for (String file : getData()) {
             if (file != null) {
-                if (!IdCardValidator.isValid(file)) {
+                if (!RegexUtils.isURL(file)) {
                     list.add(file);
                 }
             }
@@ -77,8 +77,8 @@ public class GridEduImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         helper.setGone(R.id.iv_remove, item != null && !isOnlyShow);
         if(item != null) {
             // For real items this replaces the rule above, so the remove button depends on
-            // IdCardValidator alone.
-            helper.setGone(R.id.iv_remove, !IdCardValidator.isValid(item));
+            // RegexUtils alone.
+            helper.setGone(R.id.iv_remove, !RegexUtils.isURL(item));
         }
         GlideUtil.loadObject(mContext, item, (AppCompatImageView) helper.getView(R.id.iv_image), null);
     }

@@ -10,9 +10,9 @@ import com.ixraria.crm.util.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IdCardValidator;
-import unnamed.ListFilter;
-import unnamed.ListPipeline;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Stream;
 
 /**
  * Grid of image entries in which a null entry is the "add image" slot. getList, getPathList and
@@ -28,16 +28,16 @@ public class GridImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ArrayList<String> getList() {
         // Drops only the null slot, so paths and URLs both stay, in adapter order.
-        return (ArrayList<String>) ListPipeline.of(getData()).filter((ListFilter<String>) s -> (s != null)).toList();
+        return (ArrayList<String>) Stream.of(getData()).filter((Predicate<String>) s -> (s != null)).toList();
     }
     
     public ArrayList<String> getPathList() {
         // Keeps the entries that isUrl rejects, such as local file paths.
-        return (ArrayList<String>) ListPipeline.of(getData()).filter((ListFilter<String>) s -> (s != null && !IdCardValidator.isUrl(s))).toList();
+        return (ArrayList<String>) Stream.of(getData()).filter((Predicate<String>) s -> (s != null && !RegexUtils.isURL(s))).toList();
     }
 
     public ArrayList<String> getUrls() {
-        return (ArrayList<String>) ListPipeline.of(getData()).filter((ListFilter<String>) IdCardValidator::isUrl).toList();
+        return (ArrayList<String>) Stream.of(getData()).filter((Predicate<String>) RegexUtils::isURL).toList();
     }
     
     @Override

@@ -17,8 +17,8 @@ import com.ixraria.crm.view.RedPointView;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
-import unnamed.DimenUtil;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Intention customer rows. A tap on the phone calls at once, or first reveals an old number when
@@ -36,21 +36,21 @@ public class IntentCustomerAdapter extends BaseQuickAdapter<IntentionBean.DatasB
         helper.setText(R.id.id_text, String.format("客户ID：%s", item.getId()));
         helper.setText(R.id.name_text, "客户姓名：" + item.getName());
 
-        Drawable drawable = ContextColorUtil.getDrawable(mContext, R.drawable.ic_birthday);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
         // setCompoundDrawables draws nothing useful without bounds, so they are set to the
         // drawable's own size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((TextView) helper.getView(R.id.name_text)).setCompoundDrawables(null, null, item.getTodayBirthday() == 0
                 ? null : drawable, null);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("客户手机：");
-        spanUtils.b(DimenUtil.dp2px(14.0F));
-        spanUtils.c(ContextColorUtil.getColor(mContext, R.color.color333));
-        spanUtils.a(item.getHidePhone());
-        spanUtils.b(DimenUtil.dp2px(14.0F));
-        spanUtils.c(ContextColorUtil.getColor(mContext, R.color.color21a));
-        spanUtils.d();
-        helper.setText(R.id.phone_text, spanUtils.b());
+        spanUtils.append("客户手机：");
+        spanUtils.setFontSize(SizeUtils.dp2px(14.0F));
+        spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color333));
+        spanUtils.append(item.getHidePhone());
+        spanUtils.setFontSize(SizeUtils.dp2px(14.0F));
+        spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color21a));
+        spanUtils.appendLine();
+        helper.setText(R.id.phone_text, spanUtils.create());
         helper.setText(R.id.wechat_text,"客户微信号：" +item.getWechat());
         helper.setText(R.id.company_text,"客户公司：" + item.getCompany());
         helper.setText(R.id.intent_text,"初始意向：" + item.getIntentionName());

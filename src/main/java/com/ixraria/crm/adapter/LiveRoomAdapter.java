@@ -11,7 +11,7 @@ import com.ixraria.crm.view.imageselector.utils.DateUtils;
 
 import java.util.List;
 
-import unnamed.i10;
+import com.bumptech.glide.Glide;
 
 public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomBean.DatasBean, BaseViewHolder> {
     public Activity activity;
@@ -30,9 +30,9 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomBean.DatasBean, Ba
         if (status == 0) {
             helper.setText(R.id.tv_live_time, DateUtils.timeStamp2Date(item.start_date, "yyyy-MM-dd HH:mm"));
         }
-        i10.a(activity)
-                .a("https://resources.example/" + item.cover)
-                .a((ImageView) helper.getView(R.id.iv_cover));
+        Glide.with(activity)
+                .load("https://resources.example/" + item.cover)
+                .into((ImageView) helper.getView(R.id.iv_cover));
 
         // Each status shows exactly one of the four markers; status 3 or any other value hides all
         // of them.

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import unnamed.ci;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class NoTitleViewPagerAdapter extends ci {
+public class NoTitleViewPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragmnetList;
 

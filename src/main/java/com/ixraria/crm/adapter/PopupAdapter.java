@@ -10,7 +10,7 @@ import com.ixraria.crm.bean.DatumTitleBean;
 
 import java.util.List;
 
-import unnamed.ic;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-choice popup list. clickPos is the index of the one item marked isCheck.
@@ -29,7 +29,7 @@ public class PopupAdapter extends BaseQuickAdapter<DatumTitleBean, BaseViewHolde
     }
 
     private void setTextColor(TextView textView, boolean isCheck){
-        textView.setTextColor(ic.a(context, isCheck ? R.color.themeColor : R.color.color999));
+        textView.setTextColor(ContextCompat.getColor(context, isCheck ? R.color.themeColor : R.color.color999));
         textView.setBackgroundResource(isCheck ? R.drawable.theme_circle_bg : R.drawable.gray_circle_bg);
     }
 

@@ -10,8 +10,8 @@ import com.ixraria.crm.bean.PushMessageBean;
 
 import java.util.List;
 
-import unnamed.ic;
-import unnamed.rq;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Lists push messages. Part of each title is highlighted.
@@ -31,24 +31,24 @@ public class PushMessageAdapter extends BaseQuickAdapter<PushMessageBean.DatasBe
             // the catch branch runs.
             int startIndex = item.getTitle().indexOf(item.getColourTitle());
             // 高亮部分的颜色取决于审批状态
-            int color = ic.a(mContext, item.getOrderCheckState() == 2 ? R.color.cfc9702 : R.color.colorered);
+            int color = ContextCompat.getColor(mContext, item.getOrderCheckState() == 2 ? R.color.cfc9702 : R.color.colorered);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(item.getTitle().substring(0, startIndex));
-            spanUtils.b(rq.a(14.0F));
-            spanUtils.c(ic.a(mContext, R.color.color666));
-            spanUtils.a(item.getTitle().substring(startIndex, startIndex + item.getColourTitle().length()));
-            spanUtils.b(rq.a(14.0F));
-            spanUtils.c(color);
-            spanUtils.a(item.getTitle().substring(startIndex + item.getColourTitle().length()));
-            spanUtils.b(rq.a(14.0F));
-            spanUtils.c(ic.a(mContext, R.color.color666));
-            return spanUtils.b();
+            spanUtils.append(item.getTitle().substring(0, startIndex));
+            spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
+            spanUtils.append(item.getTitle().substring(startIndex, startIndex + item.getColourTitle().length()));
+            spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+            spanUtils.setForegroundColor(color);
+            spanUtils.append(item.getTitle().substring(startIndex + item.getColourTitle().length()));
+            spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
+            return spanUtils.create();
         } catch (Exception e) {// 出错时整条标题按普通颜色显示
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(item.getTitle());
-            spanUtils.b(rq.a(14.0F));
-            spanUtils.c(ic.a(mContext, R.color.color666));
-            return spanUtils.b();
+            spanUtils.append(item.getTitle());
+            spanUtils.setFontSize(ConvertUtils.sp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
+            return spanUtils.create();
         }
 
     }

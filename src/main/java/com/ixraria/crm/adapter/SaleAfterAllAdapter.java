@@ -9,8 +9,8 @@ import com.ixraria.crm.view.imageselector.adapter.ImagePagerAdapter;
 
 import java.util.List;
 
-import unnamed.ic;
-import unnamed.xq;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Lists after-sale records with state, contacts, times and the remaining time.
@@ -32,7 +32,7 @@ public class SaleAfterAllAdapter extends BaseQuickAdapter<SaleAfterAllBean.Datas
 
         helper.setText(R.id.tv_time_create, item.getCreateDate());
         helper.setText(R.id.tv_person_duty, item.getThoseResponsible());
-        helper.setText(R.id.tv_person_follow, xq.a(item.getFollowUser())? "": item.getFollowUser());
+        helper.setText(R.id.tv_person_follow, ObjectUtils.isEmpty(item.getFollowUser())? "": item.getFollowUser());
         helper.setText(R.id.tv_school, item.getSchoolName());
 
         helper.setText(R.id.tv_time_last, item.getLastModifyDate());
@@ -43,11 +43,11 @@ public class SaleAfterAllAdapter extends BaseQuickAdapter<SaleAfterAllBean.Datas
         // A numeric backTime gets an "h" suffix and the red color, so "12" shows as "12h". Other
         // text is shown unchanged in the other color.
         if (ImagePagerAdapter.isNumeric(item.getBackTime())) {
-            helper.setTextColor(R.id.tv_time_reduce, ic.a(mContext, R.color.colorered));
+            helper.setTextColor(R.id.tv_time_reduce, ContextCompat.getColor(mContext, R.color.colorered));
             helper.setText(R.id.tv_time_reduce, item.getBackTime() + "h");
         } else {
             helper.setText(R.id.tv_time_reduce, item.getBackTime());
-            helper.setTextColor(R.id.tv_time_reduce, ic.a(mContext, R.color.ced6f32));
+            helper.setTextColor(R.id.tv_time_reduce, ContextCompat.getColor(mContext, R.color.ced6f32));
         }
 
         // Tapping the mobile number goes to the adapter's child click listener instead of the row

@@ -8,7 +8,7 @@ import com.ixraria.crm.util.StringUtil;
 
 import java.util.List;
 
-import unnamed.CollectionUtil;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Binds one after-sale audit row. The name field gets a "姓名：" prefix; the other fields show the
@@ -29,7 +29,7 @@ public class SaleAfterAuditAdapter extends BaseQuickAdapter<SaleAfterAuditBean.D
                 .setText(R.id.tv_type,item.getQuestionTypeMsg())
                 .setText(R.id.tv_time_create,item.getCreateDate())
                 .setText(R.id.tv_person_duty,item.getThoseResponsible())
-                .setText(R.id.tv_person_follow, CollectionUtil.isEmpty(item.getFollowUser())?"":item.getFollowUser())
+                .setText(R.id.tv_person_follow, ObjectUtils.isEmpty(item.getFollowUser())?"":item.getFollowUser())
                 .setText(R.id.tv_school,item.getSchoolName())
                 .setText(R.id.tv_state_handle,item.getProcessingStateMsg())
                 .setText(R.id.tv_person_submit,item.getSubbmitName())

@@ -15,8 +15,8 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListPipeline;
-import unnamed.PipelineCollectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 /**
  * Binds one follow-up record, with its images in a nested grid.
@@ -40,7 +40,7 @@ public class SaleAfterFollowRecordAdapter extends BaseQuickAdapter<SaleAfterInfo
         line.setLayoutManager(new GridLayoutManager(mContext, 5));
         // A fresh grid adapter is built on every bind, so a recycled row never keeps the previous
         // record's images.
-        GridImageAdapter adapter = new GridImageAdapter(ListPipeline.of(item.getFollowUpRecordsImageList())
+        GridImageAdapter adapter = new GridImageAdapter(Stream.of(item.getFollowUpRecordsImageList())
                 .map(SaleAfterInfoBean.FollowUpRecordsListBean.FollowUpRecordsImageListBean::getFollowUpRecordsImage)
                 .toList());
         line.setAdapter(adapter);
@@ -48,7 +48,7 @@ public class SaleAfterFollowRecordAdapter extends BaseQuickAdapter<SaleAfterInfo
         adapter.setOnItemChildClickListener((ad, v, pos) -> {
             // Any tap opens the preview with the whole image list. The tapped position pos is not
             // passed on.
-            List<Image> list = ListPipeline.of(adapter.getList()).map(s -> new Image(s, 0L, s, true)).collect(PipelineCollectors.toList());
+            List<Image> list = Stream.of(adapter.getList()).map(s -> new Image(s, 0L, s, true)).collect(Collectors.toList());
             // This cast requires the adapter's context to be an Activity, or a ClassCastException
             // is thrown.
             PreviewActivity.openActivity((Activity) mContext,

@@ -14,7 +14,7 @@ import com.ixraria.crm.view.imageselector.adapter.ImagePagerAdapter;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtil;
 
 /**
@@ -51,11 +51,11 @@ public class SaleAfterMineAdapter extends BaseQuickAdapter<SaleAfterMineBean.Dat
         if(ImagePagerAdapter.isNumeric(item.getBackTime())){
             // A numeric backTime is shown in red with an "h" suffix, so "12" becomes "12h". Any
             // other text is shown unchanged in the other color.
-            helper.setTextColor(R.id.tv_time_reduce, ContextColorUtil.getColor(mContext,R.color.colorered));
+            helper.setTextColor(R.id.tv_time_reduce, ContextCompat.getColor(mContext,R.color.colorered));
             helper.setText(R.id.tv_time_reduce,item.getBackTime()+"h");
         }else {
             helper.setText(R.id.tv_time_reduce, item.getBackTime());
-            helper.setTextColor(R.id.tv_time_reduce, ContextColorUtil.getColor(mContext,R.color.ced6f32));
+            helper.setTextColor(R.id.tv_time_reduce, ContextCompat.getColor(mContext,R.color.ced6f32));
         }
         // The first level whose id equals the priority supplies the label. If no id matches,
         // tv_level is not set here.
@@ -72,7 +72,7 @@ public class SaleAfterMineAdapter extends BaseQuickAdapter<SaleAfterMineBean.Dat
                 .addOnClickListener(R.id.tv_edit)
                 .addOnClickListener(R.id.tv_level)
                 .addOnClickListener(R.id.tv_phone);
-        Drawable right = ContextColorUtil.getDrawable(mContext, R.drawable.drop_down_icon);
+        Drawable right = ContextCompat.getDrawable(mContext, R.drawable.drop_down_icon);
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first.
         // Here the arrow is 9×5 dp.
         right.setBounds(0,0, DensityUtil.dp2px(9.0F),DensityUtil.dp2px(5.0F));

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ixraria.crm.R
 import com.ixraria.crm.bean.SaleBean
-import unnamed.ContextColorUtil
+import androidx.core.content.ContextCompat as ContextColorUtil
 
 class SalesFilterAdapter(list: List<SaleBean>?) :BaseQuickAdapter<SaleBean, BaseViewHolder>(R.layout.item_sales_filter,list){
 

@@ -7,7 +7,7 @@ import com.ixraria.crm.bean.ScanCodeRecordsBean;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one scan sign-in record. Its state code sets the status text and color.
@@ -35,15 +35,15 @@ public class ScanCodeRecordsAdapter extends BaseQuickAdapter<ScanCodeRecordsBean
                 break;
             case 2:
                 helper.setText(R.id.tv_state,"开通课程但不包含面授")
-                        .setTextColor(R.id.tv_state, ContextColorUtil.getColor(mContext,R.color.cd85874));
+                        .setTextColor(R.id.tv_state, ContextCompat.getColor(mContext,R.color.cd85874));
                 break;
             case 3:
                 helper.setText(R.id.tv_state,"开通课程已过期")
-                        .setTextColor(R.id.tv_state,ContextColorUtil.getColor(mContext,R.color.cd85874));
+                        .setTextColor(R.id.tv_state,ContextCompat.getColor(mContext,R.color.cd85874));
                 break;
             case 4:
                 helper.setText(R.id.tv_state,"未开通对应课程")
-                        .setTextColor(R.id.tv_state,ContextColorUtil.getColor(mContext,R.color.cd85874));
+                        .setTextColor(R.id.tv_state,ContextCompat.getColor(mContext,R.color.cd85874));
                 break;
         }
 

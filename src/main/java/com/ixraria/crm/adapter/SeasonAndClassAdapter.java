@@ -7,8 +7,8 @@ import com.ixraria.crm.bean.OpenCustomerOrderDetailBean;
 
 import java.util.List;
 
-import unnamed.ListPipeline;
-import unnamed.PipelineCollectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 /**
  * Binds one exam season together with the names of its classes.
@@ -23,7 +23,7 @@ public class SeasonAndClassAdapter extends BaseQuickAdapter<OpenCustomerOrderDet
     public void convert(BaseViewHolder helper, OpenCustomerOrderDetailBean.ExamSeasonBean item) {
         helper.setText(R.id.tv_season,"考季："+item.getName());
         // Class names are joined with commas, so ["A班","B班"] shows as "班次：A班,B班".
-        String classes = ListPipeline.of(item.getClasses()).map(OpenCustomerOrderDetailBean.ExamSeasonBean.ClassesBean::getName).collect(PipelineCollectors.joining(","));
+        String classes = Stream.of(item.getClasses()).map(OpenCustomerOrderDetailBean.ExamSeasonBean.ClassesBean::getName).collect(Collectors.joining(","));
         helper.setText(R.id.tv_class,"班次："+ classes);
     }
 }

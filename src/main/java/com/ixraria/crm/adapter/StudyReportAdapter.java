@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-level list: each group header shows a season name, and each sub item shows one study
@@ -56,7 +56,7 @@ public class StudyReportAdapter extends SecondaryListAdapter<StudyReportAdapter.
      * colors indices 4 to 7, which is "80%".
      */
     private SpannableStringBuilder getColorText(String totalText, String start, String unit){
-        ForegroundColorSpan mForegroundColor = new ForegroundColorSpan(ContextColorUtil.getColor(context, R.color.themeColor));
+        ForegroundColorSpan mForegroundColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.themeColor));
         SpannableStringBuilder mTitleStyle = new SpannableStringBuilder(totalText);
         mTitleStyle.setSpan(mForegroundColor, totalText.indexOf(start)+1, totalText.indexOf(unit)+(("%").equals(unit) ? 1 : 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return mTitleStyle;
@@ -79,7 +79,7 @@ public class StudyReportAdapter extends SecondaryListAdapter<StudyReportAdapter.
         // This uses the same styling as onGroupItemClick, so a recycled header matches its own
         // group's open state.
         if (fatherOpenList.contains(groupPosition + "")){
-            groupItemViewHolder.father_name_text.setTextColor(ContextColorUtil.getColor(context, R.color.color333));
+            groupItemViewHolder.father_name_text.setTextColor(ContextCompat.getColor(context, R.color.color333));
             groupItemViewHolder.father_open_img.setImageResource(R.drawable.study_list_open_icon);
         }else {
             groupItemViewHolder.father_name_text.setTextColor(Color.parseColor("#aeaeae"));
@@ -162,7 +162,7 @@ public class StudyReportAdapter extends SecondaryListAdapter<StudyReportAdapter.
             groupViewHolder.father_open_img.setImageResource(R.drawable.study_list_close_icon);
             fatherOpenList.remove(groupPosition+"");
         }else {
-            groupViewHolder.father_name_text.setTextColor(ContextColorUtil.getColor(context, R.color.color333));
+            groupViewHolder.father_name_text.setTextColor(ContextCompat.getColor(context, R.color.color333));
             groupViewHolder.father_open_img.setImageResource(R.drawable.study_list_open_icon);
             fatherOpenList.add(groupPosition+"");
         }

@@ -12,8 +12,8 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * One row for each payment entry of a finance order, nested inside a TeamOrderDetailAdapter row.
@@ -35,10 +35,10 @@ public class TeamPayAdapter extends BaseQuickAdapter<OrderDetailBean.PaymentInfo
             }
             // With no images, a toast is shown instead of opening an empty preview.
             if (images.isEmpty()){
-                ToastUtil.show("无数据！");
+                ToastUtils.showShort("无数据！");
                 return;
             }
-            PreviewActivity.openActivity(AppContextHolder.getContext(), images, -1, false, false);
+            PreviewActivity.openActivity(ActivityUtils.getTopActivity(), images, -1, false, false);
         });
 
 

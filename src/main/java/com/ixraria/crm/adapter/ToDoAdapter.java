@@ -10,7 +10,7 @@ import com.ixraria.crm.bean.PushMessageBean;
 
 import java.util.List;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtil;
 
 /**
@@ -33,26 +33,26 @@ public class ToDoAdapter extends BaseQuickAdapter<PushMessageBean.DatasBean.Need
             int index = item.getContent().indexOf(colorStr);
 
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(item.getContent().substring(0, index));
-            spanUtils.b(DensityUtil.dp2px(14.0F));
-            spanUtils.c(ContextColorUtil.getColor(mContext, R.color.color666));
+            spanUtils.append(item.getContent().substring(0, index));
+            spanUtils.setFontSize(DensityUtil.dp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
 
-            spanUtils.a(item.getContent().substring(index, index + colorStr.length()));
-            spanUtils.b(DensityUtil.dp2px(14.0F));
-            spanUtils.c(ContextColorUtil.getColor(mContext, R.color.colorered));
-            spanUtils.d();
+            spanUtils.append(item.getContent().substring(index, index + colorStr.length()));
+            spanUtils.setFontSize(DensityUtil.dp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.colorered));
+            spanUtils.appendLine();
 
-            spanUtils.a(item.getContent().substring(index + colorStr.length()));
-            spanUtils.b(DensityUtil.dp2px(14.0F));
-            spanUtils.c(ContextColorUtil.getColor(mContext, R.color.color666));
+            spanUtils.append(item.getContent().substring(index + colorStr.length()));
+            spanUtils.setFontSize(DensityUtil.dp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
 
-            return spanUtils.b();
+            return spanUtils.create();
         } catch (Exception e) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(item.getContent());
-            spanUtils.b(DensityUtil.dp2px(14.0F));
-            spanUtils.c(ContextColorUtil.getColor(mContext, R.color.color666));
-            return spanUtils.b();
+            spanUtils.append(item.getContent());
+            spanUtils.setFontSize(DensityUtil.dp2px(14.0F));
+            spanUtils.setForegroundColor(ContextCompat.getColor(mContext, R.color.color666));
+            return spanUtils.create();
         }
 
     }

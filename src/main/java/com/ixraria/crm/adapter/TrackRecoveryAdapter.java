@@ -12,7 +12,7 @@ import com.ixraria.crm.view.RedPointView;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Customer tracking rows. The type is fixed per instance and decides which fields are hidden.
@@ -59,7 +59,7 @@ public class TrackRecoveryAdapter extends BaseQuickAdapter<ControlNoTrackBean.Da
         helper.setText(R.id.surplus_day_text, String.format("剩余跟踪天数：%s", item.getSurplusTrackDay()));
 
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first.
-        Drawable drawable = ContextColorUtil.getDrawable(mContext, R.drawable.ic_birthday);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((TextView) helper.getView(R.id.name_text)).setCompoundDrawables(null, null, "0".equals(item.getTodayBirthday()) ? null : drawable, null);
 

@@ -6,16 +6,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import unnamed.ei;
-import unnamed.zh;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds both lists by reference, so changes the caller makes to them later show up in the pager.
  */
-public class ViewPagerAdapter extends ei {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragmnetList;
     public List<String> titleList;
-    public ViewPagerAdapter(zh fm, List<Fragment> fragmnetList, List<String> titleList) {
+    public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragmnetList, List<String> titleList) {
         super(fm);
         this.fragmnetList = fragmnetList;
         this.titleList = titleList;

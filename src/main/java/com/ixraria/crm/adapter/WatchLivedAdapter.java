@@ -9,7 +9,7 @@ import com.ixraria.crm.util.video.NiceUtil;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ic;
+import androidx.core.content.ContextCompat;
 
 public class WatchLivedAdapter extends BaseQuickAdapter<DatumVideoBeans, BaseViewHolder> {
     public WatchLivedAdapter(List<DatumVideoBeans> data) {
@@ -43,8 +43,8 @@ public class WatchLivedAdapter extends BaseQuickAdapter<DatumVideoBeans, BaseVie
         } else {
             colorId = R.color.cf48a3f;
         }
-        helper.setTextColor(R.id.title_text, ic.a(mContext, colorId));
-        helper.setTextColor(R.id.teacher_text, ic.a(mContext, colorId));
+        helper.setTextColor(R.id.title_text, ContextCompat.getColor(mContext, colorId));
+        helper.setTextColor(R.id.teacher_text, ContextCompat.getColor(mContext, colorId));
         switch (state) {
             //未播放
             case 0:

@@ -2,7 +2,7 @@ package com.ixraria.crm.api;
 
 import android.text.TextUtils;
 
-import unnamed.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Holds the server base addresses and the endpoint paths. Every path starts with "/" and has no
@@ -70,7 +70,7 @@ public class HttpAddress {
         // Reads key "SP_URL_SETTINGS" from the preference file of the same name, defaulting to "".
         // The stored text is not checked, so it must be a full scheme-plus-host base without a
         // trailing slash to join cleanly with the "/..." paths.
-        String url = SpHelper.getSp("SP_URL_SETTINGS").getString("SP_URL_SETTINGS","");
+        String url = SPUtils.getInstance("SP_URL_SETTINGS").getString("SP_URL_SETTINGS","");
        // TextUtils.isEmpty is true for both null and "", so a missing or blank setting falls back
        // to URLONLINE. Any other value, even malformed, is returned unchanged.
        return TextUtils.isEmpty(url)? URLONLINE : url;

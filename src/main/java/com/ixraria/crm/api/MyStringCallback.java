@@ -10,29 +10,28 @@ import com.ixraria.crm.util.Util;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import okhttp3.Response;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.bw0;
-import unnamed.bx0;
-import unnamed.vv0;
-import unnamed.vw0;
-import unnamed.wq;
-import unnamed.xq;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
-public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
-    public bw0 convert;
+public class MyStringCallback<T extends BaseCallModel> extends AbsCallback<T> {
+    public StringConvert convert;
     public Context mContext;
 
     public MyStringCallback(Context context) {
-        convert = new bw0();
+        convert = new StringConvert();
         this.mContext = context;
     }
 
     @Override
-    public void onStart(bx0<T, ? extends bx0> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
     }
 
@@ -41,8 +40,8 @@ public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
      *
      * @param result
      */
-    public void onResponseSuccess(final vw0<T> result) {
-        wq.a(new Object[]{this.getClass().getName() + "onResponseSuccess"});
+    public void onResponseSuccess(final Response<T> result) {
+        LogUtils.d(new Object[]{this.getClass().getName() + "onResponseSuccess"});
     }
 
     /**
@@ -52,7 +51,7 @@ public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
      * @param errorMsg
      */
     public void onResponseError(int logic_code, String errorMsg, T t) {
-        wq.c(new Object[]{this.getClass().getName() + "onResponseError"});
+        LogUtils.e(new Object[]{this.getClass().getName() + "onResponseError"});
         // Code 204 sends the user to log in again, and overriders keep this only if they call
         // super.
         if (logic_code == 204) {
@@ -61,13 +60,13 @@ public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
     }
 
     @Override
-    public void onSuccess(final vw0<T> result) {
-        wq.a(new Object[]{this.getClass().getName() + "onSuccess"});
+    public void onSuccess(final Response<T> result) {
+        LogUtils.d(new Object[]{this.getClass().getName() + "onSuccess"});
         // 校验客户端和服务端的数据格式是否一致
-        if (!xq.a(result.a()) && !(result.a() instanceof BaseCallModel)) {
-            wq.d(new Object[]{"访问网络结果不匹配====================" + result.a().toString()});
+        if (!ObjectUtils.isEmpty(result.body()) && !(result.body() instanceof BaseCallModel)) {
+            LogUtils.w(new Object[]{"访问网络结果不匹配====================" + result.body().toString()});
         } else {
-            BaseCallModel callModel = result.a();
+            BaseCallModel callModel = result.body();
             // Code 0 triggers neither callback; only 200 and 1001 count as success.
             if (callModel.getCode() != 0) {
                 if (callModel.getCode() == 200 /*This is succeed.*/
@@ -75,15 +74,15 @@ public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
                     onResponseSuccess(result);
                 } else {
                     onResponseError(callModel.getCode(), callModel.getMsg(),
-                            result.a());
+                            result.body());
                 }
             }
         }
     }
 
     @Override
-    public T convertResponse(Response response) throws JSONException {
-        wq.a(new Object[]{this.getClass().getName() + "convertResponse"});
+    public T convertResponse(okhttp3.Response response) throws Throwable {
+        LogUtils.d(new Object[]{this.getClass().getName() + "convertResponse"});
         String s = convert.convertResponse(response);
         // The body is already read into s, so the response can be closed before parsing.
         response.close();
@@ -103,12 +102,12 @@ public class MyStringCallback<T extends BaseCallModel> extends vv0<T> {
     }
 
     @Override
-    public void onError(final vw0<T> result) {
-        wq.a(new Object[]{this.getClass().getName() + "onError"});
+    public void onError(final Response<T> result) {
+        LogUtils.d(new Object[]{this.getClass().getName() + "onError"});
         try {
-            String message = Util.getExceptionMessage(mContext, result.c(), result.c().getMessage());
+            String message = Util.getExceptionMessage(mContext, result.getException(), result.getException().getMessage());
             // Transport failures are reported with logic code 1.
-            onResponseError(1, message, result.a());
+            onResponseError(1, message, result.body());
         } catch (Exception e) {
             // failures while reporting the error are ignored
         }

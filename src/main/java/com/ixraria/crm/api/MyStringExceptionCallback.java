@@ -7,21 +7,20 @@ import com.google.gson.Gson;
 import com.ixraria.crm.util.AESUtils;
 import com.ixraria.crm.util.Util;
 
-import okhttp3.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.bw0;
-import unnamed.vw0;
-import unnamed.yv0;
 
-public abstract class MyStringExceptionCallback extends yv0 {
-    public bw0 convert;
+public abstract class MyStringExceptionCallback extends StringCallback {
+    public StringConvert convert;
     public Context mContext;
 
     public MyStringExceptionCallback(Context context) {
-        convert = new bw0();
+        convert = new StringConvert();
         this.mContext = context;
     }
 
@@ -30,7 +29,7 @@ public abstract class MyStringExceptionCallback extends yv0 {
      *
      * @param result
      */
-    public void onResponseSuccess(final vw0<String> result) {
+    public void onResponseSuccess(final Response<String> result) {
 
     }
 
@@ -47,10 +46,10 @@ public abstract class MyStringExceptionCallback extends yv0 {
     }
 
     @Override
-    public void onSuccess(final vw0<String> result) {
+    public void onSuccess(final Response<String> result) {
         // result holds decrypted data JSON. Null or empty data makes callModel null and neither
         // callback runs.
-        BaseCallModel callModel = new Gson().fromJson(result.a(), BaseCallModel.class);
+        BaseCallModel callModel = new Gson().fromJson(result.body(), BaseCallModel.class);
         if (callModel != null) {
             // Code 0 is ignored; only 200 and 1001 count as success.
             if (callModel.getCode() != 0) {
@@ -59,14 +58,14 @@ public abstract class MyStringExceptionCallback extends yv0 {
                     onResponseSuccess(result);
                 } else {
                     onResponseError(callModel.getCode(), callModel.getMsg(),
-                            result.a());
+                            result.body());
                 }
             }
         }
     }
 
     @Override
-    public String convertResponse(Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         String s = convert.convertResponse(response);
         response.close();
         JSONObject jsonObject = new JSONObject(s);
@@ -80,11 +79,11 @@ public abstract class MyStringExceptionCallback extends yv0 {
     }
 
     @Override
-    public void onError(final vw0<String> result) {
-        String message = Util.getExceptionMessage(mContext, result.c(), result.c().getMessage());
+    public void onError(final Response<String> result) {
+        String message = Util.getExceptionMessage(mContext, result.getException(), result.getException().getMessage());
         // Transport failures use logic code 1. There is no exception guard here, unlike
         // MyStringCallback.
-        onResponseError(1, message, result.a());
+        onResponseError(1, message, result.body());
         super.onError(result);
     }
 

@@ -8,13 +8,14 @@ import com.ixraria.crm.util.MD5Utils;
 import com.ixraria.crm.util.NetWorkUtil;
 import com.ixraria.crm.util.Util;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.er;
-import unnamed.jv0;
-import unnamed.ww0;
-import unnamed.xw0;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class RequestUtil {
 
@@ -45,35 +46,35 @@ public class RequestUtil {
         return url;
     }
 
-    public static <T> ww0<T> getRequest(Context context, String permission, String path, boolean authorization) {
+    public static GetRequest getRequest(Context context, String permission, String path, boolean authorization) {
         // Only warns; the request is still built and returned.
         if (!NetWorkUtil.isNetworkAvailable(context)) {
-            er.a("网络异常，请检查网络");
+            ToastUtils.showShort("网络异常，请检查网络");
         }
-        ww0<T> request = jv0.a(HttpAddress.getUrl() + path);
-        request.a(context);
+        GetRequest request = OkGo.get(HttpAddress.getUrl() + path);
+        request.tag(context);
         if (!TextUtils.isEmpty(permission)) {
             // The permission is encrypted and stripped of blanks before it goes into the header.
-            request.a("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+            request.headers("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
         }
         if (authorization) {
-            request.a("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
+            request.headers("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
         }
         return request;
     }
 
-    public static <T> xw0<T> postRequest(Context context, String permission, String path, JSONObject jsonData
+    public static PostRequest postRequest(Context context, String permission, String path, JSONObject jsonData
             , boolean authorization) {
         if (!NetWorkUtil.isNetworkAvailable(context)) {
-            er.a("网络异常，请检查网络");
+            ToastUtils.showShort("网络异常，请检查网络");
         }
-        xw0<T> request = jv0.b(HttpAddress.getUrl() + path);
-        request.a(context);
+        PostRequest request = OkGo.post(HttpAddress.getUrl() + path);
+        request.tag(context);
         if (!TextUtils.isEmpty(permission)) {
-            request.a("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+            request.headers("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
         }
         if (authorization) {
-            request.a("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
+            request.headers("Authorization", "Bearer " + Util.replaceBlank(Util.getToken(context)));
         }
         if (null != jsonData) {
             String randomKey = "";
@@ -82,7 +83,7 @@ public class RequestUtil {
                 // empty.
                 randomKey = Util.getRandomKey(context);
             }
-            request.b(getFinalData(context, jsonData, randomKey));
+            request.upJson(getFinalData(context, jsonData, randomKey));
         }
         return request;
     }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface OnDiscountCouponCallListener {
 
-    void OnSelectCouponList(List<DiscountCouponBean> list);
+    default void OnSelectCouponList(List<DiscountCouponBean> list) {}
 
-    void OnSelectCouponBean(DiscountCouponBean bean);
+    default void OnSelectCouponBean(DiscountCouponBean bean) {}
 
-    void OnSelectCoupons(String coupons);
+    default void OnSelectCoupons(String coupons) {}
 }

@@ -9,5 +9,5 @@ public interface OnHttpCallBack<T> {
 
     void onFail(String error);
 
-    void onFail(int code, String msg);
+    default void onFail(int code, String msg) { onFail(msg); }
 }

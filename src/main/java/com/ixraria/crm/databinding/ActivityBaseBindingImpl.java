@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
 
@@ -21,11 +21,11 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityBaseBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two id slots, one above the highest slot, 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityBaseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: contentLayout (slot 2),
         // then titleLayout (slot 1).
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables or expressions. It only pulls the root and the 84 views with ids out of the
@@ -112,11 +112,11 @@ public class ActivityContractAddBindingImpl extends ActivityContractAddBinding  
     // views
     public final androidx.core.widget.NestedScrollView mboundView0;
 
-    public ActivityContractAddBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityContractAddBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 85 is the root slot plus 84 id slots, one more than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 85, sIncludes, sViewsWithIds));
     }
-    public ActivityContractAddBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityContractAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of ActivityContractAddBinding, not slot order. For
         // example, bindings[34] is et_address_first, the first EditText parameter, and
         // bindings[76] is et_days. A view whose type in the layout differs from its cast throws

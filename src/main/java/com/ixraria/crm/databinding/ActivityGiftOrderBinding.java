@@ -19,7 +19,7 @@ import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.CustomRadioGoup;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.activity_gift_order. Each public field holds a view or an included
@@ -191,13 +191,13 @@ public abstract class ActivityGiftOrderBinding extends ViewDataBinding {
 
   public static ActivityGiftOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the component from yg.a(). The overloads that take a component are deprecated, so this
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated, so this
     // is the entry point to call.
-    return inflate(inflater, root, attachToRoot, yg.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityGiftOrderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, yg.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -217,7 +217,7 @@ public abstract class ActivityGiftOrderBinding extends ViewDataBinding {
   }
 
   public static ActivityGiftOrderBinding bind(View view) {
-    return bind(view, yg.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.aj;
-import unnamed.xg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_gift_order. The layout declares no variables, so its only work is
@@ -86,12 +86,12 @@ public class ActivityGiftOrderBindingImpl extends ActivityGiftOrderBinding  {
     public final android.widget.LinearLayout mboundView2;
     public final android.widget.LinearLayout mboundView3;
 
-    public ActivityGiftOrderBindingImpl(xg bindingComponent, View root) {
+    public ActivityGiftOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count passed to mapBindings must equal the size given to IncludedLayouts, or slots
         // above it are never filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
-    public ActivityGiftOrderBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public ActivityGiftOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three local fields are the three observed included bindings, numbered 0 to 2 in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -197,7 +197,7 @@ public class ActivityGiftOrderBindingImpl extends ActivityGiftOrderBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(aj lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included binding gets the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         includePay.setLifecycleOwner(lifecycleOwner);

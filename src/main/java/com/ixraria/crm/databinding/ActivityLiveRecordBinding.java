@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.activity_live_record. It exposes six views and has no included
@@ -49,12 +49,12 @@ public abstract class ActivityLiveRecordBinding extends ViewDataBinding {
 
   public static ActivityLiveRecordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the component from yg.a(). The overloads that take a component are deprecated.
-    return inflate(inflater, root, attachToRoot, yg.a());
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLiveRecordBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, yg.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityLiveRecordBinding extends ViewDataBinding {
   }
 
   public static ActivityLiveRecordBinding bind(View view) {
-    return bind(view, yg.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

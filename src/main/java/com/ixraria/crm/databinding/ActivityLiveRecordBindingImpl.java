@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.xg;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables and no observed fields. It only maps views and tracks the
@@ -28,12 +28,12 @@ public class ActivityLiveRecordBindingImpl extends ActivityLiveRecordBinding  {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityLiveRecordBindingImpl(xg bindingComponent, View root) {
+    public ActivityLiveRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are seven slots: root 0 plus the six views with ids, 1 to 6, which must stay below
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityLiveRecordBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public ActivityLiveRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

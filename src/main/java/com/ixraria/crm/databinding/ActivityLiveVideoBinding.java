@@ -19,7 +19,7 @@ import com.ixraria.crm.view.HeartLayout;
 import com.ixraria.crm.view.MarqueeTextView;
 import com.ixraria.crm.view.RelativeLayoutM;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the views of R.layout.activity_live_video, so callers need no
@@ -87,7 +87,7 @@ public abstract class ActivityLiveVideoBinding extends ViewDataBinding {
 	 */
 	public static ActivityLiveVideoBinding inflate(LayoutInflater inflater,
 	    ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -95,7 +95,7 @@ public abstract class ActivityLiveVideoBinding extends ViewDataBinding {
 	 * against any container.
 	 */
 	public static ActivityLiveVideoBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -103,7 +103,7 @@ public abstract class ActivityLiveVideoBinding extends ViewDataBinding {
 	 * be bound.
 	 */
 	public static ActivityLiveVideoBinding bind(View view) {
-		return bind(view, BindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_live_video. The layout declares no variables or expressions, so
@@ -45,12 +45,12 @@ public class ActivityLiveVideoBindingImpl extends ActivityLiveVideoBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public ActivityLiveVideoBindingImpl(BindingComponent bindingComponent, View root) {
+	public ActivityLiveVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 20 must stay one more than the highest index in sViewsWithIds, or mapBindings has no
 		// slot for that view.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
 	}
-	public ActivityLiveVideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityLiveVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Zero observed local fields. Each cast relies on the slot numbers above; bindings[0], the
 		// root, becomes linMain.
 		super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.activity_live_watching. The root CoordinatorLayout is not exposed here.
@@ -42,21 +42,21 @@ public abstract class ActivityLiveWatchingBinding extends ViewDataBinding {
 
 	public static ActivityLiveWatchingBinding inflate(LayoutInflater inflater,
 	    ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * Null parent and no attach, so the root's layout params are not resolved against a container.
 	 */
 	public static ActivityLiveWatchingBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * The view must be the root of an inflated activity_live_watching layout.
 	 */
 	public static ActivityLiveWatchingBinding bind(View view) {
-		return bind(view, BindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

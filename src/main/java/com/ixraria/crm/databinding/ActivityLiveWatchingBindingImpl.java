@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityLiveWatchingBindingImpl extends ActivityLiveWatchingBinding {
 
@@ -28,10 +28,10 @@ public class ActivityLiveWatchingBindingImpl extends ActivityLiveWatchingBinding
 	 */
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-	public ActivityLiveWatchingBindingImpl(BindingComponent bindingComponent, View root) {
+	public ActivityLiveWatchingBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
-	public ActivityLiveWatchingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityLiveWatchingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast depends on the slot numbers above; for example, slot 6 is the RecyclerView and
 		// slot 1 is tvTipTime.
 		super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.activity_lived. It has the same views as the live-watching binding, but
@@ -43,21 +43,21 @@ public abstract class ActivityLivedBinding extends ViewDataBinding {
 
 	public static ActivityLivedBinding inflate(LayoutInflater inflater,
 	    ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * No parent and no attach, so the root's layout params are not resolved against a container.
 	 */
 	public static ActivityLivedBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * Only the root of an inflated activity_lived layout can be bound.
 	 */
 	public static ActivityLivedBinding bind(View view) {
-		return bind(view, BindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityLivedBindingImpl extends ActivityLivedBinding {
 
@@ -28,10 +28,10 @@ public class ActivityLivedBindingImpl extends ActivityLivedBinding {
 	public long mDirtyFlags = -1L;
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-	public ActivityLivedBindingImpl(BindingComponent bindingComponent, View root) {
+	public ActivityLivedBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
-	public ActivityLivedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityLivedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts follow the slot numbers above; no fields are observed.
 		super(bindingComponent, root, 0
 			, (androidx.recyclerview.widget.RecyclerView) bindings[6]

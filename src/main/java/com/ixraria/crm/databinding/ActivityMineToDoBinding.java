@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.activity_mine_to_do. Here refreshLayout is the layout's root view.
@@ -34,21 +34,21 @@ public abstract class ActivityMineToDoBinding extends ViewDataBinding {
 
 	public static ActivityMineToDoBinding inflate(LayoutInflater inflater,
 	    ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * Null parent and no attach, so the root's layout params are not resolved against a container.
 	 */
 	public static ActivityMineToDoBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * Only the root of an inflated activity_mine_to_do layout can be bound.
 	 */
 	public static ActivityMineToDoBinding bind(View view) {
-		return bind(view, BindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityMineToDoBindingImpl extends ActivityMineToDoBinding {
 
@@ -21,10 +21,10 @@ public class ActivityMineToDoBindingImpl extends ActivityMineToDoBinding {
 	}
 	public long mDirtyFlags = -1L;
 
-	public ActivityMineToDoBindingImpl(BindingComponent bindingComponent, View root) {
+	public ActivityMineToDoBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
-	public ActivityMineToDoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityMineToDoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// recyclerNotice is slot 3 and recyclerTodo is slot 1. The argument order follows the
 		// parent's parameters, not the slot numbers.
 		super(bindingComponent, root, 0

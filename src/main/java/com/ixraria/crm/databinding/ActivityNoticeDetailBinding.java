@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.activity_notice_detail, made up of five text views.
@@ -38,21 +38,21 @@ public abstract class ActivityNoticeDetailBinding extends ViewDataBinding {
 
 	public static ActivityNoticeDetailBinding inflate(LayoutInflater inflater,
 	    ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * No parent and no attach, so the root's layout params are not resolved against a container.
 	 */
 	public static ActivityNoticeDetailBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, BindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * Only the root of an inflated activity_notice_detail layout can be bound.
 	 */
 	public static ActivityNoticeDetailBinding bind(View view) {
-		return bind(view, BindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

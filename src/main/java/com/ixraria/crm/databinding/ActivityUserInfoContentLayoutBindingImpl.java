@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import com.ixraria.crm.R;
 
-import unnamed.MutableValue;
-import unnamed.TextBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoContentLayoutBinding  {
 
@@ -130,23 +130,23 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         // 5 role, 6 viewModel. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDepart((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelDepart((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSchool((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelSchool((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelVersion((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelVersion((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelUserId((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserId((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelName((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelRole((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelRole((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModel((com.ixraria.crm.ui.activity.user.userinfo.UserViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDepart(MutableValue<java.lang.String> ViewModelDepart, int fieldId) {
+    private boolean onChangeViewModelDepart(MutableLiveData<java.lang.String> ViewModelDepart, int fieldId) {
         // fieldId 0 means the whole value changed. Any other field id is ignored and reported as
         // no change.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         }
         return false;
     }
-    private boolean onChangeViewModelSchool(MutableValue<java.lang.String> ViewModelSchool, int fieldId) {
+    private boolean onChangeViewModelSchool(MutableLiveData<java.lang.String> ViewModelSchool, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         }
         return false;
     }
-    private boolean onChangeViewModelVersion(MutableValue<java.lang.String> ViewModelVersion, int fieldId) {
+    private boolean onChangeViewModelVersion(MutableLiveData<java.lang.String> ViewModelVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         }
         return false;
     }
-    private boolean onChangeViewModelUserId(MutableValue<java.lang.String> ViewModelUserId, int fieldId) {
+    private boolean onChangeViewModelUserId(MutableLiveData<java.lang.String> ViewModelUserId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         }
         return false;
     }
-    private boolean onChangeViewModelName(MutableValue<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         }
         return false;
     }
-    private boolean onChangeViewModelRole(MutableValue<java.lang.String> ViewModelRole, int fieldId) {
+    private boolean onChangeViewModelRole(MutableLiveData<java.lang.String> ViewModelRole, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -328,27 +328,27 @@ public class ActivityUserInfoContentLayoutBindingImpl extends ActivityUserInfoCo
         // its text is set to null.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDepartment, viewModelDepartGet);
+            TextViewBindingAdapter.setText(this.tvDepartment, viewModelDepartGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.tvId, viewModelUserIdGet);
+            TextViewBindingAdapter.setText(this.tvId, viewModelUserIdGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.tvName, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.tvRole, viewModelRoleGet);
+            TextViewBindingAdapter.setText(this.tvRole, viewModelRoleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.tvSchool, viewModelSchoolGet);
+            TextViewBindingAdapter.setText(this.tvSchool, viewModelSchoolGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.tvVersion, viewModelVersionGet);
+            TextViewBindingAdapter.setText(this.tvVersion, viewModelVersionGet);
         }
     }
     // dirty flag

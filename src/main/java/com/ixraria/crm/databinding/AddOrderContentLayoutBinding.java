@@ -20,7 +20,7 @@ import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.CustomRadioGoup;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references to the views of R.layout.add_order_content_layout. Every field is final and set
@@ -269,11 +269,11 @@ public abstract class AddOrderContentLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an inflated add_order_content_layout. The value from yg.a() is
+     * The view must be the root of an inflated add_order_content_layout. The value from DataBindingUtil.getDefaultComponent() is
      * passed as the component.
      */
     public static AddOrderContentLayoutBinding bind(View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -287,12 +287,12 @@ public abstract class AddOrderContentLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the deprecated overload below, with yg.a() as the component. With attachToRoot
+     * Same as the deprecated overload below, with DataBindingUtil.getDefaultComponent() as the component. With attachToRoot
      * false, root only supplies layout params and the caller adds the view.
      */
     public static AddOrderContentLayoutBinding inflate(LayoutInflater inflater,
                                                        ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, yg.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -300,7 +300,7 @@ public abstract class AddOrderContentLayoutBinding extends ViewDataBinding {
      * a parent is assigned.
      */
     public static AddOrderContentLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, yg.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

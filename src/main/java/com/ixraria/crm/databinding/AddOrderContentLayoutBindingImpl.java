@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.aj;
-import unnamed.xg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires the bindings array produced by mapBindings to the abstract class fields. Observes the four
@@ -115,11 +115,11 @@ public class AddOrderContentLayoutBindingImpl extends AddOrderContentLayoutBindi
     public final android.widget.LinearLayout mboundView2;
     public final android.widget.LinearLayout mboundView3;
 
-    public AddOrderContentLayoutBindingImpl(xg bindingComponent, View root) {
+    public AddOrderContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Same count as sIncludes. Slots for ids absent from the inflated tree are left null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
-    public AddOrderContentLayoutBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public AddOrderContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, matching localFieldId cases 0 to 3 in
         // onFieldChange. Each index must agree with the tables above, e.g. btnCoupon is
         // bindings[12] because R.id.btn_coupon maps to 12.
@@ -256,7 +256,7 @@ public class AddOrderContentLayoutBindingImpl extends AddOrderContentLayoutBindi
     }
 
     @Override
-    public void setLifecycleOwner(aj lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded to every include so their observations follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         custom.setLifecycleOwner(lifecycleOwner);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references to the views of R.layout.birthday_customer_fragment_content_layout. There are
@@ -47,10 +47,10 @@ public abstract class BirthdayCustomerFragmentContentLayoutBinding extends ViewD
 
     /**
      * The view must be the root of an inflated birthday_customer_fragment_content_layout. The
-     * value from yg.a() is passed as the component.
+     * value from DataBindingUtil.getDefaultComponent() is passed as the component.
      */
     public static BirthdayCustomerFragmentContentLayoutBinding bind(View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class BirthdayCustomerFragmentContentLayoutBinding extends ViewD
 
     public static BirthdayCustomerFragmentContentLayoutBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, yg.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class BirthdayCustomerFragmentContentLayoutBinding extends ViewD
      */
     public static BirthdayCustomerFragmentContentLayoutBinding inflate(
             LayoutInflater inflater) {
-        return inflate(inflater, yg.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout that declares no variables, so rebinding only clears the dirty flag.
@@ -33,10 +33,10 @@ public class BirthdayCustomerFragmentContentLayoutBindingImpl extends BirthdayCu
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public BirthdayCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public BirthdayCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BirthdayCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BirthdayCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These slots must match the table: 2 is name_edit, 1 is phone_edit, 4 is recyclerView, 3
         // is search_img and 0 is the root.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of customer_contracts_fragment. Every field is non-null once bound.
@@ -40,12 +40,12 @@ public abstract class CustomerContractsFragmentBinding extends ViewDataBinding{
         this.refreshLayout = refreshLayout;
     }
     /**
-     * Passes yg.a() as the binding component. With attachToRoot true the inflated view is added to
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component. With attachToRoot true the inflated view is added to
      * root; with false, root only supplies layout params.
      */
     @NonNull
     public static CustomerContractsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, yg.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class CustomerContractsFragmentBinding extends ViewDataBinding{
      */
     @NonNull
     public static CustomerContractsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, yg.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -66,10 +66,10 @@ public abstract class CustomerContractsFragmentBinding extends ViewDataBinding{
         return ViewDataBinding.<CustomerContractsFragmentBinding>inflateInternal(inflater, R.layout.customer_contracts_fragment, null, false, bindingComponent);
     }
     /**
-     * view must be the root of customer_contracts_fragment. yg.a() is passed as the component.
+     * view must be the root of customer_contracts_fragment. DataBindingUtil.getDefaultComponent() is passed as the component.
      */
     public static CustomerContractsFragmentBinding bind(@NonNull View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomerContractsFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

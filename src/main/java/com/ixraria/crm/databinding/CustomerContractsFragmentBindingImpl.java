@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same variable-free binding as the others, but here the root is a CoordinatorLayout that keeps
@@ -38,10 +38,10 @@ public class CustomerContractsFragmentBindingImpl extends CustomerContractsFragm
     @Nullable
     public final CoordinatorLayout coordinatorLayout;
 
-    public CustomerContractsFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public CustomerContractsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public CustomerContractsFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CustomerContractsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the table: et_key is 1, iv_search is 2, recyclerView is 4 and
         // refreshLayout is 3.
         super(bindingComponent, root, 0

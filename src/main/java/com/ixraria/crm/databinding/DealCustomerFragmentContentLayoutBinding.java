@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of deal_customer_fragment_content_layout. Every field is non-null once bound.
@@ -62,12 +62,12 @@ public abstract class DealCustomerFragmentContentLayoutBinding extends ViewDataB
         this.tvSubject = tvSubject;
     }
     /**
-     * Passes yg.a() as the component. attachToRoot true adds the inflated root to root; false uses
+     * Passes DataBindingUtil.getDefaultComponent() as the component. attachToRoot true adds the inflated root to root; false uses
      * root only for layout params.
      */
     @NonNull
     public static DealCustomerFragmentContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, yg.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class DealCustomerFragmentContentLayoutBinding extends ViewDataB
      */
     @NonNull
     public static DealCustomerFragmentContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, yg.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class DealCustomerFragmentContentLayoutBinding extends ViewDataB
      * view must be the root of deal_customer_fragment_content_layout.
      */
     public static DealCustomerFragmentContentLayoutBinding bind(@NonNull View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DealCustomerFragmentContentLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DealCustomerFragmentContentLayoutBindingImpl extends DealCustomerFragmentContentLayoutBinding  {
 
@@ -36,10 +36,10 @@ public class DealCustomerFragmentContentLayoutBindingImpl extends DealCustomerFr
         sViewsWithIds.put(R.id.recyclerView, 9);
     }
 
-    public DealCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public DealCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public DealCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DealCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views of the same type are told apart only by slot: nameEdit is 5 and phoneEdit is 4;
         // tvNumber is 8, tvProject 2, tvSeason 1, tvSeeLive 7 and tvSubject 3.
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_add_course. conType, custom and open are bindings of included
@@ -155,11 +155,11 @@ public abstract class FragmentAddCourseBinding extends ViewDataBinding{
         this.tvTipMoneyReceive = tvTipMoneyReceive;
     }
     /**
-     * Passes yg.a() as the component. With attachToRoot true the root is added to root.
+     * Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true the root is added to root.
      */
     @NonNull
     public static FragmentAddCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, yg.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -172,7 +172,7 @@ public abstract class FragmentAddCourseBinding extends ViewDataBinding{
      */
     @NonNull
     public static FragmentAddCourseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, yg.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -183,7 +183,7 @@ public abstract class FragmentAddCourseBinding extends ViewDataBinding{
      * view must be the root of fragment_add_course, including its three included layouts.
      */
     public static FragmentAddCourseBinding bind(@NonNull View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentAddCourseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

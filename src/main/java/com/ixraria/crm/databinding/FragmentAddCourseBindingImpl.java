@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds fragment_add_course to the view fields of its base class. It stores no variables; its work
@@ -73,11 +73,11 @@ public class FragmentAddCourseBindingImpl extends FragmentAddCourseBinding {
     @NonNull
     public final LinearLayout mboundView2;
 
-    public FragmentAddCourseBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Walks the view tree once and fills a 35-element array from the two static tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    public FragmentAddCourseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentAddCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields: custom, conType and open, which are ids 0, 1
         // and 2 in onFieldChange. Each argument's slot must follow the base constructor's
         // parameter order, or a cast fails at run time.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds fragment_add_course_for_edu. It stores no variables and only forwards invalidation,
@@ -50,10 +50,10 @@ public class FragmentAddCourseForEduBindingImpl extends FragmentAddCourseForEduB
     @NonNull
     public final LinearLayout mboundView1;
 
-    public FragmentAddCourseForEduBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddCourseForEduBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public FragmentAddCourseForEduBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentAddCourseForEduBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, edu, which is local field id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.ixraria.crm.databinding.LayoutEducationBinding) bindings[2]

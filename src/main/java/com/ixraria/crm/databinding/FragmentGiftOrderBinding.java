@@ -21,7 +21,7 @@ import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.CustomRadioGoup;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the view references for fragment_gift_order. Two fields, include and includePay, are

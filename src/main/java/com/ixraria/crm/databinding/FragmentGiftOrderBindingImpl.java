@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the gift order layout: a scroll root holding two plain linear layouts, each hosting one
@@ -84,13 +84,13 @@ public class FragmentGiftOrderBindingImpl extends FragmentGiftOrderBinding {
         sViewsWithIds.put(R.id.iv_quick, 36);
     }
 
-    public FragmentGiftOrderBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGiftOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must equal the 37 used for sIncludes, or the higher slots are out of
         // range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    public FragmentGiftOrderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentGiftOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields: include is local field 0 and includePay is 1, the
         // ids onFieldChange switches on. Arguments follow the superclass parameter order, not slot
         // order.

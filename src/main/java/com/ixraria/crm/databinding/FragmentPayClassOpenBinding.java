@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_pay_class_open, exposing each view with an id as a final field.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the pay-class-open layout: a linear root with two linear containers, each hosting one
@@ -71,11 +71,11 @@ public class FragmentPayClassOpenBindingImpl extends FragmentPayClassOpenBinding
         sViewsWithIds.put(R.id.submit_text, 27);
     }
 
-    public FragmentPayClassOpenBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPayClassOpenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public FragmentPayClassOpenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentPayClassOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: conType is local field 0 and open is 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , (com.ixraria.crm.view.ChooseYesNoView) bindings[11]

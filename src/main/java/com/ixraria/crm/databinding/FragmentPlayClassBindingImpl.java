@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the play-class fragment: 24 view slots and one included layout, conType, observed as
@@ -59,11 +59,11 @@ public class FragmentPlayClassBindingImpl extends FragmentPlayClassBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView1;
 
-    public FragmentPlayClassBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPlayClassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 must equal the IncludedLayouts size and exceed the highest slot used (23).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public FragmentPlayClassBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentPlayClassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count, meaning only conType is watched. Arguments are positional,
         // so each cast must line up with the superclass parameter of the same position.
         super(bindingComponent, root, 1

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for fragment_upgrade: views with ids as fields, plus three included layouts (conType,
@@ -130,7 +130,7 @@ public abstract class FragmentUpgradeBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class FragmentUpgradeBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -169,7 +169,7 @@ public abstract class FragmentUpgradeBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @Deprecated
   public static FragmentUpgradeBinding bind(@NonNull View view, @Nullable Object component) {

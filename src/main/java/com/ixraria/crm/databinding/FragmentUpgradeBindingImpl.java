@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for fragment_upgrade: 23 slots and three includes observed as local fields 0 custom, 1
@@ -65,11 +65,11 @@ public class FragmentUpgradeBindingImpl extends FragmentUpgradeBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView3;
 
-    public FragmentUpgradeBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUpgradeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 must equal the IncludedLayouts size and exceed the highest slot (22).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public FragmentUpgradeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentUpgradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, matching onFieldChange cases 0–2 and dirty bits 0x1, 0x2, 0x4.
         super(bindingComponent, root, 3
             , (com.ixraria.crm.view.ChooseYesNoView) bindings[7]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for include_order_custom, the customer fields block. It has no nested bindings, so
@@ -89,7 +89,7 @@ public abstract class IncludeOrderCustomBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class IncludeOrderCustomBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class IncludeOrderCustomBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @Deprecated
   public static IncludeOrderCustomBinding bind(@NonNull View view, @Nullable Object component) {

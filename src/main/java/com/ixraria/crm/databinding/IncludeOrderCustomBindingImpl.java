@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with 13 slots, no nested includes (sIncludes is null) and no observed fields.
@@ -39,11 +39,11 @@ public class IncludeOrderCustomBindingImpl extends IncludeOrderCustomBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public IncludeOrderCustomBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public IncludeOrderCustomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root slot plus the 12 id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public IncludeOrderCustomBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public IncludeOrderCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so onFieldChange never has anything to route.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[7]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixraria.crm.R;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for include_remark_submit: the remark input and its submit icon, with no nested
@@ -43,7 +43,7 @@ public abstract class IncludeRemarkSubmitBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class IncludeRemarkSubmitBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class IncludeRemarkSubmitBinding extends ViewDataBinding {
 
   /**
    * This method receives the binding component as type Object instead of
-   * type BindingComponent.
+   * type DataBindingComponent.
    */
   @Deprecated
   public static IncludeRemarkSubmitBinding bind(@NonNull View view, @Nullable Object component) {

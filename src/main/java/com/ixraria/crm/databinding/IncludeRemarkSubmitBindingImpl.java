@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the remark-submit layout: a LinearLayout root holding remark_edit and iv_remark_submit,
@@ -26,10 +26,10 @@ public class IncludeRemarkSubmitBindingImpl extends IncludeRemarkSubmitBinding  
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public IncludeRemarkSubmitBindingImpl(BindingComponent bindingComponent, View root) {
+    public IncludeRemarkSubmitBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public IncludeRemarkSubmitBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public IncludeRemarkSubmitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: the ImageView comes
         // from slot 2 and the edit text from slot 1.
         super(bindingComponent, root, 0

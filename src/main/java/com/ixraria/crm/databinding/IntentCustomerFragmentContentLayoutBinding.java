@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of intent_customer_fragment_content_layout; the concrete subclass supplies them
@@ -49,7 +49,7 @@ public abstract class IntentCustomerFragmentContentLayoutBinding extends ViewDat
      * not added to it.
      */
     public static IntentCustomerFragmentContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Same as the overload above, but with a caller-chosen component instead of the default one.
@@ -63,7 +63,7 @@ public abstract class IntentCustomerFragmentContentLayoutBinding extends ViewDat
      * Inflates with no parent, so the root gets no layout parameters until it is added somewhere.
      */
     public static IntentCustomerFragmentContentLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IntentCustomerFragmentContentLayoutBinding inflate(LayoutInflater inflater, Object component) {
@@ -73,7 +73,7 @@ public abstract class IntentCustomerFragmentContentLayoutBinding extends ViewDat
      * The view must be the root of an inflated intent_customer_fragment_content_layout.
      */
     public static IntentCustomerFragmentContentLayoutBinding bind(View view) {
-        return bind(view, DefaultComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IntentCustomerFragmentContentLayoutBinding bind(View view, Object component) {

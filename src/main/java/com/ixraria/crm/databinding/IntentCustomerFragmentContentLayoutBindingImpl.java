@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class IntentCustomerFragmentContentLayoutBindingImpl extends IntentCustomerFragmentContentLayoutBinding  {
 
@@ -25,10 +25,10 @@ public class IntentCustomerFragmentContentLayoutBindingImpl extends IntentCustom
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public IntentCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public IntentCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public IntentCustomerFragmentContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public IntentCustomerFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: nameEdit is read from slot 2 and phoneEdit from
         // slot 1, matching their ids above.
         super(bindingComponent, root, 0

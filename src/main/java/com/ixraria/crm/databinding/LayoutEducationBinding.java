@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of layout_education; linEducationGroup is the layout's root view.
@@ -53,7 +53,7 @@ public abstract class LayoutEducationBinding extends ViewDataBinding {
      * still takes root's layout parameters.
      */
     public static LayoutEducationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Same as the overload above, but with a caller-chosen component.
@@ -63,7 +63,7 @@ public abstract class LayoutEducationBinding extends ViewDataBinding {
         return ViewDataBinding.<LayoutEducationBinding>inflateInternal(inflater, R.layout.layout_education, root, attachToRoot, component);
     }
     public static LayoutEducationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutEducationBinding inflate(LayoutInflater inflater, Object component) {
@@ -73,7 +73,7 @@ public abstract class LayoutEducationBinding extends ViewDataBinding {
      * The view must be the root of an inflated layout_education.
      */
     public static LayoutEducationBinding bind(View view) {
-        return bind(view, DefaultComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutEducationBinding bind(View view, Object component) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutEducationBindingImpl extends LayoutEducationBinding  {
 
@@ -23,14 +23,14 @@ public class LayoutEducationBindingImpl extends LayoutEducationBinding  {
         sViewsWithIds.put(R.id.tv_education_year, 6);
     }
 
-    public LayoutEducationBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutEducationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * The root LinearLayout is slot 0 and becomes linEducationGroup directly, so no separate root
      * field exists.
      */
-    public LayoutEducationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutEducationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of layout_open_gift; linOpen is its root view. The three ChooseYesNoView fields
@@ -98,7 +98,7 @@ public abstract class LayoutOpenGiftBinding extends ViewDataBinding {
      * parameters.
      */
     public static LayoutOpenGiftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Same as the overload above, but with a caller-chosen component.
@@ -112,7 +112,7 @@ public abstract class LayoutOpenGiftBinding extends ViewDataBinding {
      * view is attached.
      */
     public static LayoutOpenGiftBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutOpenGiftBinding inflate(LayoutInflater inflater, Object component) {
@@ -122,7 +122,7 @@ public abstract class LayoutOpenGiftBinding extends ViewDataBinding {
      * The view must be the root of an inflated layout_open_gift.
      */
     public static LayoutOpenGiftBinding bind(View view) {
-        return bind(view, DefaultComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Both the default-component bind above and any caller with its own component end up here.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables or observable fields; it only exposes the views of layout_open_gift.
@@ -40,7 +40,7 @@ public class LayoutOpenGiftBindingImpl extends LayoutOpenGiftBinding  {
         sViewsWithIds.put(R.id.do_exam_view, 20);
     }
 
-    public LayoutOpenGiftBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutOpenGiftBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     /**
@@ -48,7 +48,7 @@ public class LayoutOpenGiftBindingImpl extends LayoutOpenGiftBinding  {
      * rbCourseFace slot 7 and rbCourseOnline slot 5. Adding a view means a new slot here, a new
      * parent parameter and a larger count.
      */
-    public LayoutOpenGiftBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutOpenGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]

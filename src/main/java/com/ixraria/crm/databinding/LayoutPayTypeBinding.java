@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of layout_pay_type: a ConstraintLayout root and six check boxes.
@@ -51,14 +51,14 @@ public abstract class LayoutPayTypeBinding extends ViewDataBinding {
      * root may be null. With attachToRoot false, the view is returned unattached.
      */
     public static LayoutPayTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutPayTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<LayoutPayTypeBinding>inflateInternal(inflater, R.layout.layout_pay_type, root, attachToRoot, component);
     }
     public static LayoutPayTypeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutPayTypeBinding inflate(LayoutInflater inflater, Object component) {
@@ -68,7 +68,7 @@ public abstract class LayoutPayTypeBinding extends ViewDataBinding {
      * The view must be the root of an inflated layout_pay_type.
      */
     public static LayoutPayTypeBinding bind(View view) {
-        return bind(view, DefaultComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Same as the overload above, but with a caller-chosen component.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutPayTypeBindingImpl extends LayoutPayTypeBinding  {
 
@@ -24,10 +24,10 @@ public class LayoutPayTypeBindingImpl extends LayoutPayTypeBinding  {
         sViewsWithIds.put(R.id.rb_type_6, 6);
     }
 
-    public LayoutPayTypeBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutPayTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public LayoutPayTypeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutPayTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the ConstraintLayout root, stored as conTypeCheck.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed handle on the views of R.layout.layout_recipt. Every field is final and assigned once in
@@ -254,13 +254,13 @@ public abstract class LayoutReciptBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. With attachToRoot true the
+     * Uses the default component from DataBindingUtil. With attachToRoot true the
      * inflated tree is added to root. With false, root only supplies layout parameters and may be
      * null.
      */
     public static LayoutReciptBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -280,7 +280,7 @@ public abstract class LayoutReciptBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutReciptBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -295,7 +295,7 @@ public abstract class LayoutReciptBinding extends ViewDataBinding {
      * that layout id.
      */
     public static LayoutReciptBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for layout_recipt. The layout declares no variables and no expressions, so this
@@ -90,13 +90,13 @@ public class LayoutReciptBindingImpl extends LayoutReciptBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public LayoutReciptBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReciptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 51 is the array size: the 50 views with ids plus the root at slot 0. Adding a view to
         // sViewsWithIds without raising this leaves its index out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
-    public LayoutReciptBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutReciptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given to that view's id above, for example
         // R.id.imageView2 maps to 49, and the order must follow the superclass parameters. The 0
         // means no observable fields are watched.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed handle on the views of R.layout.open_class_layout. Fields are final and set once. linOpen
@@ -142,7 +142,7 @@ public abstract class OpenClassLayoutBinding extends ViewDataBinding {
      */
     public static OpenClassLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class OpenClassLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static OpenClassLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -176,7 +176,7 @@ public abstract class OpenClassLayoutBinding extends ViewDataBinding {
      * that layout id.
      */
     public static OpenClassLayoutBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

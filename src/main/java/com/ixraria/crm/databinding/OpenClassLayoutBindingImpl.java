@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for open_class_layout with no variables or expressions. It only locates views
@@ -60,13 +60,13 @@ public class OpenClassLayoutBindingImpl extends OpenClassLayoutBinding  {
 
     public long mDirtyFlags = -1;
 
-    public OpenClassLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OpenClassLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: 23 views with ids plus the root. This size must grow with any new id entry, or
         // the new index falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public OpenClassLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public OpenClassLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast indices must match the slots above, for example R.id.rg_course maps to 2, and the
         // order must follow the superclass parameters.
         super(bindingComponent, root, 0

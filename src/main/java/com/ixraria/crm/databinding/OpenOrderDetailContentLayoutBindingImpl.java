@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the open order detail content layout, looked up by slot index. The layout has
@@ -128,7 +128,7 @@ public class OpenOrderDetailContentLayoutBindingImpl extends OpenOrderDetailCont
      * Walks the view tree once, collecting the root and every id listed above into an array. The
      * array size is 93: one root slot plus 92 id slots.
      */
-    public OpenOrderDetailContentLayoutBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public OpenOrderDetailContentLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludes, sViewsWithIds));
     }
     /**
@@ -138,7 +138,7 @@ public class OpenOrderDetailContentLayoutBindingImpl extends OpenOrderDetailCont
      * compiles but wires views to the wrong fields. The local field count is 0 because nothing
      * observable is tracked.
      */
-    public OpenOrderDetailContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public OpenOrderDetailContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[65]

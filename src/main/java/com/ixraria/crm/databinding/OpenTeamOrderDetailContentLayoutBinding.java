@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the open team order detail content layout. Each view with an id is exposed as a
@@ -347,7 +347,7 @@ public abstract class OpenTeamOrderDetailContentLayoutBinding extends ViewDataBi
    */
   @NonNull
   public static OpenTeamOrderDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -357,12 +357,12 @@ public abstract class OpenTeamOrderDetailContentLayoutBinding extends ViewDataBi
   @NonNull
   public static OpenTeamOrderDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Takes a caller-chosen component object. The overloads without it pass
-   * BindingUtil.getDefaultComponent() instead.
+   * DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   @NonNull
@@ -388,7 +388,7 @@ public abstract class OpenTeamOrderDetailContentLayoutBinding extends ViewDataBi
    * It is bound with the default component.
    */
   public static OpenTeamOrderDetailContentLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

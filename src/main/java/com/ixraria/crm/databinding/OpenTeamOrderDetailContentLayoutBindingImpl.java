@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the open-team order detail layout. It only looks up views: no variables and no observed
@@ -105,7 +105,7 @@ public class OpenTeamOrderDetailContentLayoutBindingImpl extends OpenTeamOrderDe
   /**
    * Finds the tagged views under root and hands the filled array to the constructor below.
    */
-  public OpenTeamOrderDetailContentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+  public OpenTeamOrderDetailContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 72 is the 71 mapped ids plus the root in slot 0. Raise it whenever an id is added to
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
@@ -115,7 +115,7 @@ public class OpenTeamOrderDetailContentLayoutBindingImpl extends OpenTeamOrderDe
    * argument is slot 11, then slot 31. Moving one line assigns a view to the wrong field, or fails
    * the cast.
    */
-  public OpenTeamOrderDetailContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public OpenTeamOrderDetailContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields: this binding observes nothing, which is why onFieldChange always returns
     // false.
     super(bindingComponent, root, 0

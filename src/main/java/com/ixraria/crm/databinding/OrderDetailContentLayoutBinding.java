@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference for each view with an id in order_detail_content_layout. The
@@ -199,7 +199,7 @@ public abstract class OrderDetailContentLayoutBinding extends ViewDataBinding {
    * added somewhere.
    */
   public static OrderDetailContentLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -208,7 +208,7 @@ public abstract class OrderDetailContentLayoutBinding extends ViewDataBinding {
    */
   public static OrderDetailContentLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -235,7 +235,7 @@ public abstract class OrderDetailContentLayoutBinding extends ViewDataBinding {
    * binding, that binding is returned.
    */
   public static OrderDetailContentLayoutBinding bind(View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

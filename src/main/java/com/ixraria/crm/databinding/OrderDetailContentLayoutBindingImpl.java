@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds order_detail_content_layout. It has no variables or observed fields, so binding passes
@@ -79,11 +79,11 @@ public class OrderDetailContentLayoutBindingImpl extends OrderDetailContentLayou
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public OrderDetailContentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+  public OrderDetailContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 51 is the 50 mapped ids plus the root in slot 0. It must grow with sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
   }
-  public OrderDetailContentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public OrderDetailContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order. The first is faceTeachText from
     // slot 24, then financeLayout from slot 5. Each cast type must match the view in the layout.
     super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the views of track_recovery_fragment_content_layout. Each field is set once in
@@ -44,11 +44,11 @@ public abstract class TrackRecoveryFragmentContentLayoutBinding extends ViewData
     }
 
     /**
-     * The inflated root is attached to viewGroup only when z is true. yg.a() goes to the overload
+     * The inflated root is attached to viewGroup only when z is true. DataBindingUtil.getDefaultComponent() goes to the overload
      * below as its last argument.
      */
     public static TrackRecoveryFragmentContentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, yg.a());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class TrackRecoveryFragmentContentLayoutBinding extends ViewData
     }
 
     public static TrackRecoveryFragmentContentLayoutBinding bind(View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class TrackRecoveryFragmentContentLayoutBinding extends ViewData
     }
 
     public static TrackRecoveryFragmentContentLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, yg.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

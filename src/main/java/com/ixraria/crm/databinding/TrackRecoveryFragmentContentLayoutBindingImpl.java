@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.xg;
+import androidx.databinding.DataBindingComponent;
 
 public class TrackRecoveryFragmentContentLayoutBindingImpl extends TrackRecoveryFragmentContentLayoutBinding {
 
@@ -29,7 +29,7 @@ public class TrackRecoveryFragmentContentLayoutBindingImpl extends TrackRecovery
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public TrackRecoveryFragmentContentLayoutBindingImpl(xg bindingComponent, View view) {
+    public TrackRecoveryFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 5 is the root plus the four ids above, and it must grow with this map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class TrackRecoveryFragmentContentLayoutBindingImpl extends TrackRecovery
         requestRebind();
     }
 
-    public TrackRecoveryFragmentContentLayoutBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public TrackRecoveryFragmentContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots match the id map above. The refresh layout is the root at slot 0.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meetsl.scardview.SCardView;
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the views of update_dialog_layout. The nine view fields are set once in the
@@ -59,10 +59,10 @@ public abstract class UpdateDialogLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no parent and without attaching, passing yg.a() to the overload below.
+     * Inflates with no parent and without attaching, passing DataBindingUtil.getDefaultComponent() to the overload below.
      */
     public static UpdateDialogLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, yg.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class UpdateDialogLayoutBinding extends ViewDataBinding {
      * The view is added to viewGroup only when z is true.
      */
     public static UpdateDialogLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, yg.a());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class UpdateDialogLayoutBinding extends ViewDataBinding {
     }
 
     public static UpdateDialogLayoutBinding bind(View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.xg;
+import androidx.databinding.DataBindingComponent;
 
 public class UpdateDialogLayoutBindingImpl extends UpdateDialogLayoutBinding {
 
@@ -33,7 +33,7 @@ public class UpdateDialogLayoutBindingImpl extends UpdateDialogLayoutBinding {
         sViewsWithIds.put(R.id.tv_no, 8);
     }
 
-    public UpdateDialogLayoutBindingImpl(xg bindingComponent, View view) {
+    public UpdateDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 9 is the root plus the eight ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class UpdateDialogLayoutBindingImpl extends UpdateDialogLayoutBinding {
         requestRebind();
     }
 
-    public UpdateDialogLayoutBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public UpdateDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // linContent takes slot 0, the root. The card view is a child in slot 1.
         super(bindingComponent, root, 0
             , (com.meetsl.scardview.SCardView) bindings[1]

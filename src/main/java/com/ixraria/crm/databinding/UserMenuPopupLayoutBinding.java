@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.yg;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the views of user_menu_popup_layout. The root has no field here; only cardView
@@ -45,7 +45,7 @@ public abstract class UserMenuPopupLayoutBinding extends ViewDataBinding {
     }
 
     public static UserMenuPopupLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, yg.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class UserMenuPopupLayoutBinding extends ViewDataBinding {
      * z decides whether the inflated root is added to viewGroup.
      */
     public static UserMenuPopupLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, yg.a());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class UserMenuPopupLayoutBinding extends ViewDataBinding {
     }
 
     public static UserMenuPopupLayoutBinding bind(View view) {
-        return bind(view, yg.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

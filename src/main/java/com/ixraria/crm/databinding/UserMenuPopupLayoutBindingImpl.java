@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixraria.crm.R;
 
-import unnamed.xg;
+import androidx.databinding.DataBindingComponent;
 
 public class UserMenuPopupLayoutBindingImpl extends UserMenuPopupLayoutBinding {
 
@@ -36,7 +36,7 @@ public class UserMenuPopupLayoutBindingImpl extends UserMenuPopupLayoutBinding {
         sViewsWithIds.put(R.id.exit_text, 6);
     }
 
-    public UserMenuPopupLayoutBindingImpl(xg bindingComponent, View view) {
+    public UserMenuPopupLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 7 is the root plus the six ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class UserMenuPopupLayoutBindingImpl extends UserMenuPopupLayoutBinding {
         requestRebind();
     }
 
-    public UserMenuPopupLayoutBindingImpl(xg bindingComponent, View root, Object[] bindings) {
+    public UserMenuPopupLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.TextView) bindings[3]

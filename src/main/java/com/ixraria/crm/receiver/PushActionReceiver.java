@@ -35,7 +35,7 @@ import com.ixraria.crm.util.Util;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class PushActionReceiver extends BroadcastReceiver implements OrderDetailContract.IOrderDetailView {
 
@@ -168,7 +168,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
                         SaleAfterInfoActivity.startSelf(mContext, orderPojo.getContractId(),
                                 orderPojo.getContractState() == 3 ? -1 : orderPojo.getContractState(), 1);
                     } else {
-                        ToastUtil.show("已经被审核了");
+                        ToastUtils.showShort("已经被审核了");
                     }
                 }
             } else if (orderPojo.getCheckType() == CheckType.INSPECTOR) {
@@ -182,7 +182,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
                         SaleAfterInfoActivity.startSelf(mContext, orderPojo.getContractId(),
                                 orderPojo.getContractState() == 3 ? -1 : orderPojo.getContractState(), 1);
                     } else {
-                        ToastUtil.show("已经被审核了");
+                        ToastUtils.showShort("已经被审核了");
                     }
                 }
             }
@@ -400,7 +400,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
 
     @Override
     public void showMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtils.showShort(msg);
     }
 
     public Dialog loadDialog;

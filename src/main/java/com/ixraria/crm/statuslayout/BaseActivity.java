@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.jaldenia.mylibrary.statuslayout.StatusLayoutManager;
 import com.ixraria.crm.R;
 import com.ixraria.crm.bean.FunctionBean;
+import com.ixraria.crm.bean.NoticeBean;
 import com.ixraria.crm.bean.UserInfo;
 import com.ixraria.crm.bean.VersionBean;
 import com.ixraria.crm.databinding.ActivityBaseBinding;
@@ -43,21 +44,21 @@ import com.ixraria.crm.view.customdialog.CustomDialogNull;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.AppVersion;
-import unnamed.ArgLogger;
-import unnamed.SwipeBackHelper;
-import unnamed.em0;
-import unnamed.yg;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base screen: places the subclass's status layout and optional title bar in activity_base, hides
  * the keyboard when a tap lands outside the focused EditText, and can add the user menu popup.
  */
-public abstract class BaseActivity extends AppCompatActivity implements SwipeBackHelper.SwipeBackListener{
+public abstract class BaseActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate{
 
     public TextView user_menu_text;
-    public em0 mImmersionBar;
-    public SwipeBackHelper mSwipeBackHelper;
+    public ImmersionBar mImmersionBar;
+    public BGASwipeBackHelper mSwipeBackHelper;
     public InputMethodManager imm;
     public ActivityBaseBinding baseBinding;
     /**
@@ -95,8 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     public abstract void initStatusLayout();
 
     /**
-     * Override to return false to skip initImmersionBar. mImmersionBar then stays null and
-     * onDestroy skips it.
+     * Override to return false to skip initImmersionBar. mImmersionBar then stays null.
      */
     public boolean isImmersionBarEnabled(){
         return true;
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ArgLogger.log( "------onCreate");
+        LogUtils.d( "------onCreate");
         super.onCreate(savedInstanceState);
         //设置滑动返回
         initSwipeBackFinish();
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
         initConfig();
         // The binding must exist before initStatusLayout and the title setup, since both add views
         // into its containers.
-        baseBinding= yg.a(this, R.layout.activity_base);
+        baseBinding= DataBindingUtil.setContentView(this, R.layout.activity_base);
         //1.加载状态框
         initStatusLayout();
         //2.添加contentview
@@ -150,19 +150,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     @Override
     public void onStart() {
         super.onStart();
-        ArgLogger.log( "------onStart");
+        LogUtils.d( "------onStart");
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        ArgLogger.log( "------onRestart");
+        LogUtils.d( "------onRestart");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ArgLogger.log( "--------onResume");
+        LogUtils.d( "--------onResume");
         // 从其他页面回到此页面 刷新 用户信息名字
         if (user_menu_text!=null){
             UserInfo userInfo = SPUserInfo.getUserInfo();
@@ -173,23 +173,23 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     @Override
     public void onPause() {
         super.onPause();
-        ArgLogger.log( "------onPause");
+        LogUtils.d( "------onPause");
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ArgLogger.log( "------onStop");
+        LogUtils.d( "------onStop");
     }
 
     /**
      * Runs before initConfig. isSupportSwipeBack is read only once, here at creation.
      */
     private void initSwipeBackFinish() {
-        mSwipeBackHelper = new SwipeBackHelper(this, this);
+        mSwipeBackHelper = new BGASwipeBackHelper(this, this);
         // 根据是否支持滑动返回进行设置
-        mSwipeBackHelper.setSwipeBackEnabled(isSupportSwipeBack());
+        mSwipeBackHelper.setSwipeBackEnable(isSupportSwipeBack());
     }
 
     @Override
@@ -201,11 +201,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      * 初始化状态栏颜色
      */
     public void initImmersionBar() {
-        mImmersionBar = em0.c(this);
-        mImmersionBar.d(android.R.color.white);
-        mImmersionBar.a(true);
-        mImmersionBar.b(baseBinding.titleLayout);
-        mImmersionBar.p();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(android.R.color.white);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(baseBinding.titleLayout);
+        mImmersionBar.init();
     }
 
     @Override
@@ -228,11 +228,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ArgLogger.log( "---------onDestroy");
+        LogUtils.d( "---------onDestroy");
         imm = null;
-        // 在BaseActivity里初始化
-        if (mImmersionBar!= null)
-            mImmersionBar.c();
         // Removes this activity from AppManager on every destroy.
         AppManager.getInstance().removeActivity(this);
     }
@@ -308,9 +305,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     private void showMenuPopup() {
         if (userMenuPopup == null) {
             View viewRoot = LayoutInflater.from(this).inflate(R.layout.user_menu_popup_layout, null);
-            UserMenuPopupLayoutBinding popMenuPopBinding = (UserMenuPopupLayoutBinding) yg.a(viewRoot);
+            UserMenuPopupLayoutBinding popMenuPopBinding = (UserMenuPopupLayoutBinding) DataBindingUtil.bind(viewRoot);
 
-            popMenuPopBinding.tvVersion.setText(String.format("V%s", AppVersion.getVersionName()));
+            popMenuPopBinding.tvVersion.setText(String.format("V%s", AppUtils.getAppVersionName()));
 
             popMenuPopBinding.userInfoText.setOnClickListener(v -> {
                 userMenuPopup.dismiss();
@@ -422,6 +419,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
         public void getFunctionSuccess(List<FunctionBean> functionBeans) {
 
         }
+
+        @Override
+        public void getNoticeSuccess(List<NoticeBean.DatasBean> mListBean) {
+
+        }
     }
 
     @Override
@@ -431,7 +433,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
 
     @Override
     public void onSwipeBackLayoutSlide(float slideOffset) {
-        ArgLogger.log("onSwipeBackLayoutSlide:" + slideOffset);
+        LogUtils.d("onSwipeBackLayoutSlide:" + slideOffset);
     }
 
     /**

@@ -19,17 +19,17 @@ import androidx.annotation.Nullable;
 
 import com.ixraria.crm.R;
 
-import unnamed.em0;
-import unnamed.rh;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base dialog fragment: inflates setLayoutId on a transparent window and records the full screen
  * size on every start.
  */
-public abstract class BaseDialogFragment extends rh {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public Activity mActivity;
-    public em0 mImmersionBar;
+    public ImmersionBar mImmersionBar;
 
     public int mWidth;
     public int mHeight;
@@ -114,16 +114,13 @@ public abstract class BaseDialogFragment extends rh {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mImmersionBar != null) {
-            mImmersionBar.c();
-        }
     }
 
     public void initImmersionBar() {
-        mImmersionBar = em0.a(this);
-        mImmersionBar.d(android.R.color.white);
-        mImmersionBar.a(true);
-        mImmersionBar.p();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(android.R.color.white);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
 

@@ -15,9 +15,9 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import unnamed.Task;
-import unnamed.HashMapCompat;
-import unnamed.ListPipeline;
+import com.annimon.stream.Exceptional;
+import androidx.collection.ArrayMap;
+import com.annimon.stream.Stream;
 
 public class FileUploadUtil {
     public static final String KEY_TOKEN = "imageUploadToken";
@@ -40,21 +40,21 @@ public class FileUploadUtil {
 
             @Override
             public void onSuccess(String result) {
-                Task<JSONObject> task = Task.supply(() -> new JSONObject(result));
-                task.onSuccess(object -> callBack.onSuccess(object.optString(KEY_TOKEN, "")));
-                task.onError(e -> callBack.onFail(e.getMessage()));
+                Exceptional<JSONObject> task = Exceptional.of(() -> new JSONObject(result));
+                task.ifPresent(object -> callBack.onSuccess(object.optString(KEY_TOKEN, "")));
+                task.ifException(e -> callBack.onFail(e.getMessage()));
 
             }
         });
     }
 
     public void postFile(String token, List<String> list, OnHttpCallBack<Map<String, Long>> callBack) {
-        if (list.isEmpty()) callBack.onSuccess(new HashMapCompat<>());
+        if (list.isEmpty()) callBack.onSuccess(new ArrayMap<>());
 
         UploadManager uploadManager = new UploadManager(config);
         // 定义一个返回值
-        Map<String, Long> result = new HashMapCompat<>(list.size());
-        ListPipeline.of(list)
+        Map<String, Long> result = new ArrayMap<>(list.size());
+        Stream.of(list)
                 .map(File::new)
                 .forEach(file -> {
                     if (!file.exists()) {

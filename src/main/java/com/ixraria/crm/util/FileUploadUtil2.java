@@ -28,7 +28,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.IdCardValidator;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * @description 文件上传工具类
@@ -88,7 +88,7 @@ public class FileUploadUtil2 {
         this.bean = bean;
         this.files = new ArrayList<>();
         for (String file : files) {
-            if (IdCardValidator.isValid(file)) {
+            if (RegexUtils.isURL(file)) {
                 if (onClickListener != null) {
                     onClickListener.OnFilePath(file);
                 }
@@ -106,7 +106,7 @@ public class FileUploadUtil2 {
         this.bean = bean;
         this.fileBeans = new ArrayList<>();
         for (FileBean file : files) {
-            if (IdCardValidator.isValid(file.getPath())) {
+            if (RegexUtils.isURL(file.getPath())) {
                 if (onClickListener != null) {
                     onClickListener.OnFilePath(file);
                 }

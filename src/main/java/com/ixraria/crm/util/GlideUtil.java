@@ -8,26 +8,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixraria.crm.R;
 
-import unnamed.ImageFormat;
-import unnamed.ImageOptions;
-import unnamed.ImageManager;
-import unnamed.ImagePriority;
-import unnamed.ImageDiskCache;
-import unnamed.ImageRequest;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 
 public class GlideUtil {
-    public static ImageOptions optionsMe = new ImageOptions()
+    public static RequestOptions optionsMe = new RequestOptions()
             .placeholder(R.drawable.sign_in_logo)
             .error(R.drawable.sign_in_logo)
-            .apply(new ImageOptions().format(ImageFormat.PREFER_RGB_565))
-            .priority(ImagePriority.LOW)
-            .diskCache(ImageDiskCache.DEFAULT_CACHE);
+            .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+            .priority(Priority.LOW)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     //加载图片+缩放
-    public static void loadObject(Context context, Object userImg, ImageView imageView, ImageOptions options) {
+    public static void loadObject(Context context, Object userImg, ImageView imageView, RequestOptions options) {
         if (options == null) options = optionsMe;
         try {
-            ImageRequest<Drawable> requestBuilder = ImageManager.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(userImg);
             requestBuilder.thumbnail(0.01f);
             requestBuilder.apply(options).into(imageView);
@@ -37,10 +37,10 @@ public class GlideUtil {
     }
 
     //加载图片+缩放
-    public static void loadObject(Context context, Object userImg, AppCompatImageView imageView, ImageOptions options) {
+    public static void loadObject(Context context, Object userImg, AppCompatImageView imageView, RequestOptions options) {
         if (options == null) options = optionsMe;
         try {
-            ImageRequest<Drawable> requestBuilder = ImageManager.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(userImg);
             requestBuilder.thumbnail(0.01f);
             requestBuilder.apply(options).into(imageView);

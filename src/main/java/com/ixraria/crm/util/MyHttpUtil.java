@@ -10,12 +10,12 @@ import com.ixraria.crm.callback.OnHttpCallBack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GetRequest;
-import unnamed.HttpClient;
-import unnamed.HttpResponse;
-import unnamed.PostRequest;
-import unnamed.RequestCall;
-import unnamed.StringCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * The context is kept in a field because parseDataJson needs it to decrypt and to trigger
@@ -56,28 +56,28 @@ public class MyHttpUtil {
     String token = "Bearer " + Util.replaceBlank(Util.getToken(context));
 
     StringCallback stringCallback = new StringCallback() {
-      @Override public void onError(HttpResponse<String> response) {
+      @Override public void onError(Response<String> response) {
         super.onError(response);
         callBack.onFail(Util.getExceptionMessage(context, response.getException(), "网络异常"));
       }
 
-      @Override public void onSuccess(HttpResponse<String> response) {
-        parseDataJson(response.getBody(), callBack);
+      @Override public void onSuccess(Response<String> response) {
+        parseDataJson(response.body(), callBack);
       }
     };
 
     // A null params object means GET. Any other params object is encoded by RequestUtil and sent
     // as a POST body.
     if (params == null) {
-      RequestCall get = HttpClient.get(HttpAddress.getUrl() + url);
+      Request get = OkGo.get(HttpAddress.getUrl() + url);
       if (!TextUtils.isEmpty(permission)) {
-        get.addHeader("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+        get.headers("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
       }
       if (istoken) {
-        get.addHeader("Authorization", token);
+        get.headers("Authorization", token);
       }
       // The request is tagged with the calling context.
-      get.setTag(context);
+      get.tag(context);
       ((GetRequest) get).execute(stringCallback);
     } else {
       // The random key stays empty for requests sent without a token.
@@ -86,15 +86,15 @@ public class MyHttpUtil {
         random = Util.getRandomKey(context);
       }
       final String json = RequestUtil.getFinalData(context, params, random);
-      RequestCall post = HttpClient.post(HttpAddress.getUrl() + url);
+      Request post = OkGo.post(HttpAddress.getUrl() + url);
       if (!TextUtils.isEmpty(permission)) {
-        post.addHeader("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
+        post.headers("Permission", Util.replaceBlank(AESUtils.encrypt(context, permission)));
       }
       if (istoken) {
-        post.addHeader("Authorization", token);
+        post.headers("Authorization", token);
       }
-      post.setTag(context);
-      ((PostRequest) post).setBody(json);
+      post.tag(context);
+      ((PostRequest) post).upJson(json);
       ((PostRequest) post).execute(stringCallback);
     }
   }

@@ -7,9 +7,9 @@ import com.ixraria.crm.bean.PostFileBean;
  * OnFilePath is overloaded: one takes a plain path, the other a FileBean.
  */
 public interface OnClickFileListener {
-    void OnFilePath(String filePath);
+    default void OnFilePath(String filePath) {}
     void OnFileToken(PostFileBean postFileBean);
-    void OnFilePath(FileBean fileBean);
+    default void OnFilePath(FileBean fileBean) {}
     void OnComplete();
     void onFail(String e);
 }

@@ -66,7 +66,7 @@ public class SPUserInfo {
             return (E) Double.valueOf(string);
         } else {
             // Gson parses into the default's runtime class, so generic type information is lost.
-            return new Gson().fromJson(string, defaultObject.getClass());
+            return (E) new Gson().fromJson(string, defaultObject.getClass());
         }
     }
 

@@ -2,7 +2,7 @@ package com.ixraria.crm.util;
 
 import android.content.Context;
 
-import unnamed.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 类说明 sp读写辅助类
@@ -14,7 +14,7 @@ public class SharedPreferencesUtils {
 	public static class OpenAuthority extends Prototype {
 		public OpenAuthority() {
 			// Each subclass opens its own file, named the same as the single key it stores.
-			spUtils = SpHelper.getInstance(Authority, Context.MODE_PRIVATE);
+			spUtils = SPUtils.getInstance(Authority, Context.MODE_PRIVATE);
 		}
 
 		/**
@@ -30,7 +30,7 @@ public class SharedPreferencesUtils {
 		public static final String Authority = "openAuthority";
 
 		public Boolean getOpenAuthority() {
-			return spUtils.get(Authority, false);
+			return spUtils.getBoolean(Authority, false);
 		}
 		public void setOpenAuthority(Boolean message){
 			// Passing null throws a NullPointerException when it is unboxed.
@@ -43,7 +43,7 @@ public class SharedPreferencesUtils {
 	 */
 	public static class Authority extends Prototype {
 		public Authority() {
-			spUtils = SpHelper.getInstance(Authority, Context.MODE_PRIVATE);
+			spUtils = SPUtils.getInstance(Authority, Context.MODE_PRIVATE);
 		}
 
 		/**
@@ -56,7 +56,7 @@ public class SharedPreferencesUtils {
 		public static final String Authority = "Authority";
 
 		public Boolean getAuthority() {
-			return spUtils.get(Authority, false);
+			return spUtils.getBoolean(Authority, false);
 		}
 		public void setAuthority(Boolean message){
 			spUtils.put(Authority,message.booleanValue());
@@ -68,7 +68,7 @@ public class SharedPreferencesUtils {
 	 */
 	public static class protocol extends Prototype {
 		public protocol() {
-			spUtils = SpHelper.getInstance(protocol, Context.MODE_PRIVATE);
+			spUtils = SPUtils.getInstance(protocol, Context.MODE_PRIVATE);
 		}
 
 		/**
@@ -81,7 +81,7 @@ public class SharedPreferencesUtils {
 		public static final String protocol = "protocol";
 
 		public Boolean getIntention() {
-			return spUtils.get(protocol, false);
+			return spUtils.getBoolean(protocol, false);
 		}
 		public void setIntention(Boolean message){
 			spUtils.put(protocol,message.booleanValue());
@@ -91,7 +91,7 @@ public class SharedPreferencesUtils {
 	 * A subclass constructor must set spUtils before clear or contains is called.
 	 */
 	public static abstract class Prototype {
-		public SpHelper spUtils;
+		public SPUtils spUtils;
 
 		/**
 		 * 清空SP

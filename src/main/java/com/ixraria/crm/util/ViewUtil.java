@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.DateFormatter;
-import unnamed.ToastUtil;
-import unnamed.ContextColorUtil;
-import unnamed.AppContextHolder;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.ScreenUtil;
 import unnamed.FileUtil;
-import unnamed.CollectionUtil;
-import unnamed.BindingHelper;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
 
 /****
  * 操作view的工具类
@@ -168,7 +168,7 @@ public class ViewUtil {
         for (TextView v : views) {
             if (v != null) {
                 v.setEnabled(tag);
-                v.setTextColor(ContextColorUtil.getColor(AppContextHolder.getContext(), tag ? R.color.color333 : R.color.color999));
+                v.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), tag ? R.color.color333 : R.color.color999));
             }
         }
     }
@@ -182,7 +182,7 @@ public class ViewUtil {
         for (TextView v : views) {
             if (v != null) {
                 v.setEnabled(false);
-                v.setTextColor(ContextColorUtil.getColor(AppContextHolder.getContext(), R.color.color999));
+                v.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.color999));
             }
         }
     }
@@ -190,8 +190,8 @@ public class ViewUtil {
 
     public static boolean isEmptyToast(String str, String msg) {
         // Returns true after showing the toast, so callers can return early on empty input.
-        if (CollectionUtil.isEmpty(str)) {
-            ToastUtil.show(msg);
+        if (ObjectUtils.isEmpty(str)) {
+            ToastUtils.showShort(msg);
             return true;
         }
         return false;
@@ -321,7 +321,7 @@ public class ViewUtil {
                     Image imageData = new Image(null, 0, "收据", false);
                     imageData.setBitmap(bitmap);
                     imageDatas.add(imageData);
-                    PreviewActivity.openActivity(AppContextHolder.getContext(), imageDatas, -1, false, false);
+                    PreviewActivity.openActivity(ActivityUtils.getTopActivity(), imageDatas, -1, false, false);
                 }
             }
         });
@@ -344,7 +344,7 @@ public class ViewUtil {
      * Fills the receipt layout bound to root. Unlike the rest of this class, it needs an instance.
      */
     public void initRecipt(FinacePostBean.DatasBean datasBean, View root){
-        LayoutReciptBinding layoutRecpitBinding = (LayoutReciptBinding) BindingHelper.bind(root);
+        LayoutReciptBinding layoutRecpitBinding = (LayoutReciptBinding) DataBindingUtil.bind(root);
 
         //判断退款
         if ("1".equals(datasBean.getIs_refund())) {
@@ -372,23 +372,23 @@ public class ViewUtil {
         }
 
         //内容越长字号越小
-        if (!CollectionUtil.isEmpty(datasBean.getIntention_name())) {
+        if (!ObjectUtils.isEmpty(datasBean.getIntention_name())) {
             layoutRecpitBinding.rTvProject.setText("项目：" + datasBean.getIntention_name());
             // Font shrinks 1sp per full 15 characters using integer division: 14 characters stay
             // at 12sp, 30 give 10sp.
             layoutRecpitBinding.rTvProject.setTextSize(12 - datasBean.getIntention_name().length() / 15);
         }
-        if (!CollectionUtil.isEmpty(datasBean.getSubject_name())) {
+        if (!ObjectUtils.isEmpty(datasBean.getSubject_name())) {
             layoutRecpitBinding.rTvSubject.setText("科目：" + datasBean.getSubject_name());
             layoutRecpitBinding.rTvSubject.setTextSize(12 - datasBean.getSubject_name().length() / 15);
         }
-        if (!CollectionUtil.isEmpty(datasBean.getSc_name())) {
+        if (!ObjectUtils.isEmpty(datasBean.getSc_name())) {
             layoutRecpitBinding.rTvClass.setText("班次：" + datasBean.getSc_name());
             layoutRecpitBinding.rTvClass.setTextSize(12 - datasBean.getSc_name().length() / 15);
         }
         layoutRecpitBinding.rTvFace.setText(datasBean.getClassTypeMsg());
 
-        if (!CollectionUtil.isEmpty(datasBean.getEducation_school())) {
+        if (!ObjectUtils.isEmpty(datasBean.getEducation_school())) {
             // The school name steps down every 12 characters instead of 15.
             layoutRecpitBinding.rTvSchool.setTextSize(12 - datasBean.getEducation_school().length() / 12);
             layoutRecpitBinding.rTvSchool.setText("学校：" + datasBean.getEducation_school());
@@ -396,7 +396,7 @@ public class ViewUtil {
 
         //按订单号日期或创建时间区分新旧订单，新订单显示层次和学制
         boolean b = datasBean.getOrder_number().length() > 8 && Integer.parseInt(datasBean.getOrder_number().substring(0, 8)) > 20190814;
-        boolean b1 = !CollectionUtil.isEmpty(datasBean.getCreate_date()) && DateFormatter.parseMillis(datasBean.getCreate_date()) > DateFormatter.parseMillis("yyyy-mm-dd hh:mm:ss");
+        boolean b1 = !ObjectUtils.isEmpty(datasBean.getCreate_date()) && TimeUtils.string2Millis(datasBean.getCreate_date()) > TimeUtils.string2Millis("yyyy-mm-dd hh:mm:ss");
         if (b || b1) {
             layoutRecpitBinding.rTvEducation.setText("层次：" + datasBean.getEducationLevel());
             layoutRecpitBinding.rTvJob.setText("学制：" + datasBean.getEducationSystme());
@@ -429,7 +429,7 @@ public class ViewUtil {
         layoutRecpitBinding.rTvService.setText("其他服务：" + StringUtil.getChooseString(datasBean.getOther_service(), new Constant().getPayType()));
 
         Calendar calendar = Calendar.getInstance();
-        if (!CollectionUtil.isEmpty(datasBean.getCheck_date())) {
+        if (!ObjectUtils.isEmpty(datasBean.getCheck_date())) {
             // check_date is epoch milliseconds as a string. Calendar months are 0-based, hence the
             // +1 below.
             calendar.setTimeInMillis(Long.parseLong(datasBean.getCheck_date()));
@@ -529,13 +529,13 @@ public class ViewUtil {
 
         // These checks read the section visibilities set above, so they must stay after that
         // block. Any one match hides the project row.
-        if (CollectionUtil.isEmpty(datasBean.getIntention_name()) && CollectionUtil.isEmpty(datasBean.getSc_name()) && CollectionUtil.isEmpty(datasBean.getSubject_name()) && layoutRecpitBinding.linTypeTrain.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(datasBean.getIntention_name()) && ObjectUtils.isEmpty(datasBean.getSc_name()) && ObjectUtils.isEmpty(datasBean.getSubject_name()) && layoutRecpitBinding.linTypeTrain.getVisibility() == View.VISIBLE) {
             layoutRecpitBinding.rLinProject.setVisibility(View.GONE);
         }
-        if (CollectionUtil.isEmpty(datasBean.getEducation()) && CollectionUtil.isEmpty(datasBean.getEducation_major()) && CollectionUtil.isEmpty(datasBean.getEducation_school()) && layoutRecpitBinding.linTypeEducation.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(datasBean.getEducation()) && ObjectUtils.isEmpty(datasBean.getEducation_major()) && ObjectUtils.isEmpty(datasBean.getEducation_school()) && layoutRecpitBinding.linTypeEducation.getVisibility() == View.VISIBLE) {
             layoutRecpitBinding.rLinProject.setVisibility(View.GONE);
         }
-        if (CollectionUtil.isEmpty(datasBean.getOther_service()) && layoutRecpitBinding.linTypeService.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(datasBean.getOther_service()) && layoutRecpitBinding.linTypeService.getVisibility() == View.VISIBLE) {
             layoutRecpitBinding.rLinProject.setVisibility(View.GONE);
         }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 优惠券
@@ -59,7 +59,7 @@ public class DiscountCouponPop extends BasePopupWindow {
             case R.id.btn_put:
                 // At least one coupon is required before the ids are sent out.
                 if (selectBeans==null||selectBeans.size()==0){
-                    ToastUtil.show("请选择优惠券！");
+                    ToastUtils.showShort("请选择优惠券！");
                     return;
                 }
                 if (onDiscountCouponCallListener!=null) {

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DiscountCouponPop's views and routes clicks on both buttons to onViewClicked, which
@@ -26,20 +26,20 @@ public class DiscountCouponPop_ViewBinding implements Unbinder {
   public DiscountCouponPop_ViewBinding(final DiscountCouponPop target, View source) {
     this.target = target;
 
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    View viewbtnShowList = ViewFinder.findRequiredView(source, R.id.btn_show_list, "field 'btnShowList' and method 'onViewClicked'");
-    target.btnShowList = ViewFinder.castView(viewbtnShowList, R.id.btn_show_list, "field 'btnShowList'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    View viewbtnShowList = Utils.findRequiredView(source, R.id.btn_show_list, "field 'btnShowList' and method 'onViewClicked'");
+    target.btnShowList = Utils.castView(viewbtnShowList, R.id.btn_show_list, "field 'btnShowList'", TextView.class);
     btnShowListView = viewbtnShowList;
-    viewbtnShowList.setOnClickListener(new DebouncedClickListener() {
+    viewbtnShowList.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    View viewbtnPut = ViewFinder.findRequiredView(source, R.id.btn_put, "field 'btnPut' and method 'onViewClicked'");
-    target.btnPut = ViewFinder.castView(viewbtnPut, R.id.btn_put, "field 'btnPut'", TextView.class);
+    View viewbtnPut = Utils.findRequiredView(source, R.id.btn_put, "field 'btnPut' and method 'onViewClicked'");
+    target.btnPut = Utils.castView(viewbtnPut, R.id.btn_put, "field 'btnPut'", TextView.class);
     btnPutView = viewbtnPut;
-    viewbtnPut.setOnClickListener(new DebouncedClickListener() {
+    viewbtnPut.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

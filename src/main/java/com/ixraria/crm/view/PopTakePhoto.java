@@ -16,7 +16,7 @@ import com.ixraria.crm.view.imageselector.PictureUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationFactory;
+import razerdp.util.SimpleAnimationUtils;
 
 /**
  * 选择相册和相机
@@ -39,8 +39,8 @@ public class PopTakePhoto extends BasePopupWindow {
         mContext = context;
 
         setPopupGravity(80)
-                .setShowAnimation(AnimationFactory.createAnimation(1.0f, 0.0f, 300))
-                .setDismissAnimation(AnimationFactory.createAnimation(0.0f, 1.0f, 300));
+                .setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1.0f, 0.0f, 300))
+                .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0.0f, 1.0f, 300));
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PopTakePhoto's three text buttons and routes all their clicks to onViewClicked.
@@ -29,28 +29,28 @@ public class PopTakePhoto_ViewBinding implements Unbinder {
         View view;
         // The message string names the field and method, so a missing view can be traced to its
         // binding.
-        view = ViewFinder.findRequiredView(source, R.id.head_camera_text, "field 'headCameraText' and method 'onViewClicked'");
-        target.headCameraText = ViewFinder.castView(view, R.id.head_camera_text, "field 'headCameraText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.head_camera_text, "field 'headCameraText' and method 'onViewClicked'");
+        target.headCameraText = Utils.castView(view, R.id.head_camera_text, "field 'headCameraText'", TextView.class);
         viewHeadCameraText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.head_album_text, "field 'headAlbumText' and method 'onViewClicked'");
-        target.headAlbumText = ViewFinder.castView(view, R.id.head_album_text, "field 'headAlbumText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.head_album_text, "field 'headAlbumText' and method 'onViewClicked'");
+        target.headAlbumText = Utils.castView(view, R.id.head_album_text, "field 'headAlbumText'", TextView.class);
         viewHeadAlbumText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.head_cancel_text, "field 'headCancelText' and method 'onViewClicked'");
-        target.headCancelText = ViewFinder.castView(view, R.id.head_cancel_text, "field 'headCancelText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.head_cancel_text, "field 'headCancelText' and method 'onViewClicked'");
+        target.headCancelText = Utils.castView(view, R.id.head_cancel_text, "field 'headCancelText'", TextView.class);
         viewHeadCancelText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationFactory;
+import razerdp.util.SimpleAnimationUtils;
 
 /**
  * Bottom sheet listing the follow-up orders allowed for one order; tapping an item opens the
@@ -47,8 +47,8 @@ public class PopWindowList extends BasePopupWindow {
 
         // 弹窗样式
         setPopupGravity(Gravity.BOTTOM)
-                .setShowAnimation(AnimationFactory.createAnimation(1.0f, 0.0f, 300))
-                .setDismissAnimation(AnimationFactory.createAnimation(0.0f, 1.0f, 300));
+                .setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(1.0f, 0.0f, 300))
+                .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0.0f, 1.0f, 300));
 
         List<BottomDialogDataBean> lists = new ArrayList<>();
         // Example: "2,4,13" gives three items in that order: 添加课程, 补交尾款, 添加其他项目. Unknown codes are

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import com.ixraria.crm.R;
 
-import unnamed.ToastUtil;
-import unnamed.QrCodeEncoder;
+import com.blankj.utilcode.util.ToastUtils;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 @SuppressWarnings("ALL")
 public class QRcodeDialog extends Dialog {
@@ -55,7 +55,7 @@ public class QRcodeDialog extends Dialog {
         // content must not be null. When it is empty, no code or text is shown, but copy still
         // places an empty string on the clipboard.
         if (!content.isEmpty()) {
-            Bitmap qrCode = QrCodeEncoder.encode(content, 200, 200, null);
+            Bitmap qrCode = CodeUtils.createImage(content, 200, 200, null);
             img_code.setImageBitmap(qrCode);
             // Posted so the text is set on a later pass of the message loop rather than during
             // construction.
@@ -73,7 +73,7 @@ public class QRcodeDialog extends Dialog {
                 ClipboardManager mClipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipdata = ClipData.newPlainText("二维码地址", content);
                 mClipboardManager.setPrimaryClip(mClipdata);
-                ToastUtil.show("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds QRcodeDialog's code text, copy button and image.
@@ -26,9 +26,9 @@ public class QRcodeDialog_ViewBinding implements Unbinder {
     public QRcodeDialog_ViewBinding(QRcodeDialog target, View source) {
         this.target = target;
 
-        target.tv_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", SDAdaptiveTextView.class);
-        target.btn_code = ViewFinder.findRequiredViewAsType(source, R.id.btn_code, "field 'btn_code'", TextView.class);
-        target.img_code = ViewFinder.findRequiredViewAsType(source, R.id.img_code, "field 'img_code'", ImageView.class);
+        target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", SDAdaptiveTextView.class);
+        target.btn_code = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btn_code'", TextView.class);
+        target.img_code = Utils.findRequiredViewAsType(source, R.id.img_code, "field 'img_code'", ImageView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ import java.util.concurrent.TimeUnit;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.EventStream;
-import unnamed.StreamCallback;
-import unnamed.TaskHandle;
-import unnamed.UiScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays one media URL in a popup, with a play/pause button, a seek bar scaled 0 to 100 and a
@@ -49,7 +49,7 @@ public class VoicePopup extends BasePopupWindow implements MediaPlayer.OnPrepare
     public static final SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.SIMPLIFIED_CHINESE);
     public DWMediaPlayer player;
     public int videoDuration;
-    public TaskHandle mDisposable;
+    public Disposable mDisposable;
     public long playRecordTime;
     /**
      * The constructor always replaces this value with its url argument.
@@ -209,10 +209,10 @@ public class VoicePopup extends BasePopupWindow implements MediaPlayer.OnPrepare
         if (mDisposable == null || mDisposable.isDisposed()) {
             // mDisposable is assigned in onSubscribe, so the guard above prevents a second
             // interval while one is active.
-            EventStream.interval(1L, TimeUnit.SECONDS).observeOn(UiScheduler.mainThread())
-                    .subscribe(new StreamCallback<Long>() {
+            Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(TaskHandle d) {
+                        public void onSubscribe(Disposable d) {
                             VoicePopup.this.mDisposable = d;
                         }
 

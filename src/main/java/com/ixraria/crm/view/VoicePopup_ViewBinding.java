@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VoicePopup's views and its click handler. unbind drops those references again.
@@ -26,18 +26,18 @@ public class VoicePopup_ViewBinding implements Unbinder {
         View view;
         // The description string appears in the error raised when the view is missing from the
         // layout.
-        view = ViewFinder.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onViewClicked'");
-        target.btnStart = ViewFinder.castView(view, R.id.btn_start, "field 'btnStart'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onViewClicked'");
+        target.btnStart = Utils.castView(view, R.id.btn_start, "field 'btnStart'", ImageView.class);
         btnStartView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
-        target.seek = ViewFinder.findRequiredViewAsType(source, R.id.seek, "field 'seek'", SeekBar.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+        target.seek = Utils.findRequiredViewAsType(source, R.id.seek, "field 'seek'", SeekBar.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
     }
 
     @Override

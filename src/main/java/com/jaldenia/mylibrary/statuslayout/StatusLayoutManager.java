@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import unnamed.CourseAddView;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 import unnamed.ResIds;
 import unnamed.StatusChangeListener;
 import unnamed.ViewCallback;
@@ -43,7 +43,7 @@ public class StatusLayoutManager {
 
     public final StatusChangeListener statusChangeListener;
     public final int retryViewId;
-    public final CourseAddView retryListener;
+    public final OnRetryListener retryListener;
     public final ViewCallback errorViewCallback;
     public final ViewCallback emptyViewCallback;
 
@@ -147,7 +147,7 @@ public class StatusLayoutManager {
 
         public int contentLayoutId;
         public StatusChangeListener statusChangeListener;
-        public CourseAddView retryListener;
+        public OnRetryListener retryListener;
         public int retryViewId;
         public ViewCallback errorViewCallback;
         public ViewCallback emptyViewCallback;
@@ -213,7 +213,7 @@ public class StatusLayoutManager {
             return builder.retryViewId;
         }
 
-        public static CourseAddView getRetryListener(Builder builder) {
+        public static OnRetryListener getRetryListener(Builder builder) {
             return builder.retryListener;
         }
 
@@ -282,7 +282,7 @@ public class StatusLayoutManager {
         /**
          * Without a listener, no retry button gets a click handler.
          */
-        public Builder setRetryListener(CourseAddView retryListener) {
+        public Builder setRetryListener(OnRetryListener retryListener) {
             this.retryListener = retryListener;
             return this;
         }

@@ -8,14 +8,14 @@ import android.text.TextWatcher;
  */
 public interface TextWatchM extends TextWatcher {
     /**
-     * Redeclares the three TextWatcher callbacks unchanged, so implementers still write all three.
+     * Gives the three TextWatcher callbacks empty defaults, so implementers write only the ones they need.
      */
     @Override
-    void beforeTextChanged(CharSequence s, int start, int count, int after);
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    void onTextChanged(CharSequence s, int start, int before, int count);
+    default void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
-    void afterTextChanged(Editable s);
+    default void afterTextChanged(Editable s) {}
 }

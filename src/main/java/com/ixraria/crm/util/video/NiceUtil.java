@@ -21,7 +21,7 @@ import com.ixraria.crm.util.LogUtil;
 import java.util.Formatter;
 import java.util.Locale;
 
-import unnamed.k0;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * 工具类
@@ -77,9 +77,9 @@ public class NiceUtil {
             return null;
         } else if (context instanceof AppCompatActivity) {
             return (AppCompatActivity) context;
-        } else if (context instanceof k0) {
+        } else if (context instanceof ContextThemeWrapper) {
             // Only a k0 wrapper is unwrapped. Any other non-AppCompatActivity context yields null.
-            return getAppCompActivity(((k0) context).getBaseContext());
+            return getAppCompActivity(((ContextThemeWrapper) context).getBaseContext());
         }
         return null;
     }
@@ -136,8 +136,8 @@ public class NiceUtil {
         // The context must resolve to an AppCompatActivity through getAppCompActivity.
         ActionBar ab = getAppCompActivity(context).getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.i();
+            ab.setShowHideAnimationEnabled(false);
+            ab.hide();
         }
         Activity activity = scanForActivity(context);
         // Hides the status bar. showActionBar clears this same flag.
@@ -177,8 +177,8 @@ public class NiceUtil {
     public static void showActionBar(Context context) {
         ActionBar ab = getAppCompActivity(context).getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.m();
+            ab.setShowHideAnimationEnabled(false);
+            ab.show();
         }
         scanForActivity(context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }

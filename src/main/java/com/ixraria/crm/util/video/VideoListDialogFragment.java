@@ -16,7 +16,7 @@ import com.ixraria.crm.statuslayout.BaseDialogFragment;
 
 import java.util.List;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Side panel listing videos. The host activity must implement VideoDialogBackListener.
@@ -46,9 +46,9 @@ public class VideoListDialogFragment extends BaseDialogFragment {
      */
     private void moveToPosition(int position) {
         // 第一个可见位置
-        int firstItem = manager.I();
+        int firstItem = manager.findFirstVisibleItemPosition();
         // 最后一个可见位置
-        int lastItem = manager.L();
+        int lastItem = manager.findLastVisibleItemPosition();
         // Items outside the visible range are only scrolled into view. Visible items are scrolled
         // so that their top meets the list's top.
         if (position <= firstItem) {
@@ -80,7 +80,7 @@ public class VideoListDialogFragment extends BaseDialogFragment {
             // Tapping the video that is already playing only shows a toast and keeps the dialog
             // open.
             if (adapter.getId()==datumVideoBeans.id){
-                ToastUtil.show("该视频正在播放");
+                ToastUtils.showShort("该视频正在播放");
             }else {
                 // Dismisses first, then passes the chosen item to the host. The same item is given
                 // for both bean arguments.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.haibin.calendarview.MonthView;
 
-import unnamed.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 简单月视图
@@ -36,7 +36,7 @@ public class SimpleDayMonthView extends MonthView {
      * 绘制标记的事件日志
      */
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         float pathX = x + mItemWidth / 2f;
         float pathY = y + mItemHeight / 2f;
         // mSchemePaint is shared, and its style is set to FILL_AND_STROKE, FILL and STROKE in
@@ -46,7 +46,7 @@ public class SimpleDayMonthView extends MonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         float cx = x + mItemWidth / 2f;
         float cy = y + mItemHeight / 2f;
         mSchemePaint.setStyle(Paint.Style.FILL);
@@ -59,7 +59,7 @@ public class SimpleDayMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         float cx = x + mItemWidth / 2f;
         // Scheme text is forced to white on every draw so it stays readable on the filled circle.

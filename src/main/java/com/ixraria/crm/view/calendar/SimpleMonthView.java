@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.haibin.calendarview.MonthView;
 
-import unnamed.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 简单月视图
@@ -28,12 +28,12 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         float cx = x + mItemWidth / 2f;
         float cy = y + mItemHeight / 2f;
         // Days outside the current month get no selection circle.
@@ -43,7 +43,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         float cx = x + mItemWidth / 2f;
         // Days rejected by onCalendarIntercept fall back to the other-month paint.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.haibin.calendarview.WeekBar;
 import com.ixraria.crm.R;
 
-import unnamed.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 自定义WeekBar
@@ -54,7 +54,7 @@ public class SimpleWeekBar extends WeekBar {
     }
 
     @Override
-    public void onDateSelected(CalendarDay calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // The previous child is cleared before the new one is set, so only one child is ever
         // selected.
         getChildAt(mPreSelectedIndex).setSelected(false);

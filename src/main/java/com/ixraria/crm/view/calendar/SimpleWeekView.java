@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.haibin.calendarview.WeekView;
 
-import unnamed.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 简单周视图
@@ -31,12 +31,12 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDay calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         float cx = x + mItemWidth / 2f;
         // A week view has one row, so the center and the text baseline use no y offset.
         float cy = mItemHeight / 2f;
@@ -47,7 +47,7 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine;
         float cx = x + mItemWidth / 2f;
         final boolean notIntercepted = !onCalendarIntercept(calendar);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CustomDialogD's views and sends clicks on the left text, right text and close icon to its
@@ -36,31 +36,31 @@ public class CustomDialogD_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentText = ViewFinder.findRequiredViewAsType(source, R.id.content_text, "field 'contentText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.left_text, "field 'leftText' and method 'onViewClicked'");
-    target.leftText = ViewFinder.castView(view, R.id.left_text, "field 'leftText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.content_text, "field 'contentText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_text, "field 'leftText' and method 'onViewClicked'");
+    target.leftText = Utils.castView(view, R.id.left_text, "field 'leftText'", TextView.class);
     // This reference is kept so that unbind() can detach the click listener after target.leftText
     // has been cleared.
     view7f0902e2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
-    target.rightText = ViewFinder.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
+    target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
     view7f0904ed = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view7f09028a = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ixraria.crm.R;
 
-import unnamed.OptionalList;
+import com.annimon.stream.Optional;
 
 /**
  * 自定义对话框：
@@ -29,7 +29,7 @@ public class CustomDialogGraySee extends Dialog {
         setContentView(R.layout.dialog_tip);
         ButterKnife.bind(this);
 
-        OptionalList.of(getWindow())
+        Optional.of(getWindow())
                 .ifPresent(window -> {
                     window.setDimAmount(0.3f); // 背景亮度
                     window.setBackgroundDrawableResource(android.R.color.transparent);// 背景透明颜色

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomDialogGraySee_ViewBinding implements Unbinder {
   public CustomDialogGraySee target;
@@ -22,8 +22,8 @@ public class CustomDialogGraySee_ViewBinding implements Unbinder {
   public CustomDialogGraySee_ViewBinding(CustomDialogGraySee target, View source) {
     this.target = target;
 
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

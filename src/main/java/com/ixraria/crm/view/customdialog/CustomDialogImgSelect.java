@@ -26,7 +26,7 @@ import com.ixraria.crm.view.datepicker.view.TimePickerView;
 
 import java.util.Objects;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Dialog with a title, an image grid, an optional remark box and an optional collection-date row.
@@ -133,7 +133,7 @@ public class CustomDialogImgSelect extends Dialog {
                 // Blocks only when the date text is empty and showTime is true. Otherwise
                 // actionListener (if set) runs and the dialog closes.
                 if(getCoMoneyDate().getText().toString().equals("") && showTime){
-                    ToastUtil.show("请选择收款时间！");
+                    ToastUtils.showShort("请选择收款时间！");
                 }else {
                     if (actionListener != null) {
                         actionListener.onClick(view);

@@ -10,12 +10,12 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight views of CustomDialogImgSelect. Clicks on the sure, cancel and date views go to
- * onViewClicked through DebouncedClickListener.
+ * onViewClicked through DebouncingOnClickListener.
  */
 public class CustomDialogImgSelect_ViewBinding implements Unbinder {
   public CustomDialogImgSelect target;
@@ -38,42 +38,42 @@ public class CustomDialogImgSelect_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
-    target.sureText = ViewFinder.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
+    target.sureText = Utils.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
     // This reference is kept so that unbind() can remove the listener after the target fields are
     // nulled.
     view7f090589 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cancel_text, "field 'cancelText' and method 'onViewClicked'");
-    target.cancelText = ViewFinder.castView(view, R.id.cancel_text, "field 'cancelText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_text, "field 'cancelText' and method 'onViewClicked'");
+    target.cancelText = Utils.castView(view, R.id.cancel_text, "field 'cancelText'", TextView.class);
     view7f0900cd = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.etRemark = ViewFinder.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", TextView.class);
-    target.tvTipInput = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_input, "field 'tvTipInput'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", TextView.class);
+    target.tvTipInput = Utils.findRequiredViewAsType(source, R.id.tv_tip_input, "field 'tvTipInput'", TextView.class);
     // This listener stays only until chooseBirthday() runs. After that, setOnClickListener
     // replaces it with the picker-opening listener.
-    view = ViewFinder.findRequiredView(source, R.id.choose_birthday_text, "field 'choose_birthday_text' and method 'onViewClicked'");
-    target.choose_birthday_text = ViewFinder.castView(view, R.id.choose_birthday_text, "field 'choose_birthday_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_birthday_text, "field 'choose_birthday_text' and method 'onViewClicked'");
+    target.choose_birthday_text = Utils.castView(view, R.id.choose_birthday_text, "field 'choose_birthday_text'", TextView.class);
     view7f0900fb = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.show_time = ViewFinder.findRequiredViewAsType(source, R.id.show_time, "field 'show_time'", LinearLayout.class);
+    target.show_time = Utils.findRequiredViewAsType(source, R.id.show_time, "field 'show_time'", LinearLayout.class);
   }
 
   @Override

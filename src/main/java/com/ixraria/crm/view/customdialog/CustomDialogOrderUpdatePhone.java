@@ -18,13 +18,13 @@ import java.util.Objects;
  * set, and then always closes the dialog.
  */
 public class CustomDialogOrderUpdatePhone extends Dialog {
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_left)
     public TextView tvLeft;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvRight;
-    @BindView
+    @BindView(R.id.et_phone)
     public TextView etPhone;
 
     public View.OnClickListener leftListener;

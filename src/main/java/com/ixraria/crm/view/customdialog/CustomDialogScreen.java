@@ -17,14 +17,14 @@ import com.ixraria.crm.util.GlideUtil;
 
 import java.util.Objects;
 
-import unnamed.ArgLogger;
-import unnamed.OptionalList;
+import com.blankj.utilcode.util.LogUtils;
+import com.annimon.stream.Optional;
 
 /**
  * Image dialog docked to the right that closes itself 7 seconds after show.
  */
 public class CustomDialogScreen extends Dialog {
-    @BindView
+    @BindView(R.id.iv_img)
     public ImageView ivImg;
 
     public View.OnClickListener actionListener;
@@ -58,7 +58,7 @@ public class CustomDialogScreen extends Dialog {
     @Override
     public void cancel() {
         // Stop the timer first so onFinish cannot fire after closing.
-        OptionalList.ofNullable(timer).ifPresent(CountDownTimer::cancel);
+        Optional.ofNullable(timer).ifPresent(CountDownTimer::cancel);
         super.cancel();
     }
 
@@ -67,13 +67,13 @@ public class CustomDialogScreen extends Dialog {
         if (view.getId() == R.id.btn_close) {
             // With a listener set, the listener alone decides whether to close. Without one, the
             // button just cancels.
-            OptionalList.ofNullable(actionListener).ifPresentOrElse(listener-> {
+            Optional.ofNullable(actionListener).ifPresentOrElse(listener-> {
                 listener.onClick(view);
             }, () -> {
                 try {
                     cancel();
                 } catch (Exception e) {
-                    ArgLogger.log("");
+                    LogUtils.d("");
                 }
             });
         }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * @FileName: CustomDialogScreen_ViewBinding
@@ -29,11 +29,11 @@ public class CustomDialogScreen_ViewBinding implements Unbinder {
   public CustomDialogScreen_ViewBinding(final CustomDialogScreen target, View source) {
     this.target = target;
 
-    target.ivImg = ViewFinder.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     clickableView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.onViewClicked(v);

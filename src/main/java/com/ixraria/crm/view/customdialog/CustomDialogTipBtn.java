@@ -18,9 +18,9 @@ import java.util.Objects;
  * Single-button tip dialog. sure_text runs actionListener, if any, then always closes.
  */
 public class CustomDialogTipBtn extends Dialog {
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.content)
     public LinearLayout content;
 
     public View.OnClickListener actionListener;

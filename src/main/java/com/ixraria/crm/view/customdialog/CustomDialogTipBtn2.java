@@ -20,13 +20,13 @@ import java.util.Objects;
  * listener may be null, and both buttons always close.
  */
 public class CustomDialogTipBtn2 extends Dialog {
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.sure_text)
     public TextView sureText;
-    @BindView
+    @BindView(R.id.cancel_text)
     public TextView cancelText;
-    @BindView
+    @BindView(R.id.content)
     public LinearLayout content;
 
     public View.OnClickListener actionListener;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * @FileName: CustomDialogTipBtn2_ViewBinding
@@ -31,14 +31,14 @@ public class CustomDialogTipBtn2_ViewBinding implements Unbinder {
   public CustomDialogTipBtn2_ViewBinding(final CustomDialogTipBtn2 target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     // sure_text and cancel_text each feed a field and a click hook. The raw views are kept so
     // unbind can detach them.
-    view = ViewFinder.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
-    target.sureText = ViewFinder.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
+    target.sureText = Utils.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
     sureTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.onViewClicked(v);
@@ -46,11 +46,11 @@ public class CustomDialogTipBtn2_ViewBinding implements Unbinder {
       }
     });
     // content has no click hook, only a field.
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.cancel_text, "field 'cancelText' and method 'onViewClicked'");
-    target.cancelText = ViewFinder.castView(view, R.id.cancel_text, "field 'cancelText'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cancel_text, "field 'cancelText' and method 'onViewClicked'");
+    target.cancelText = Utils.castView(view, R.id.cancel_text, "field 'cancelText'", TextView.class);
     cancelTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.onViewClicked(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * @FileName: CustomDialogTipBtn_ViewBinding
@@ -29,13 +29,13 @@ public class CustomDialogTipBtn_ViewBinding implements Unbinder {
   public CustomDialogTipBtn_ViewBinding(final CustomDialogTipBtn target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
     View view;
     // sure_text is bound to the click hook only, with no field. The view is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.sure_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sure_text, "method 'onViewClicked'");
     sureTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.onViewClicked(v);

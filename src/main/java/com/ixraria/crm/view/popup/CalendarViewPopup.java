@@ -26,7 +26,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CalendarDay;
 
 /**
  * Popup with a month/week calendar that reports the first new day picked to
@@ -52,8 +51,8 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
 
     public boolean isMonthView;
 
-    public Map<String, CalendarDay> schemeMap;
-    public CalendarDay lastCalendar;
+    public Map<String, com.haibin.calendarview.Calendar> schemeMap;
+    public com.haibin.calendarview.Calendar lastCalendar;
     public TextView tvDismiss;
     public String subject;
 
@@ -129,12 +128,12 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
     }
 
     /**
-     * Needs a non-empty list, since it reads index 0 and size - 1. CalendarDay months are compared
+     * Needs a non-empty list, since it reads index 0 and size - 1. Day months are compared
      * against MONTH + 1, so they are treated as 1-based here.
      */
-    private void hideOrShowWeekArrow(List<CalendarDay> weekCalendars) {
-        CalendarDay firstDay = weekCalendars.get(0);
-        CalendarDay lastDay = weekCalendars.get(weekCalendars.size() - 1);
+    private void hideOrShowWeekArrow(List<com.haibin.calendarview.Calendar> weekCalendars) {
+        com.haibin.calendarview.Calendar firstDay = weekCalendars.get(0);
+        com.haibin.calendarview.Calendar lastDay = weekCalendars.get(weekCalendars.size() - 1);
 
         if (firstDay.getYear() <= rangeMinCalendar.get(Calendar.YEAR) - 1
                 && firstDay.getMonth() < rangeMinCalendar.get(Calendar.MONTH) + 1) {
@@ -180,7 +179,7 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
         calendarView.setWeekBar(SimpleWeekBar.class);
         // Lower values are one year before today with the 0-based month as is. Upper values are
         // the maximum's year, its month made 1-based, and its date.
-        calendarView.a(rangeMinCalendar.get(Calendar.YEAR) - 1,
+        calendarView.setRange(rangeMinCalendar.get(Calendar.YEAR) - 1,
                 rangeMinCalendar.get(Calendar.MONTH),
                 rangeMinCalendar.get(Calendar.DATE),
                 rangeMaxCalendar.get(Calendar.YEAR),
@@ -188,15 +187,15 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
                 rangeMaxCalendar.get(Calendar.DATE));
 
         calendarView.setSchemeDate(schemeMap);
-        calendarView.b();
+        calendarView.scrollToCurrent();
 
-        calendarView.setOnCalendarSelectListener(new CalendarView.j() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarOutOfRange(CalendarDay calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
             }
 
             @Override
-            public void onCalendarSelect(CalendarDay calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // Re-selecting the same day does nothing. lastCalendar is updated even when no
                 // listener is set, so that day will not fire later either.
                 if (!calendar.equals(lastCalendar)) {
@@ -245,17 +244,17 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
         switch (v.getId()) {
             case R.id.tv_dismiss:
                 // Unlike a date selection, which calls dismiss(), this closes dialog directly and
-                // then passes this popup to popupInfo.r.
+                // then passes this popup to popupInfo.xPopupCallback.
                 dialog.dismiss();
-                popupInfo.r.onDismiss(this);
+                popupInfo.xPopupCallback.onDismiss(this);
                 break;
             case R.id.prev_image_view:
                 if (calendarView != null)
-                    calendarView.d();
+                    calendarView.scrollToPre();
                 break;
             case R.id.next_image_view:
                 if (calendarView != null)
-                    calendarView.c();
+                    calendarView.scrollToNext();
                 break;
             default:
                 break;
@@ -282,7 +281,7 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
             int year = cal.get(Calendar.YEAR);
             int month = cal.get(Calendar.MONTH) + 1; // 月份是从0开始算的
             int day = cal.get(Calendar.DAY_OF_MONTH);
-            calendarView.a(year, month, day, true);
+            calendarView.scrollToCalendar(year, month, day, true);
         }
     }
 

@@ -20,7 +20,7 @@ import com.ixraria.crm.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Centered feedback dialog. The user must tick at least one of four types and enter non-blank
@@ -126,11 +126,11 @@ public class LiveFeedBackPopup extends CenterPopupView {
                 // Types are checked before the text, so the type toast wins when both are missing.
                 checkBoxs();
                 if (opinion_type.length() == 0) {
-                    ToastUtil.show("请选择反馈类型");
+                    ToastUtils.showShort("请选择反馈类型");
                     return;
                 }
                 if (etInput.getText().toString().trim().isEmpty()) {
-                    ToastUtil.show("请输入意见内容");
+                    ToastUtils.showShort("请输入意见内容");
                     return;
                 }
                 // The text is trimmed before it is sent. It is cleared and the dialog closed even

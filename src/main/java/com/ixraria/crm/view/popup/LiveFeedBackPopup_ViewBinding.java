@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LiveFeedBackPopup's fields to views and routes the cancel and confirm clicks to
@@ -34,33 +34,33 @@ public class LiveFeedBackPopup_ViewBinding implements Unbinder {
 
     // Each findRequired lookup throws if the id is missing or has the wrong type, so the layout
     // must contain every one of these ids.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLine = ViewFinder.findRequiredViewAsType(view, R.id.tv_line, "field 'tvLine'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(view, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.tvHint1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_hint1, "field 'tvHint1'", TextView.class);
-    target.btn1 = ViewFinder.findRequiredViewAsType(view, R.id.btn_1, "field 'btn1'", AppCompatCheckBox.class);
-    target.btn2 = ViewFinder.findRequiredViewAsType(view, R.id.btn_2, "field 'btn2'", AppCompatCheckBox.class);
-    target.btn3 = ViewFinder.findRequiredViewAsType(view, R.id.btn_3, "field 'btn3'", AppCompatCheckBox.class);
-    target.btn4 = ViewFinder.findRequiredViewAsType(view, R.id.btn_4, "field 'btn4'", AppCompatCheckBox.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.etInput = ViewFinder.findRequiredViewAsType(view, R.id.et_input, "field 'etInput'", EditText.class);
-    target.tvNumber = ViewFinder.findRequiredViewAsType(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.layoutEt = ViewFinder.findRequiredViewAsType(view, R.id.layout_et, "field 'layoutEt'", RelativeLayout.class);
-    View view2 = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = ViewFinder.castView(view2, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLine = Utils.findRequiredViewAsType(view, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(view, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvHint1 = Utils.findRequiredViewAsType(view, R.id.tv_hint1, "field 'tvHint1'", TextView.class);
+    target.btn1 = Utils.findRequiredViewAsType(view, R.id.btn_1, "field 'btn1'", AppCompatCheckBox.class);
+    target.btn2 = Utils.findRequiredViewAsType(view, R.id.btn_2, "field 'btn2'", AppCompatCheckBox.class);
+    target.btn3 = Utils.findRequiredViewAsType(view, R.id.btn_3, "field 'btn3'", AppCompatCheckBox.class);
+    target.btn4 = Utils.findRequiredViewAsType(view, R.id.btn_4, "field 'btn4'", AppCompatCheckBox.class);
+    target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.etInput = Utils.findRequiredViewAsType(view, R.id.et_input, "field 'etInput'", EditText.class);
+    target.tvNumber = Utils.findRequiredViewAsType(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.layoutEt = Utils.findRequiredViewAsType(view, R.id.layout_et, "field 'layoutEt'", RelativeLayout.class);
+    View view2 = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view2, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view2;
-    // Clicks pass through DebouncedClickListener, whose doClick forwards to onViewClicked. Cancel
+    // Clicks pass through DebouncingOnClickListener, whose doClick forwards to onViewClicked. Cancel
     // and confirm share that one handler, which switches on the view id.
-    view2.setOnClickListener(new DebouncedClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    View view3 = ViewFinder.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = ViewFinder.castView(view3, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view3, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view3;
-    view3.setOnClickListener(new DebouncedClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

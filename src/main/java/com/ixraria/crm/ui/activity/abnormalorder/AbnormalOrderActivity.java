@@ -29,16 +29,16 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CourseAddView;
-import unnamed.e22;
-import unnamed.u12;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen with two tabs of abnormal orders, built only after the school list loads. Index 0 is the
  * customer-order tab and index 1 the team-order tab; code here casts fragmentList entries by those
  * indexes.
  */
-public class AbnormalOrderActivity extends BaseActivity implements CourseAddView, AbnormalOrderContract.IAbnormalOrderView,
+public class AbnormalOrderActivity extends BaseActivity implements OnRetryListener, AbnormalOrderContract.IAbnormalOrderView,
         IChooseBottomBackListener {
 
     @BindView(R.id.tablayout)
@@ -88,7 +88,7 @@ public class AbnormalOrderActivity extends BaseActivity implements CourseAddView
         // belonged to.
         int tab = tablayout.getCurrentTab();
         eb.setTab(tab);
-        u12.d().b(eb);
+        EventBus.getDefault().post(eb);
     }
 
     /**
@@ -174,13 +174,13 @@ public class AbnormalOrderActivity extends BaseActivity implements CourseAddView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy. Add or remove both together.
-        u12.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u12.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -204,7 +204,7 @@ public class AbnormalOrderActivity extends BaseActivity implements CourseAddView
         Util.showMsg(this, msg, statusLayoutManager);
     }
 
-    @e22(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRedDot(EventProvider.NewMessageForTabEvent event) {
         int index = event.getPosition();
         // The sign selects the action: -2 hides the dot on tab 2, and 2 shows one on tab 2.

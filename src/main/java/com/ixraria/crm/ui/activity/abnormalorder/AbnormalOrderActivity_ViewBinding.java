@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AbnormalOrderActivity_ViewBinding implements Unbinder {
   public AbnormalOrderActivity target;
@@ -24,8 +24,8 @@ public class AbnormalOrderActivity_ViewBinding implements Unbinder {
   public AbnormalOrderActivity_ViewBinding(AbnormalOrderActivity target, View source) {
     this.target = target;
 
-    target.tablayout = ViewFinder.b(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.viewpager = ViewFinder.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

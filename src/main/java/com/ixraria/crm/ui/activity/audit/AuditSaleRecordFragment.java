@@ -38,17 +38,17 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.q01;
-import unnamed.s01;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lzy.okgo.model.Response;
 
 /**
  * Paged list of after-sale audit records, filtered by school and check state.
  */
-public class AuditSaleRecordFragment extends BaseFragment implements CourseAddView, q01, s01, CallCenterContract.View {
+public class AuditSaleRecordFragment extends BaseFragment implements OnRetryListener, OnLoadMoreListener, OnRefreshListener, CallCenterContract.View {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -145,8 +145,8 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
         });
 
 
-        refreshLayout.a((s01) this);
-        refreshLayout.a((q01) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         getSchool();
 
         // Ids 0, 1 and 2 are what getData sends as the state filter when that text is shown.
@@ -164,7 +164,7 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
 
     @Override
     public void onRetry() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.iv_search, R.id.tv_school, R.id.tv_state})
@@ -195,12 +195,12 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
         jsonObjectBean.put("pageSize", Constant.PAGE_SIZE);
 
         RequestUtil.postRequest(requireActivity(), "/inspection/order/list", "/inspection/order/inspection_after_sales", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<SaleAfterAuditBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<SaleAfterAuditBean>>(requireActivity()) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.c();
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -210,10 +210,10 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterAuditBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterAuditBean>> response) {
                         super.onResponseSuccess(response);
                         statusLayoutManager.showContent();
-                        List<SaleAfterAuditBean.DatasBean> datas = response.a().getData().getDatas();
+                        List<SaleAfterAuditBean.DatasBean> datas = response.body().getData().getDatas();
                         // Page 1 replaces the list. An empty page 1 shows the empty layout and
                         // leaves the previous items in data. Later pages append, and an empty
                         // later page only shows a toast.
@@ -226,7 +226,7 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
                             }
                         } else {
                             if (datas.isEmpty()) {
-                                ToastUtil.a("没有更多了");
+                                ToastUtils.showShort("没有更多了");
                             } else {
                                 data.addAll(datas);
                                 mAdapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
 
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so after page 1 the next call asks for currentPage 2.
         pageNum++;
 
@@ -246,7 +246,7 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         tvState.setText("");
         tvSchool.setText("");
@@ -268,12 +268,12 @@ public class AuditSaleRecordFragment extends BaseFragment implements CourseAddVi
     //获取学校列表
     public void getSchool() {
         RequestUtil.getRequest(getContext(), "/inspection/order/list", "/organization/school/access_school", true)
-                .a(new MyStringCallback<BaseCallModel<List<SchoolBean>>>(getContext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<SchoolBean>>>(getContext()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<SchoolBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<SchoolBean>>> response) {
                         super.onResponseSuccess(response);
                         // Appends without clearing, so each call adds the schools again.
-                        for (SchoolBean schoolBean : response.a().getData()) {
+                        for (SchoolBean schoolBean : response.body().getData()) {
                             BottomDialogDataBean school = new BottomDialogDataBean(schoolBean.getId(), schoolBean.getName());
                             schoolBeans.add(school);
                         }

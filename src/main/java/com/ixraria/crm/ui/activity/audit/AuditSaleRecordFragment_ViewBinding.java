@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AuditSaleRecordFragment_ViewBinding implements Unbinder {
   public AuditSaleRecordFragment target;
@@ -31,34 +31,34 @@ public class AuditSaleRecordFragment_ViewBinding implements Unbinder {
   public AuditSaleRecordFragment_ViewBinding(final AuditSaleRecordFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = ViewFinder.a(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = ViewFinder.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     ivSearchClick = view;
     // All three click listeners route to onViewClicked, which switches on the view id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // conMenu is bound as a field only and has no click handler.
-    target.conMenu = ViewFinder.b(source, R.id.con_menu, "field 'conMenu'", ConstraintLayout.class);
-    view = ViewFinder.a(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
-    target.tvSchool = ViewFinder.a(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
+    target.conMenu = Utils.findRequiredViewAsType(source, R.id.con_menu, "field 'conMenu'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
+    target.tvSchool = Utils.castView(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
     tvSchoolClick = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.a(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
-    target.tvState = ViewFinder.a(view, R.id.tv_state, "field 'tvState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
+    target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     tvStateClick = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

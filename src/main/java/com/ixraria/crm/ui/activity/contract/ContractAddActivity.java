@@ -54,18 +54,18 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.DataBindingUtil;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.annimon.stream.Collectors;
 
 /**
  * 新增、编辑合同页面
  */
-public class ContractAddActivity extends BaseActivity implements CourseAddView, AddOrderContract.IAddOrderView,
+public class ContractAddActivity extends BaseActivity implements OnRetryListener, AddOrderContract.IAddOrderView,
         IChooseBottomBackListener, RadioGroup.OnCheckedChangeListener {
 
     public Dialog loadDialog;
@@ -161,9 +161,9 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     @Override
     public void initStatusLayout() {
         StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
-        builder.setContentLayout(R.layout.activity_contract_add);
+        builder.setContentLayoutId(R.layout.activity_contract_add);
         builder.setErrorLayout(R.layout.error_layout);
-        builder.setLoadingLayout(R.layout.loading_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
         builder.setNetworkLayout(R.layout.network_error_layout);
         builder.setRetryListener(this);
         statusLayoutManager = builder.build();
@@ -201,7 +201,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         bind.etNameCustom.setText(getIntent().getStringExtra("name"));
         bind.etPhoneCustom.setText(phone);
         // The phone field is editable only when no phone was passed in.
-        bind.etPhoneCustom.setEnabled(CollectionUtil.isEmpty(phone));
+        bind.etPhoneCustom.setEnabled(ObjectUtils.isEmpty(phone));
         bind.etIdCard.setText(getIntent().getStringExtra("idCard"));
         bind.etUnit.setText(getIntent().getStringExtra("unit"));
         contractId = getIntent().getIntExtra("contractId", 0);
@@ -241,15 +241,15 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                 Util.showChooseDialog((TextView) view, 31, 1, new Constant().getSchoolYear(), getSupportFragmentManager());
                 break;
             case R.id.tv_first:
-                if (CollectionUtil.isEmpty(jfBottoms)) {
-                    ToastUtil.show("暂无数据");
+                if (ObjectUtils.isEmpty(jfBottoms)) {
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 13, 1, jfBottoms, getSupportFragmentManager());
                 break;
             case R.id.tv_education_level: // 学历层次
-                if (CollectionUtil.isEmpty(eduLevelList)) {
-                    ToastUtil.show("暂无学历层次数据");
+                if (ObjectUtils.isEmpty(eduLevelList)) {
+                    ToastUtils.showShort("暂无学历层次数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 33, 1, eduLevelList, getSupportFragmentManager());
@@ -258,22 +258,22 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                 // Each project type needs its own selection first, because getContractTempLate
                 // sends that value as intentionId.
                 if (bind.rbTrain.isChecked() && TextUtils.isEmpty(intentIds)) {
-                    ToastUtil.show("请先选择项目");
+                    ToastUtils.showShort("请先选择项目");
                     return;
                 }
                 if (bind.rbEducation.isChecked() && TextUtils.isEmpty(educationTypes)) {
-                    ToastUtil.show("请先选择学历类型");
+                    ToastUtils.showShort("请先选择学历类型");
                     return;
                 }
                 if (bind.rbService.isChecked() && TextUtils.isEmpty(serviceIds)) {
-                    ToastUtil.show("请先选择其他服务");
+                    ToastUtils.showShort("请先选择其他服务");
                     return;
                 }
 
                 // Checks templates but shows templateBottoms; both are set together in
                 // getContractTempLate and cleared together in onCheckedChanged.
-                if (CollectionUtil.isEmpty(templates)) {
-                    ToastUtil.show("暂无数据");
+                if (ObjectUtils.isEmpty(templates)) {
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 11, 1, templateBottoms, getSupportFragmentManager());
@@ -282,37 +282,37 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                 // Classes depend on both subject and season, and classList is reset whenever
                 // either of them changes.
                 if (TextUtils.isEmpty(subjectIds) || TextUtils.isEmpty(seasonIds)) {
-                    ToastUtil.show("请先选择科目、考季");
+                    ToastUtils.showShort("请先选择科目、考季");
                     return;
                 }
-                if (CollectionUtil.isEmpty(classList)) {
-                    ToastUtil.show("暂无班次");
+                if (ObjectUtils.isEmpty(classList)) {
+                    ToastUtils.showShort("暂无班次");
                     return;
                 }
                 // The result comes back in onActivityResult under request code 91.
                 ClassFilterActivity.Companion.startSelf(this, classList, 91);
                 break;
             case R.id.tv_contract_change:
-                if (CollectionUtil.isEmpty(contractChanges)) {
-                    ToastUtil.show("暂无数据");
+                if (ObjectUtils.isEmpty(contractChanges)) {
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 12, 1, contractChanges, getSupportFragmentManager());
                 break;
             case R.id.tv_project:
-                if (CollectionUtil.isEmpty(intentList)) {
-                    ToastUtil.show("暂无数据");
+                if (ObjectUtils.isEmpty(intentList)) {
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 5, 1, intentList, getSupportFragmentManager());
                 break;
             case R.id.tv_subject:
                 if (TextUtils.isEmpty(intentIds)) {
-                    ToastUtil.show("请先选择项目");
+                    ToastUtils.showShort("请先选择项目");
                     return;
                 }
-                if (CollectionUtil.isEmpty(subjectList)) {
-                    ToastUtil.show("暂无科目");
+                if (ObjectUtils.isEmpty(subjectList)) {
+                    ToastUtils.showShort("暂无科目");
                     return;
                 }
                 // Subject and season pass 20 here, while the other pickers pass 1.
@@ -320,25 +320,25 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                 break;
             case R.id.tv_season:
                 if (TextUtils.isEmpty(subjectIds)) {
-                    ToastUtil.show("请先选择科目");
+                    ToastUtils.showShort("请先选择科目");
                     return;
                 }
-                if (CollectionUtil.isEmpty(seasonList)) {
-                    ToastUtil.show("暂无考季");
+                if (ObjectUtils.isEmpty(seasonList)) {
+                    ToastUtils.showShort("暂无考季");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 7, 20, seasonList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_type:
-                if (CollectionUtil.isEmpty(eduTypeList)) {
-                    ToastUtil.show("暂无数据");
+                if (ObjectUtils.isEmpty(eduTypeList)) {
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 32, 1, eduTypeList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject: // 学历科类
-                if (CollectionUtil.isEmpty(eduSubjectList)) {
-                    ToastUtil.show("暂无学历科类数据");
+                if (ObjectUtils.isEmpty(eduSubjectList)) {
+                    ToastUtils.showShort("暂无学历科类数据");
                     return;
                 }
                 Util.showChooseDialog((TextView) view, 34, 1, eduSubjectList, getSupportFragmentManager());
@@ -350,16 +350,16 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                 // Quick remarks are stored in one string, separated by the literal token {<!--;}.
                 // For example, "A{<!--;}B" gives two options, and selecting both writes "A,B",
                 // replacing the whole remark text.
-                if (!CollectionUtil.isEmpty(templateSelect) && !CollectionUtil.isEmpty(templateSelect.getRemark())) {
-                    quickSelect = new CustomQuickSelect(this, ListPipeline.from(templateSelect.getRemark().split("\\{<!--;\\}"))
+                if (!ObjectUtils.isEmpty(templateSelect) && !ObjectUtils.isEmpty(templateSelect.getRemark())) {
+                    quickSelect = new CustomQuickSelect(this, Stream.of(templateSelect.getRemark().split("\\{<!--;\\}"))
                             .map(QuickBean::new).toList());
                     quickSelect.setRightListener(v -> {
-                        bind.etRemark.setText(ListPipeline.from(quickSelect.getList()).filter(QuickBean::isSelect)
+                        bind.etRemark.setText(Stream.of(quickSelect.getList()).filter(QuickBean::isSelect)
                                 .map(QuickBean::getName).collect(Collectors.joining(",")));
                     });
                     quickSelect.show();
                 } else {
-                    ToastUtil.show("暂无快捷数据");
+                    ToastUtils.showShort("暂无快捷数据");
                 }
                 break;
             case R.id.tv_review:
@@ -416,16 +416,16 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
 
         RequestUtil.postRequest(this, isInspectEdit ? "/telemarketing/customer_contract/add":
                 "/telemarketing/customer_contract/add", "/telemarketing/order_contract/preview_contract", json, true)
-                .enqueue(new MyStringCallback<BaseCallModel<Object>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<Object>>(this) {
                     @Override
                     public void onResponseError(int error, String msg, BaseCallModel<Object> response) {
                         super.onResponseError(error, msg, response);
                         ContractAddActivity.this.hideDialog();
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<Object>> response) {
                         super.onResponseSuccess(response);
                         ContractAddActivity.this.hideDialog();
                         // The payload and the returned HTML reach the detail screen through static
@@ -450,8 +450,8 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
             if (info != null) {
                 // Party A ids are the hashCode of each list entry, not server ids, so getJFadd
                 // matches party A by name instead.
-                jfBottoms = ListPipeline.from(templateSelect.getPartyAList()).map(p -> new BottomDialogDataBean(p.hashCode(), p.partyA)).toList();
-                ListPipeline.from(jfBottoms).filter(jfl -> String.valueOf(jfl.getId()).equals(info.getPartyA()))
+                jfBottoms = Stream.of(templateSelect.getPartyAList()).map(p -> new BottomDialogDataBean(p.hashCode(), p.partyA)).toList();
+                Stream.of(jfBottoms).filter(jfl -> String.valueOf(jfl.getId()).equals(info.getPartyA()))
                         .findFirst()
                         .ifPresent(bottomDialogDataBean -> {
                             if (bottomDialogDataBean.getName().equals(info.getPartyA()))
@@ -474,15 +474,15 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         RequestUtil.postRequest(this, isInspectEdit ? "/inspection/order/edit" :
                         "/telemarketing/customer_contract/edit", "/telemarketing/order_contract/get_update_contract_detail",
                 json, true)
-                .enqueue(new MyStringCallback<BaseCallModel<ContractInfo>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<ContractInfo>>(this) {
                     @Override
                     public void onResponseError(int error, String msg, BaseCallModel<ContractInfo> response) {
                         super.onResponseError(error, msg, response);
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ContractInfo>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ContractInfo>> response) {
                         super.onResponseSuccess(response);
                         info = response.body().getData();
 
@@ -540,28 +540,28 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         json.put("educationLevel", educationLevel);
         RequestUtil.postRequest(this, isInspectEdit ? "/inspection/order/edit" : "/telemarketing/order/add",
                 "/telemarketing/section/divisions_educationlevel", json, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
                     @Override
                     public void onResponseError(int error, String msg, BaseCallModel<List<BottomDialogDataBean>> response) {
                         super.onResponseError(error, msg, response);
                         ContractAddActivity.this.hideDialog();
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         ContractAddActivity.this.hideDialog();
                         eduSubjectList = response.body().getData();
                         // A saved contract's division is applied first. A template that fixes a
                         // division then overrides it and locks the field, so the template always
                         // wins when both are present.
-                        if (!CollectionUtil.isEmpty(info)) {
+                        if (!ObjectUtils.isEmpty(info)) {
                             educationDivision = info.getEducation_division();
                             bind.tvEducationSubject.setText(StringUtil.getChooseString(educationDivision, eduSubjectList));
                         }
-                        if (templateSelect != null && !CollectionUtil.isEmpty(templateSelect.getEducationDivision()))
-                            ListPipeline.from(eduSubjectList).filter(eb -> String.valueOf(eb.getId()).equals(templateSelect.getEducationDivision()))
+                        if (templateSelect != null && !ObjectUtils.isEmpty(templateSelect.getEducationDivision()))
+                            Stream.of(eduSubjectList).filter(eb -> String.valueOf(eb.getId()).equals(templateSelect.getEducationDivision()))
                                     .findFirst().ifPresent(bottomDialogDataBean -> {
                                 bind.tvEducationSubject.setText(bottomDialogDataBean.getName());
                                 bind.tvEducationSubject.setEnabled(false);
@@ -576,14 +576,14 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         bean.put("templateId", id);
         RequestUtil.postRequest(this, isInspectEdit ? "/inspection/order/edit" :
                         "/telemarketing/customer_contract/add", "/telemarketing/order_contract/template_column_show",
-                bean, true).enqueue(new MyStringCallback<BaseCallModel<TemplateShowInfo>>(this) {
+                bean, true).execute(new MyStringCallback<BaseCallModel<TemplateShowInfo>>(this) {
             @Override
             public void onResponseError(int error, String msg, BaseCallModel<TemplateShowInfo> response) {
                 super.onResponseError(error, msg, response);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<TemplateShowInfo>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<TemplateShowInfo>> response) {
                 super.onResponseSuccess(response);
                 ContractAddActivity.this.initTemplateShow(response.body().getData());
             }
@@ -621,7 +621,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
 
     @Override
     public String titleString() {
-        return CollectionUtil.isEmpty(title) ? "新增合同" : title;
+        return ObjectUtils.isEmpty(title) ? "新增合同" : title;
     }
 
     /**
@@ -643,14 +643,14 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
      */
     private void chooseSubjectBack(List<BottomDialogDataBean> list) {
         bind.tvSubject.setText(StringUtil.getChooseListString(list));
-        bind.tvSubject.setEnabled(CollectionUtil.isEmpty(templateSelect) || CollectionUtil.isEmpty(templateSelect.getTrainSubject()));
+        bind.tvSubject.setEnabled(ObjectUtils.isEmpty(templateSelect) || ObjectUtils.isEmpty(templateSelect.getTrainSubject()));
         subjectIds = StringUtil.getIdString(list);
         bind.tvClass.setText("");
         classList = new ArrayList<>();
         classIds = "";
         // Seasons are fetched once. Afterwards the cached list is replayed through
         // getSeasonSuccess, which reapplies the saved or template seasons.
-        if (CollectionUtil.isEmpty(seasonList)) {
+        if (ObjectUtils.isEmpty(seasonList)) {
             addOrderPresenter.getSeasonData(this, new JSONObject(), isInspectEdit ?
                     "/inspection/order/edit" : "/telemarketing/user/list");
         } else {
@@ -663,8 +663,8 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
      * class row stays empty.
      */
     private void chooseSeasonBack(List<BottomDialogDataBean> list) {
-        bind.tvSeason.setEnabled(CollectionUtil.isEmpty(templateSelect) ||
-                CollectionUtil.isEmpty(templateSelect.getTrainExamSeason()));
+        bind.tvSeason.setEnabled(ObjectUtils.isEmpty(templateSelect) ||
+                ObjectUtils.isEmpty(templateSelect.getTrainExamSeason()));
         bind.tvSeason.setText(StringUtil.getChooseListString(list));
         bind.tvClass.setText("");
         classList = new ArrayList<>();
@@ -705,7 +705,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
      * An empty selection keeps the previous classes.
      */
     private void chooseClassBack(List<BottomDialogDataBean> list) {
-        if (CollectionUtil.isEmpty(list)) return;
+        if (ObjectUtils.isEmpty(list)) return;
         bind.tvClass.setText(StringUtil.getChooseListString(list));
         classIds = StringUtil.getIdString(list);
     }
@@ -717,7 +717,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     private void chooseTemplateBack(List<BottomDialogDataBean> list) {
         int id = list.get(0).getId();
 
-        ListPipeline.from(templates).filter(ct -> (ct.getId() == id)).findFirst().ifPresent(this::initDataWithSelectTemplate);
+        Stream.of(templates).filter(ct -> (ct.getId() == id)).findFirst().ifPresent(this::initDataWithSelectTemplate);
 
         if (list.size() > 0) {
             UserInfo info = SPUserInfo.get("userinfo", new UserInfo());
@@ -741,7 +741,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
 
         bind.tvContractTemplate.setText(templateSelect.getName());
 
-        jfBottoms = ListPipeline.from(templateSelect.getPartyAList()).map(pla -> new BottomDialogDataBean(pla.hashCode(), pla.partyA)).toList();
+        jfBottoms = Stream.of(templateSelect.getPartyAList()).map(pla -> new BottomDialogDataBean(pla.hashCode(), pla.partyA)).toList();
         bind.tvFirst.setText(jfBottoms.size() == 1 ? ("" + templateSelect.getPartyAList().get(0).partyA) : "");
         if (bind.rbTrain.isChecked()) {
             // Reapplies the template's subjects against the current project's subject list, which
@@ -755,14 +755,14 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
             // The level is matched by id string and the year by display name. When the template
             // names no matching level, educationLevel keeps its earlier value and that value is
             // sent to getEduSubject.
-            ListPipeline.from(eduLevelList).filter(ms -> String.valueOf(ms.getId()).equals(templateSelect.getEducationLevel()))
+            Stream.of(eduLevelList).filter(ms -> String.valueOf(ms.getId()).equals(templateSelect.getEducationLevel()))
                     .findFirst().ifPresent(bottomDialogDataBean -> {
                 bind.tvEducationLevel.setText(bottomDialogDataBean.getName());
                 educationLevel = String.valueOf(bottomDialogDataBean.getId());
                 bind.tvEducationLevel.setEnabled(false);
             });
 
-            ListPipeline.from(new Constant().getSchoolYear()).filter(ms -> ms.getName().equals(templateSelect.getEducationSystme()))
+            Stream.of(new Constant().getSchoolYear()).filter(ms -> ms.getName().equals(templateSelect.getEducationSystme()))
                     .findFirst().ifPresent(bottomDialogDataBean -> {
                 bind.tvEducationYear.setText(bottomDialogDataBean.getName());
                 bind.tvEducationYear.setEnabled(false);
@@ -784,59 +784,59 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         // The party A contact and the penalty are required only for training or service contracts.
         boolean show = train || service;
         if (templateSelect == null) {
-            ToastUtil.show("请先选中合同模板");
+            ToastUtils.showShort("请先选中合同模板");
             return false;
         }
         if (TextUtils.isEmpty(bind.etPhoneFirst.getText().toString())) {
-            ToastUtil.show("请输入合法的甲方电话");
+            ToastUtils.showShort("请输入合法的甲方电话");
             return false;
         }
         if (TextUtils.isEmpty(bind.etNameCustom.getText().toString())) {
-            ToastUtil.show("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
             return false;
         }
         if (TextUtils.isEmpty(bind.etIdCard.getText().toString())) {
-            ToastUtil.show("请输入客户身份证号");
+            ToastUtils.showShort("请输入客户身份证号");
             return false;
         }
         if (TextUtils.isEmpty(bind.etPhoneCustom.getText().toString())) {
-            ToastUtil.show("请输入合法的客户手机号");
+            ToastUtils.showShort("请输入合法的客户手机号");
             return false;
         }
         if (TextUtils.isEmpty(bind.etMoneyTotal.getText().toString())) {
-            ToastUtil.show("请输入总金额");
+            ToastUtils.showShort("请输入总金额");
             return false;
         }
         if (TextUtils.isEmpty(bind.etNameFirst.getText().toString()) && show) {
-            ToastUtil.show("请输入甲方联系人");
+            ToastUtils.showShort("请输入甲方联系人");
             return false;
         }
         // The penalty is required only while its row is visible, which the template flags can
         // switch off.
         if (bind.linMoneyBreak.getVisibility() == View.VISIBLE && TextUtils.isEmpty(bind.etMoneyBreak.getText().toString()) && show) {
-            ToastUtil.show("请输入违约金");
+            ToastUtils.showShort("请输入违约金");
             return false;
         }
 
         if (TextUtils.isEmpty(bind.etTrainPerson.getText().toString()) && train) {
-            ToastUtil.show("请输入培训人数");
+            ToastUtils.showShort("请输入培训人数");
             return false;
         }
         if (TextUtils.isEmpty(seasonIds) && train) {
-            ToastUtil.show("请选择考季");
+            ToastUtils.showShort("请选择考季");
             return false;
         }
         if (TextUtils.isEmpty(bind.etMajor.getText().toString()) && edu) {
-            ToastUtil.show("请输入专业");
+            ToastUtils.showShort("请输入专业");
             return false;
         }
         if (TextUtils.isEmpty(bind.tvEducationSubject.getText().toString()) && edu) {
-            ToastUtil.show("请选择科类");
+            ToastUtils.showShort("请选择科类");
             return false;
         }
         // A change contract cannot be previewed until the contract to change is picked.
         if (bind.rbContractChange.isChecked() && changeSelect == null) {
-            ToastUtil.show("请选择要变更的合同");
+            ToastUtils.showShort("请选择要变更的合同");
             return false;
         }
         return true;
@@ -844,7 +844,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
 
     @Override
     public void backChooseList(int from, List<BottomDialogDataBean> list) {
-        if (CollectionUtil.isEmpty(list)) return;
+        if (ObjectUtils.isEmpty(list)) return;
         switch (from) {
             case 5:
                 chooseProjectBack(list);
@@ -913,11 +913,11 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     @Override
     public void getClassSuccess(List<BottomDialogDataBean> classList) {
         this.classList = classList;
-        if (!CollectionUtil.isEmpty(info)) {
+        if (!ObjectUtils.isEmpty(info)) {
             classIds = info.getTrain_class();
             bind.tvClass.setText(StringUtil.getChooseString(classIds, classList));
         }
-        if (!CollectionUtil.isEmpty(templateSelect) && !CollectionUtil.isEmpty(templateSelect.getTrainClass())) {
+        if (!ObjectUtils.isEmpty(templateSelect) && !ObjectUtils.isEmpty(templateSelect.getTrainClass())) {
             String ts = StringUtil.getChooseString(templateSelect.getTrainClass(), classList);
             // If none of the template's class ids appear in classList, the names come back empty
             // and the row stays editable.
@@ -937,11 +937,11 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     public void getIntentSuccess(List<BottomDialogDataBean> bottomDialogDataBeans) {
         if (bind.rbTrain.isChecked()) {
             intentList = bottomDialogDataBeans;
-            if (!CollectionUtil.isEmpty(info)) {
+            if (!ObjectUtils.isEmpty(info)) {
                 intentIds = info.getIntention();
                 bind.tvProject.setText(StringUtil.getChooseString(intentIds, bottomDialogDataBeans));
                 subjectIds = info.getTrain_subject();
-                if (!CollectionUtil.isEmpty(StringUtil.getChooseList(intentIds, bottomDialogDataBeans)))
+                if (!ObjectUtils.isEmpty(StringUtil.getChooseList(intentIds, bottomDialogDataBeans)))
                     subjectList = StringUtil.getChooseList(intentIds, bottomDialogDataBeans).get(0).getList();
                 else return;
                 // Routed through backChooseList so an empty match is ignored instead of clearing
@@ -952,12 +952,12 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
 
             eduTypeList = bottomDialogDataBeans;
 
-            if (!CollectionUtil.isEmpty(info)) {
+            if (!ObjectUtils.isEmpty(info)) {
                 educationTypes = info.getIntention();
                 bind.tvEducationType.setText(StringUtil.getChooseString(educationTypes, eduTypeList));
                 // intentIds was set from the same saved intention in getInfo, so it finds the same
                 // entry as educationTypes.
-                if (!CollectionUtil.isEmpty(StringUtil.getChooseList(intentIds, bottomDialogDataBeans)))
+                if (!ObjectUtils.isEmpty(StringUtil.getChooseList(intentIds, bottomDialogDataBeans)))
                     eduLevelList = StringUtil.getChooseList(intentIds, bottomDialogDataBeans).get(0).getList();
                 else return;
                 educationLevel = info.getEducation_level();
@@ -976,10 +976,10 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     public void getSeasonSuccess(List<BottomDialogDataBean> bottomDialogDataBeans) {
         this.seasonList = bottomDialogDataBeans;
         statusLayoutManager.showContent();
-        if (!CollectionUtil.isEmpty(info)) {
+        if (!ObjectUtils.isEmpty(info)) {
             seasonIds = info.getTrain_exam_season();
             chooseSeasonBack(StringUtil.getChooseList(seasonIds, bottomDialogDataBeans));
-        } else if (!CollectionUtil.isEmpty(templateSelect)) {
+        } else if (!ObjectUtils.isEmpty(templateSelect)) {
             chooseSeasonBack(StringUtil.getChooseList(templateSelect.getTrainExamSeason(), bottomDialogDataBeans));
         }
     }
@@ -1070,21 +1070,21 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
      * 获取合同变更列表
      */
     public void getContractChanges() {
-        if (!CollectionUtil.isEmpty(contractChanges)) return;
+        if (!ObjectUtils.isEmpty(contractChanges)) return;
         JsonObjectBean json = new JsonObjectBean();
         json.put("userId", id);
         json.put("customerPhone", phone);
         RequestUtil.postRequest(this, "/telemarketing/customer_contract/add", "/telemarketing/order_contract/successful_contract_list",
-                json, true).enqueue(new MyStringCallback<BaseCallModel<List<ConstractChangeBean>>>(this) {
+                json, true).execute(new MyStringCallback<BaseCallModel<List<ConstractChangeBean>>>(this) {
             @Override
             public void onResponseError(int error, String msg, BaseCallModel<List<ConstractChangeBean>> response) {
                 super.onResponseError(error, msg, response);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<ConstractChangeBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<ConstractChangeBean>>> response) {
                 super.onResponseSuccess(response);
-                contractChanges = ListPipeline.from(response.body().getData()).map(cb ->
+                contractChanges = Stream.of(response.body().getData()).map(cb ->
                         new BottomDialogDataBean(cb.getId(), cb.getContract_name())).toList();
             }
         });
@@ -1166,7 +1166,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
         json.put("contractId", contractId);
         RequestUtil.postRequest(this, isInspectEdit ? "/inspection/order/edit" : "/telemarketing/customer_contract/add",
                 "/telemarketing/order_contract/contract_template_list", json, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<ContractTemplateBean>>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<List<ContractTemplateBean>>>(this) {
                     @Override
                     public void onResponseError(int error, String msg, BaseCallModel<List<ContractTemplateBean>> response) {
                         super.onResponseError(error, msg, response);
@@ -1174,19 +1174,19 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<ContractTemplateBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<ContractTemplateBean>>> response) {
                         super.onResponseSuccess(response);
                         ContractAddActivity.this.hideDialog();
                         // templates and templateBottoms are always replaced together, so the empty
                         // check on templates in the click handler also covers templateBottoms.
                         templates = response.body().getData();
-                        templateBottoms = ListPipeline.from(templates).map(bdb -> new BottomDialogDataBean(bdb.getId(), bdb.getName())).toList();
+                        templateBottoms = Stream.of(templates).map(bdb -> new BottomDialogDataBean(bdb.getId(), bdb.getName())).toList();
                         // Only when editing does the saved template get reselected, matched by
                         // comparing the id as a string. The handler message is queued on the
                         // handler's looper, so the party A list is rebuilt after this callback
                         // returns.
                         if (info != null) {
-                            ListPipeline.from(templates).filter(js -> String.valueOf(js.getId()).equals(info.getTemplate_id()))
+                            Stream.of(templates).filter(js -> String.valueOf(js.getId()).equals(info.getTemplate_id()))
                                     .findFirst().ifPresent(contractTemplateBean -> {
                                 templateSelect = contractTemplateBean;
                                 bind.tvContractTemplate.setText(templateSelect.getName());
@@ -1205,7 +1205,7 @@ public class ContractAddActivity extends BaseActivity implements CourseAddView, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result, such as a cancelled filter screen, leaves the class selection unchanged.
-        if (CollectionUtil.isEmpty(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
         if (requestCode == 91) {
             // The returned list replaces the contents of classList, and entries flagged as checked
             // become the new class selection.

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects fourteen views of ContractAddActivity to target.onViewClicked. Each click listener is
@@ -56,115 +56,115 @@ public class ContractAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.tv_project, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_project, "method 'onViewClicked'");
     // The field keeps a reference to the view so unbind can detach the listener. Without it, the
     // listener would keep holding the activity.
     v1 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_education_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
     v2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     v3 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_contract_change, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contract_change, "method 'onViewClicked'");
     v4 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_contract_template, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contract_template, "method 'onViewClicked'");
     v5 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_subject, "method 'onViewClicked'");
     v6 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_season, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_season, "method 'onViewClicked'");
     v7 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_class, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_class, "method 'onViewClicked'");
     v8 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_education_level, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_level, "method 'onViewClicked'");
     v9 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_education_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
     v10 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_education_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
     v11 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_quick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
     v12 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_review, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_review, "method 'onViewClicked'");
     v13 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_first, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_first, "method 'onViewClicked'");
     v14 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -30,19 +30,19 @@ import com.ixraria.crm.view.customdialog.CustomDialog;
 
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.yg;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * @Description 合同审核列表
  */
 public class ContractAuditActivity extends BaseActivity implements
-        CourseAddView, t01, IChooseBottomBackListener {
+        OnRetryListener, OnRefreshLoadMoreListener, IChooseBottomBackListener {
 
 
     /**
@@ -86,7 +86,7 @@ public class ContractAuditActivity extends BaseActivity implements
         statusLayoutManager.showLoading();
         // The binding is taken from the status layout's content view, so it can only be created
         // after build(). The loading view stays on screen until a response arrives.
-        binding = (ActivityContractAuditBinding) yg.a(statusLayoutManager.getContentView());
+        binding = (ActivityContractAuditBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ContractAuditActivity extends BaseActivity implements
 
         binding.recyclerView.setAdapter(mAdapter);
 
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -165,13 +165,13 @@ public class ContractAuditActivity extends BaseActivity implements
         LogUtil.e("校长批量审核；" + bean.toString());
 
         RequestUtil.postRequest(this, "/headmaster/contract_check/check",
-                "/contract/check/headmaster_contract_check_batch", bean, true).a(
+                "/contract/check/headmaster_contract_check_batch", bean, true).execute(
                 new MyStringCallback<BaseCallModel<ContractManageBean>>(this) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ContractManageBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ContractManageBean>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show(response.getBody().getMsg());
-                        binding.refreshLayout.b();
+                        ToastUtils.showShort(response.body().getMsg());
+                        binding.refreshLayout.autoRefresh();
                         // The dialog is hidden on both success and error. Any new outcome must
                         // also hide it, or the "处理中" dialog stays on screen.
                         hideDialog();
@@ -180,7 +180,7 @@ public class ContractAuditActivity extends BaseActivity implements
                     @Override
                     public void onResponseError(int call, String message, BaseCallModel<ContractManageBean> body) {
                         super.onResponseError(call, message, body);
-                        ToastUtil.show(message);
+                        ToastUtils.showShort(message);
                         hideDialog();
                     }
                 });
@@ -210,13 +210,13 @@ public class ContractAuditActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         getData();
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page goes up before the request is sent. Any page above 1 is handled as an append in
         // getData.
         page++;
@@ -243,7 +243,7 @@ public class ContractAuditActivity extends BaseActivity implements
                         1, 1, contractCheckState, getSupportFragmentManager());
                 break;
             case 2131296952:
-                binding.refreshLayout.b();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.btn_sh:
                 showShDialog();
@@ -255,7 +255,7 @@ public class ContractAuditActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         //刷新数据
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -278,23 +278,23 @@ public class ContractAuditActivity extends BaseActivity implements
         RequestUtil.postRequest(this,
                 menuId == 316 ? "/inspection/order/contractaudit" : "/headmaster/contract_check/contract_check_list",
                 menuId == 316 ? "/contract/check/inspection_check_list" : "/contract/check/headmaster_check_list",
-                bean, true).a(new MyStringCallback<BaseCallModel<ContractAuditBean>>(this) {
+                bean, true).execute(new MyStringCallback<BaseCallModel<ContractAuditBean>>(this) {
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<ContractAuditBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<ContractAuditBean>> response) {
                 super.onResponseSuccess(response);
                 // The refresh and load-more indicators are finished on both success and error.
                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                 statusLayoutManager.showContent();
-                List<ContractAuditBean.DatasBean> datas = response.getBody().getData().getDatas();
+                List<ContractAuditBean.DatasBean> datas = response.body().getData().getDatas();
                 // On page 1 the data replaces the list, and an empty result shows the empty
                 // layout. On later pages an empty result only shows a toast.
                 if (page == 1) {
-                    if (CollectionUtil.isEmpty(datas)) statusLayoutManager.showEmpty();
+                    if (ObjectUtils.isEmpty(datas)) statusLayoutManager.showEmpty();
                     mAdapter.setNewData(datas);
                 } else {
-                    if (CollectionUtil.isEmpty(datas)) {
-                        ToastUtil.show("没有更多数据了");
+                    if (ObjectUtils.isEmpty(datas)) {
+                        ToastUtils.showShort("没有更多数据了");
                     } else {
                         mAdapter.addData(datas);
                     }
@@ -319,7 +319,7 @@ public class ContractAuditActivity extends BaseActivity implements
     public void backChooseList(int value, List<BottomDialogDataBean> list) {
         // Only value 1 with a non-empty list updates the filter. The first item's name is shown,
         // and getData maps that name back to an id.
-        if (value == 1 && !CollectionUtil.isEmpty(list)) {
+        if (value == 1 && !ObjectUtils.isEmpty(list)) {
             binding.tvState.setText(list.get(0).getName());
         }
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ContractAuditActivity_ViewBinding implements Unbinder {
   public ContractAuditActivity target;
@@ -26,25 +26,25 @@ public class ContractAuditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.tv_state, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_state, "method 'onViewClicked'");
     v1 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, 2131296952, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296952, "method 'onViewClicked'");
     v2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_sh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_sh, "method 'onViewClicked'");
     v3 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -30,17 +30,17 @@ import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingUtil;
-import unnamed.ContextColorUtil;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 合同预览 查看合同
  */
-public class ContractDetailActivity extends BaseActivity implements CourseAddView {
+public class ContractDetailActivity extends BaseActivity implements OnRetryListener {
 
     /**
      * Read from the launching intent in initView. startSelf never puts this extra, so only
@@ -75,12 +75,12 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
     public static int getCheckColor(Context context, String type) {
         switch (type) {
             case "0":
-                return ContextColorUtil.getColor(context, R.color.colorered);
+                return ContextCompat.getColor(context, R.color.colorered);
             case "1":
-                return ContextColorUtil.getColor(context, R.color.cff9702);
+                return ContextCompat.getColor(context, R.color.cff9702);
             case "2":
             default:
-                return ContextColorUtil.getColor(context, R.color.color333);
+                return ContextCompat.getColor(context, R.color.color333);
         }
     }
 
@@ -95,7 +95,7 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
         statusLayoutManager = builder.build();
         // The loading view stays up until loadWeb or getDetail switches the layout.
         statusLayoutManager.showLoading();
-        bind = (ActivityContractDetailBinding) BindingUtil.bind(statusLayoutManager.getContentView());
+        bind = (ActivityContractDetailBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     private void initWeb() {
@@ -166,7 +166,7 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
         bind.tvTip.setText(isEdit ? "修改备注" : "提交备注");
         bind.tvSubmit.setText(isEdit ? "确认修改" : "提交审核");
         bind.tvRecord.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-        bind.tvSubmit.setBackgroundColor(ContextColorUtil.getColor(this, isEdit ? R.color.color21a : R.color.cfc9702));
+        bind.tvSubmit.setBackgroundColor(ContextCompat.getColor(this, isEdit ? R.color.color21a : R.color.cfc9702));
 
         // This overrides the isEdit-based visibility set above. The record button shows only when
         // no preloaded HTML is held.
@@ -192,7 +192,7 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
     public void showDialog() {
         if (loadDialog == null) {
             // Created once and reused, on the application context rather than this activity.
-            loadDialog = new LoadDialog().loadDialog(AppContextHolder.getContext(), "加载中");
+            loadDialog = new LoadDialog().loadDialog(ActivityUtils.getTopActivity(), "加载中");
         }
         loadDialog.show();
     }
@@ -255,19 +255,19 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
         // headmaster, 21 → inspection.
         String version = type % 2 == 0 ? "/headmaster/contract_check/check" : "/inspection/order/check";
         String permission = type % 2 == 0 ? "/contract/check/headmaster_contract_check" : "/contract/check/inspection_contract_check";
-        RequestUtil.postRequest(context, version, permission, object, true).enqueue(new MyStringCallback<BaseCallModel>(context) {
+        RequestUtil.postRequest(context, version, permission, object, true).execute(new MyStringCallback<BaseCallModel>(context) {
             @Override
             public void onResponseError(int code, String responseString, BaseCallModel data) {
                 super.onResponseError(code, responseString, data);
                 hideDialog();
-                ToastUtil.show(responseString);
+                ToastUtils.showShort(responseString);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
-                ToastUtil.show(response.body().getMsg());
+                ToastUtils.showShort(response.body().getMsg());
                 finish();
             }
         });
@@ -287,23 +287,23 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
         // An id of 0 or below selects add/preview.
         String permission = contractId > 0 ? (isEdit ? "/inspection/order/edit" : "/telemarketing/customer_contract/edit") : "/telemarketing/customer_contract/add";
         String visit = contractId > 0 ? "/telemarketing/order_contract/update_contract" : "/telemarketing/order_contract/preview_contract";
-        RequestUtil.postRequest(context, permission, visit, json, true).enqueue(new MyStringCallback<BaseCallModel>(context) {
+        RequestUtil.postRequest(context, permission, visit, json, true).execute(new MyStringCallback<BaseCallModel>(context) {
             @Override
             public void onResponseError(int code, String responseString, BaseCallModel data) {
                 super.onResponseError(code, responseString, data);
                 hideDialog();
-                ToastUtil.show(responseString);
+                ToastUtils.showShort(responseString);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
-                ToastUtil.show(response.body().getMsg());
+                ToastUtils.showShort(response.body().getMsg());
                 finish();
                 // Also closes the add screen, so the user does not land back on the form after a
                 // successful submit.
-                AppContextHolder.finishActivity(ContractAddActivity.class);
+                ActivityUtils.finishActivity(ContractAddActivity.class);
             }
         });
     }
@@ -317,17 +317,17 @@ public class ContractDetailActivity extends BaseActivity implements CourseAddVie
         if (type >= 20 && type <= 23) {
             object.put("type", type % 2 == 0 ? 1 : 2);//1:教培院长合同审批详细。2：督导主管合同审批详细
         }
-        RequestUtil.postRequest(this, getPermission(type), getVisit(type), object, true).enqueue(new MyStringCallback<BaseCallModel<ContractDetailBean>>(this) {
+        RequestUtil.postRequest(this, getPermission(type), getVisit(type), object, true).execute(new MyStringCallback<BaseCallModel<ContractDetailBean>>(this) {
             @Override
             public void onResponseError(int code, String responseString, BaseCallModel<ContractDetailBean> data) {
                 super.onResponseError(code, responseString, data);
                 // The error layout replaces the content, so no contract is shown.
                 statusLayoutManager.showError();
-                ToastUtil.show(responseString);
+                ToastUtils.showShort(responseString);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<ContractDetailBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<ContractDetailBean>> response) {
                 super.onResponseSuccess(response);
                 ContractDetailBean data = response.body().getData();
                 // Registered on every successful load. The click passes the contract name from

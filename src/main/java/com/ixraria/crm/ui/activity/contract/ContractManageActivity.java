@@ -30,20 +30,20 @@ import com.ixraria.crm.view.customdialog.CustomDialogTipBtn2;
 
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshContainer;
-import unnamed.RefreshLoadListener;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.BindingHelper;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Contract list screen. It pages through the server list, filters by state and search text, and
  * offers per-row actions; delete, withdraw and re-sign each ask for confirmation before posting.
  */
-public class ContractManageActivity extends BaseActivity implements CourseAddView,
-        RefreshLoadListener, IChooseBottomBackListener {
+public class ContractManageActivity extends BaseActivity implements OnRetryListener,
+        OnRefreshLoadMoreListener, IChooseBottomBackListener {
     /**
      * One-based page index sent as currentPage. onRefresh resets it to 1 and onLoadMore adds one.
      */
@@ -79,7 +79,7 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
         statusLayoutManager.showLoading();
         // The binding comes from the status layout's content view, so it must be set after
         // build(). initView and getData both rely on it.
-        binding = BindingHelper.bind(statusLayoutManager.getContentView());
+        binding = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
             switch (view.getId()) {
                 case R.id.tv_code: //跳转二维码链接页面
                     // An empty code URL only shows a toast and does not open the code screen.
-                    if (CollectionUtil.isEmpty(datasBean.getIdCardNumAddUrl())) {
-                        ToastUtil.show("二维码不合法");
+                    if (ObjectUtils.isEmpty(datasBean.getIdCardNumAddUrl())) {
+                        ToastUtils.showShort("二维码不合法");
                     }else{
                         CodeActivity.startSelf(ContractManageActivity.this, "合同管理",
                                 datasBean.getIdCardNumAddUrl(), false);
@@ -173,7 +173,7 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
                             }
 
                             @Override
-                            public void onResponseSuccess(HttpResponse<BaseCallModel<ContractManageBean>> response) {
+                            public void onResponseSuccess(Response<BaseCallModel<ContractManageBean>> response) {
                                 super.onResponseSuccess(response);
                                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                                 statusLayoutManager.showContent();
@@ -183,11 +183,11 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
                                 // Later pages only append, so an empty page keeps the existing
                                 // rows and just shows a toast.
                                 if (page == 1) {
-                                    if (CollectionUtil.isEmpty(courseBeans)) ToastUtil.show("暂无数据");
+                                    if (ObjectUtils.isEmpty(courseBeans)) ToastUtils.showShort("暂无数据");
                                     mAdapter.setNewData(courseBeans);
                                 } else {
-                                    if (CollectionUtil.isEmpty(courseBeans)) {
-                                        ToastUtil.show("没有更多数据了");
+                                    if (ObjectUtils.isEmpty(courseBeans)) {
+                                        ToastUtils.showShort("没有更多数据了");
                                     } else {
                                         mAdapter.addData(courseBeans);
                                     }
@@ -198,14 +198,14 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request so that getData asks for the next page.
         page++;
         getData();
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         getData();
     }
@@ -223,7 +223,7 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
         // Menu id 1 is the state picker opened in onViewClicked. Only the first chosen item's name
         // is kept, and getData maps it back to an id.
         if (menuId == 1) {
-            if (!CollectionUtil.isEmpty(dataBeans))
+            if (!ObjectUtils.isEmpty(dataBeans))
                 binding.tvState.setText(dataBeans.get(0).getName());
         }
     }
@@ -278,14 +278,14 @@ public class ContractManageActivity extends BaseActivity implements CourseAddVie
                     @Override
                     public void onResponseError(int errCode, String t, BaseCallModel<ContractManageBean> response) {
                         super.onResponseError(errCode, t, response);
-                        ToastUtil.show(t);
+                        ToastUtils.showShort(t);
                         ContractManageActivity.this.hideDialog();
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ContractManageBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ContractManageBean>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show(response.body().getMsg());
+                        ToastUtils.showShort(response.body().getMsg());
                         // A successful action reloads the list from page 1 so the changed contract
                         // shows its new state.
                         binding.refreshLayout.autoRefresh();

@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Wires tv_state, refresh and tv_add to onViewClicked through DebouncedClickListener, and detaches
+ * Wires tv_state, refresh and tv_add to onViewClicked through DebouncingOnClickListener, and detaches
  * them in unbind.
  */
 public class ContractManageActivity_ViewBinding implements Unbinder {
@@ -33,25 +33,25 @@ public class ContractManageActivity_ViewBinding implements Unbinder {
   public ContractManageActivity_ViewBinding(final ContractManageActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewFinder.findRequiredView(source,R.id.tv_state,"method 'onViewClicked'");
+    view = Utils.findRequiredView(source,R.id.tv_state,"method 'onViewClicked'");
     viewTvState=view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh, "method 'onViewClicked'");
     viewRefresh = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
     viewTvAdd = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -15,15 +15,15 @@ import com.ixraria.crm.bean.ContractRecord
 import com.ixraria.crm.bean.JsonObjectBean
 import com.ixraria.crm.statuslayout.BaseActivity
 import com.ixraria.crm.util.constants.Constant
-import unnamed.CollectionUtil
-import unnamed.CourseAddView
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import com.blankj.utilcode.util.ObjectUtils as CollectionUtil
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 /**
  * @description:合同修改记录
  */
-class ContractRecordActivity : BaseActivity(), CourseAddView {
+class ContractRecordActivity : BaseActivity(), OnRetryListener {
     /**
      * Arguments are kept in static fields, not Intent extras. They hold the last startSelf call's
      * values and reset to defaults if the process is recreated.
@@ -50,10 +50,10 @@ class ContractRecordActivity : BaseActivity(), CourseAddView {
         // further pages are ever loaded.
         bean.put("pageSize", Constant.PAGE_SIZE*100)
         val call = RequestUtil.postRequest(this, null, "/telemarketing/order_contract/get_edit_records", bean, true)
-        call.enqueue(object : MyStringCallback<BaseCallModel<ContractRecord>>(this) {
+        call.execute(object : MyStringCallback<BaseCallModel<ContractRecord>>(this) {
             override fun onResponseError(code: Int, message: String?, data: BaseCallModel<ContractRecord>) {
                 super.onResponseError(code, message, data)
-                ToastUtil.showToast(message)
+                ToastUtil.showShort(message)
                 statusLayoutManager.showError()
             }
 

@@ -26,19 +26,19 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshContainer;
-import unnamed.RefreshLoadListener;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.BindingHelper;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 客服端的合同查阅
  */
-public class ContractSeeActivity extends BaseActivity implements CourseAddView,
-        RefreshLoadListener, IChooseBottomBackListener {
+public class ContractSeeActivity extends BaseActivity implements OnRetryListener,
+        OnRefreshLoadMoreListener, IChooseBottomBackListener {
     /**
      * menuId comes from the "menuId" intent extra and defaults to 0. backChooseList has a
      * parameter with the same name that hides this field. page is one-based and reset to 1 on
@@ -70,7 +70,7 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
         statusLayoutManager = builder.build();
         statusLayoutManager.showLoading();
         // The binding must be taken after build(), because initView and getData use it.
-        binding = BindingHelper.bind(statusLayoutManager.getContentView());
+        binding = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
                     break;
                 case R.id.tv_code:
                     // An empty code URL only shows a toast and does not open the code screen.
-                    if (CollectionUtil.isEmpty(datasBean.getIdCardNumAddUrl())) {
-                        ToastUtil.show("二维码不合法");
+                    if (ObjectUtils.isEmpty(datasBean.getIdCardNumAddUrl())) {
+                        ToastUtils.showShort("二维码不合法");
                     } else {
                         CodeActivity.startSelf(this, "合同管理",
                                 datasBean.getIdCardNumAddUrl(), false);
@@ -148,7 +148,7 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
                             }
 
                             @Override
-                            public void onResponseSuccess(HttpResponse<BaseCallModel<ContractManageBean>> response) {
+                            public void onResponseSuccess(Response<BaseCallModel<ContractManageBean>> response) {
                                 super.onResponseSuccess(response);
                                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                                 statusLayoutManager.showContent();
@@ -157,11 +157,11 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
                                 // Page 1 replaces the list even when the result is empty. Later
                                 // pages append, and an empty page keeps the current rows.
                                 if (page == 1) {
-                                    if (CollectionUtil.isEmpty(courseBeans)) ToastUtil.show("暂无数据");
+                                    if (ObjectUtils.isEmpty(courseBeans)) ToastUtils.showShort("暂无数据");
                                     mAdapter.setNewData(courseBeans);
                                 } else {
-                                    if (CollectionUtil.isEmpty(courseBeans)) {
-                                        ToastUtil.show("没有更多数据了");
+                                    if (ObjectUtils.isEmpty(courseBeans)) {
+                                        ToastUtils.showShort("没有更多数据了");
                                     } else {
                                         mAdapter.addData(courseBeans);
                                     }
@@ -172,14 +172,14 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so getData fetches the next page.
         page++;
         getData();
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         getData();
     }
@@ -188,7 +188,7 @@ public class ContractSeeActivity extends BaseActivity implements CourseAddView,
     public void backChooseList(int menuId, List<BottomDialogDataBean> dataBeans) {
         // Menu id 1 is the state picker. Only the first chosen name is kept.
         if (menuId == 1) {
-            if (!CollectionUtil.isEmpty(dataBeans))
+            if (!ObjectUtils.isEmpty(dataBeans))
                 binding.tvState.setText(dataBeans.get(0).getName());
         }
     }

@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Wires tv_state and refresh to onViewClicked through DebouncedClickListener. This screen has no
+ * Wires tv_state and refresh to onViewClicked through DebouncingOnClickListener. This screen has no
  * add button.
  */
 public class ContractSeeActivity_ViewBinding implements Unbinder {
@@ -31,17 +31,17 @@ public class ContractSeeActivity_ViewBinding implements Unbinder {
   public ContractSeeActivity_ViewBinding(final ContractSeeActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewFinder.findRequiredView(source,R.id.tv_state,"method 'onViewClicked'");
+    view = Utils.findRequiredView(source,R.id.tv_state,"method 'onViewClicked'");
     viewTvState=view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh, "method 'onViewClicked'");
     viewRefresh = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -83,15 +83,15 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.ListMapper;
-import unnamed.ListFilter;
-import unnamed.ContextColorUtil;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.DataBindingUtil;
-import unnamed.Collectors;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import androidx.core.content.ContextCompat;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.annimon.stream.Collectors;
 
 /**
  * Gift-order form (childOrderType 13) for course, education and other-service orders. It keeps the
@@ -234,7 +234,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         builder.setContentLayoutId(R.layout.fragment_gift_order).setLoadingLayoutId(R.layout.loading_layout);
         statusLayoutManager = builder.build();
         statusLayoutManager.showContent();
-        b = DataBindingUtil.a(statusLayoutManager.getContentView());
+        b = DataBindingUtil.bind(statusLayoutManager.getContentView());
 
     }
 
@@ -281,8 +281,8 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     break;
                 case R.id.iv_image:
                     //查看图片
-                    List<Image> previewImages = ListPipeline.a(gridImageAdapter.getList())
-                            .a((ListMapper<String, Image>) i -> new Image(i, 0L, i, true)).a(Collectors.b());
+                    List<Image> previewImages = Stream.of(gridImageAdapter.getList())
+                            .map((Function<String, Image>) i -> new Image(i, 0L, i, true)).collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<Image>(previewImages), -1,
                             false, false);
                     break;
@@ -310,7 +310,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     //获取商品类别成功接口
     @Override
     public void getProjectTypeSuccess(List<BottomDialogDataBean> data) {
-        ViewUtil.setTextEnable(!CollectionUtil.a(data), b.include.tvTipProjectType, b.include.tvProjectType);
+        ViewUtil.setTextEnable(!ObjectUtils.isEmpty(data), b.include.tvTipProjectType, b.include.tvProjectType);
         // The text and ids are cleared together so the category check in checkData never sees
         // stale ids for a new list.
         b.include.tvProjectType.setText("");
@@ -347,8 +347,8 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         //模板内容获取
         LogUtil.d("----------------AAA" + "模板:");
         // Both a missing and an empty template list end here with a toast.
-        if (CollectionUtil.a(data) || data.size() == 0) {
-            ToastUtil.a("暂无数据");
+        if (ObjectUtils.isEmpty(data) || data.size() == 0) {
+            ToastUtils.showShort("暂无数据");
             return;
         }
         List<QuickBean> list2 = new ArrayList<>();
@@ -358,10 +358,10 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         quickSelect = new CustomQuickSelect(getContext(), list2);
         quickSelect.setSingle(true);
         // With single selection, the joined result holds at most one template text.
-        quickSelect.setRightListener(v -> b.tpRemarkReceipt.setText(ListPipeline.a(quickSelect.getList())
-                .a((ListFilter<QuickBean>) item -> item.isSelect())
-                .a(QuickBean::getName)
-                .a(Collectors.a(","))));
+        quickSelect.setRightListener(v -> b.tpRemarkReceipt.setText(Stream.of(quickSelect.getList())
+                .filter((Predicate<QuickBean>) item -> item.isSelect())
+                .map(QuickBean::getName)
+                .collect(Collectors.joining(","))));
         quickSelect.show();
     }
 
@@ -545,7 +545,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.tv_education:
                 //层次
                 if (TextUtils.isEmpty(b.tvEducationType.getText())) {
-                    ToastUtil.a("请先选择学历类别!");
+                    ToastUtils.showShort("请先选择学历类别!");
                     return;
                 }
                 if (eduSubjectList.isEmpty()) {
@@ -599,20 +599,20 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 JsonObjectBean bean = new JsonObjectBean();
                 if (b.rbTrain.isChecked()) {
                     if (TextUtils.isEmpty(classId)) {
-                        ToastUtil.a("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     bean.put("classIds", classId);
                 } else {
                     if (b.rbEducation.isChecked()) {
                         if (TextUtils.isEmpty(educationDivision)) {
-                            ToastUtil.a("暂无数据");
+                            ToastUtils.showShort("暂无数据");
                             return;
                         }
                         bean.put("divisionId", educationDivision);
                     } else {
                         if (TextUtils.isEmpty(serviceIds)) {
-                            ToastUtil.a("暂无数据");
+                            ToastUtils.showShort("暂无数据");
                             return;
                         }
                         bean.put("serviceId", serviceIds);
@@ -650,8 +650,8 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     ivCancel.setOnClickListener(v12 -> openClassDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.a(requireActivity(), R.color.color999))
-                .setTextColorCenter(ContextColorUtil.a(requireActivity(), R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                 .build();
         openClassDateView.show();
     }
@@ -659,10 +659,10 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     private void postImg() {
         showDialog();
         //上传所有图片
-        List<FileBean> fileList = ListPipeline.a(gridImageAdapter.getList())
-                .a((ListMapper<String, FileBean>) i -> new FileBean("pay", i)).f();
-        fileList.addAll(ListPipeline.a(submitImg.getImageAdapter().getList())
-                .a((ListMapper<String, FileBean>) i -> new FileBean("submit", i)).f());
+        List<FileBean> fileList = Stream.of(gridImageAdapter.getList())
+                .map((Function<String, FileBean>) i -> new FileBean("pay", i)).toList();
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList())
+                .map((Function<String, FileBean>) i -> new FileBean("submit", i)).toList());
 
         // The lists are rebuilt on every upload, so a repeated submit does not carry over earlier
         // URLs.
@@ -745,9 +745,9 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         b.tvEducationYear.setText("");
         //科类清空
         b.tvEducationSubject.setText("");
-        if (!CollectionUtil.a(stageList))
+        if (!ObjectUtils.isEmpty(stageList))
             stageList.clear();
-        if (!CollectionUtil.a(classList))
+        if (!ObjectUtils.isEmpty(classList))
             classList.clear();
         // An emptied class-type list makes the class-type picker refuse to open until the list is
         // filled again.
@@ -780,7 +780,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     //--------------------1、点击选择班次回到--------------------------------------------------------------------------
     private void chooseClassBack(List<BottomDialogDataBean> data) {
         // An empty selection leaves the previous class, stage and ids untouched.
-        if (!CollectionUtil.a(data)) {
+        if (!ObjectUtils.isEmpty(data)) {
             chooseClassText.setText(StringUtil.getChooseListString(data));
             chooseStageText.setText("");
             stageId = "";
@@ -977,21 +977,21 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         bean.put("educationLevel", id);
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add",
                 "/telemarketing/section/divisions_educationlevel", bean, true)
-                .a(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(requireActivity()) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(code, msg, model);
                         hideDialog();
-                        ToastUtil.a(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
-                        eduSubject = response.a().getData();
+                        eduSubject = response.body().getData();
                         if (eduSubject.isEmpty()) {
-                            ToastUtil.a("暂无学历科类数据");
+                            ToastUtils.showShort("暂无学历科类数据");
                         } else {
                             // The preselected entry is -1 when no division is shown. Otherwise it
                             // is the current division's id, which must be numeric or parseInt
@@ -1008,7 +1008,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.a(data))
+        if (ObjectUtils.isEmpty(data))
             return;
         ArrayList<String> imgSelect = data.getStringArrayListExtra("select_result");
         //看备注图片的类型，是否为上传的图片，其他图片
@@ -1016,14 +1016,14 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case 98:
                 gridImageAdapter.getData().addAll(imgSelect);
                 //移除重复的图片
-                gridImageAdapter.setNewData(ListPipeline.a(gridImageAdapter.getList()).b().f());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1027:
                 //其他截图
                 submitImg.getImageAdapter().getData().addAll(imgSelect);
                 //移除重复的图片
-                submitImg.getImageAdapter().setNewData(ListPipeline.a(submitImg.getImageAdapter()
-                        .getList()).b().f());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter()
+                        .getList()).distinct().toList());
                 break;
             case 92:
                 //筛选班次
@@ -1110,10 +1110,10 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             isClickSk = false;
             //弹框收款账号
             ArrayList<String> typeName = (ArrayList<String>)
-                    ListPipeline.a(list)
-                            .a(PaymentAccount::getPayment_account_name)
-                            .b()
-                            .a(Collectors.b());
+                    Stream.of(list)
+                            .map(PaymentAccount::getPayment_account_name)
+                            .distinct()
+                            .collect(Collectors.toList());
             if (typeName.isEmpty()) return;
             BasePopupWindow popLeft = new PopOrderAccount(requireActivity(), typeName, b.tvReceiptNumber);
             // The popup is made non-focusable so the receipt field keeps focus and keyboard input
@@ -1170,58 +1170,58 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         }
         payIds = StringUtil.initPayIds(b.includePay.conTypeCheck);
         if (TextUtils.isEmpty(receiptMoneyEdit.getText().toString())) {
-            ToastUtil.a("请输入金额");
+            ToastUtils.showShort("请输入金额");
             return false;
         } else {
             if (TextUtils.isEmpty(payIds) && payMoney) {
                 //付款方式，数据提交
-                ToastUtil.a("请选择付款方式!");
+                ToastUtils.showShort("请选择付款方式!");
                 return false;
             }
             if (rbTrain.isChecked()) {
                 // A category is required only when the current project has product types to choose
                 // from.
-                if (TextUtils.isEmpty(projectTypesIds) && !CollectionUtil.a(projectTypes)) {
-                    ToastUtil.a("请选择类别！");
+                if (TextUtils.isEmpty(projectTypesIds) && !ObjectUtils.isEmpty(projectTypes)) {
+                    ToastUtils.showShort("请选择类别！");
                     return false;
                 }
                 // The left option (record type 1) requires exactly one of class or stage. The
                 // right option requires only a subject.
                 if (resourcesTypeView.getLeftYesOrNo()) {
                     if (!TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
-                        ToastUtil.a("不能同时选择班次和段次！");
+                        ToastUtils.showShort("不能同时选择班次和段次！");
                         return false;
                     }
                     if (TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-                        ToastUtil.a("请选择班次或者段次！");
+                        ToastUtils.showShort("请选择班次或者段次！");
                         return false;
                     }
                 } else {
                     if (TextUtils.isEmpty(subjectId)) {
-                        ToastUtil.a("请选择科目！");
+                        ToastUtils.showShort("请选择科目！");
                         return false;
                     }
                 }
                 if (TextUtils.isEmpty(openClassDateText.getText().toString().trim())) {
-                    ToastUtil.a("请选择开课有效期！");
+                    ToastUtils.showShort("请选择开课有效期！");
                     return false;
                 }
             } else {
                 if (rbEducation.isChecked()) {
                     if (TextUtils.isEmpty(b.tvEducationSubject.getText())) {
-                        ToastUtil.a("请选择学历科类！");
+                        ToastUtils.showShort("请选择学历科类！");
                         return false;
                     }
                     if (TextUtils.isEmpty(tvSchool.getText())) {
-                        ToastUtil.a("请输入学历学校！");
+                        ToastUtils.showShort("请输入学历学校！");
                         return false;
                     }
                     if (TextUtils.isEmpty(tvJob.getText())) {
-                        ToastUtil.a("请输入学历专业！");
+                        ToastUtils.showShort("请输入学历专业！");
                         return false;
                     }
                     if (TextUtils.isEmpty(b.tvEducationYear.getText())) {
-                        ToastUtil.a("请选择学制！");
+                        ToastUtils.showShort("请选择学制！");
                         return false;
                     }
                 } else {
@@ -1293,7 +1293,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         object.put("unreceivedMoney", "0");
         object.put("paymentUrl", StringUtil.appendString(payUrls, ","));
         //其他截图
-        object.put("subbmitRemarkImg", CollectionUtil.a(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+        object.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
         object.put("paymentMethod", payIds);
         //线上线下
         if (resourcesTypeView.getLeftYesOrNo()) {
@@ -1325,11 +1325,11 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         // submitCheck entry that started this run. The owners are tried in the order
         // order-activity, course fragment, education activity, and none of these fields is ever
         // cleared.
-        if (!CollectionUtil.a(addOrderActivity)) {
+        if (!ObjectUtils.isEmpty(addOrderActivity)) {
             addOrderActivity.submitBefore();
-        } else if (!CollectionUtil.a(addCourseFragment)) {
+        } else if (!ObjectUtils.isEmpty(addCourseFragment)) {
             addCourseFragment.submitBefore();
-        } else if (!CollectionUtil.a(addEducationServiceActivity)) {
+        } else if (!ObjectUtils.isEmpty(addEducationServiceActivity)) {
             addEducationServiceActivity.submitBefore();
         }
     }

@@ -32,8 +32,8 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HttpResponse;
-import unnamed.OptionalList;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Optional;
 
 /**
  * Category screen. A popup picks a top-level category, and the pager then gets one tab and one
@@ -41,19 +41,19 @@ import unnamed.OptionalList;
  */
 public class DatumActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_layout)
     public LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.title_image_view)
     public ImageView titleImageView;
-    @BindView
+    @BindView(R.id.layout_center)
     public RelativeLayout layoutCenter;
-    @BindView
+    @BindView(R.id.iv_action)
     public ImageView ivAction;
-    @BindView
+    @BindView(R.id.tablayout)
     public SlidingTabLayout tablayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
     public DatumViewPagerAdapter adapter;
@@ -126,7 +126,7 @@ public class DatumActivity extends BaseActivity {
         fragmentTitleList.clear();
         fragmentList.clear();
         for (Fragment fm : fragmentList) {
-            fm.getParentFragmentManager().b().a();
+            fm.getParentFragmentManager().beginTransaction().commit();
         }
         fragmentList.clear();
         titleText.setText(titleBeanList.get(pos).name);
@@ -150,7 +150,7 @@ public class DatumActivity extends BaseActivity {
         RequestUtil.getRequest(this, "/internal_training/vedio_class/list", "/internal/vedio_classify/class_cascaded_queries", true)
                 .execute(new MyStringCallback<BaseCallModel<List<DatumTitleBean>>>(this) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<DatumTitleBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<DatumTitleBean>>> response) {
                         super.onResponseSuccess(response);
                         titleBeanList.clear();
                         titleBeanList.addAll(response.body().getData());
@@ -215,7 +215,7 @@ public class DatumActivity extends BaseActivity {
             case R.id.layout_center:
                 // The popup may still be null if the category request has not succeeded yet. In
                 // that case the click is ignored.
-                OptionalList.ofNullable(popupWindow).ifPresent(popupWindow -> {
+                Optional.ofNullable(popupWindow).ifPresent(popupWindow -> {
                     popupWindow.showAsDropDown(layoutCenter);
                     ViewUtil.titleDown(titleImageView);
                 });

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DatumActivity's views by id. Clicks on the back, center-title and action views all go to
@@ -46,38 +46,38 @@ public class DatumActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each clickable view is both cast into its activity field and stored here for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onViewClicked'");
-        target.backLayout = ViewFinder.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onViewClicked'");
+        target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
         view7f090078 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Views without click handling are only looked up and cast into their fields.
-        target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-        target.titleImageView = ViewFinder.findRequiredViewAsType(source, R.id.title_image_view, "field 'titleImageView'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_center, "field 'layoutCenter' and method 'onViewClicked'");
-        target.layoutCenter = ViewFinder.castView(view, R.id.layout_center, "field 'layoutCenter'", RelativeLayout.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        target.titleImageView = Utils.findRequiredViewAsType(source, R.id.title_image_view, "field 'titleImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_center, "field 'layoutCenter' and method 'onViewClicked'");
+        target.layoutCenter = Utils.castView(view, R.id.layout_center, "field 'layoutCenter'", RelativeLayout.class);
         view7f0902cc = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onViewClicked'");
-        target.ivAction = ViewFinder.castView(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onViewClicked'");
+        target.ivAction = Utils.castView(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
         view7f090281 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tablayout = ViewFinder.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     /**

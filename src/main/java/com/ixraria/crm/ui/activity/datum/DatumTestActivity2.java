@@ -31,8 +31,8 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HttpResponse;
-import unnamed.OptionalList;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Optional;
 
 /**
  * Same category-and-tab screen as DatumActivity. Here each page is a DatumTestFragment, tabs hold
@@ -40,19 +40,19 @@ import unnamed.OptionalList;
  */
 public class DatumTestActivity2 extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_layout)
     public LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.title_image_view)
     public ImageView titleImageView;
-    @BindView
+    @BindView(R.id.layout_center)
     public RelativeLayout layoutCenter;
-    @BindView
+    @BindView(R.id.iv_action)
     public ImageView ivAction;
-    @BindView
+    @BindView(R.id.tablayout)
     public SlidingTabLayout tablayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
     public List<Fragment> fragmentList = new ArrayList<>();
@@ -120,7 +120,7 @@ public class DatumTestActivity2 extends BaseActivity {
         fragmentTitleList.clear();
         fragmentList.clear();
         for (Fragment fm : fragmentList) {
-            fm.getParentFragmentManager().b().a();
+            fm.getParentFragmentManager().beginTransaction().commit();
         }
         fragmentList.clear();
         fragmentTitleList.clear();
@@ -143,7 +143,7 @@ public class DatumTestActivity2 extends BaseActivity {
         RequestUtil.getRequest(this, "/internal_training/my_data/list", "/internal/vedio_classify/class_cascaded_queries", true)
                 .execute(new MyStringCallback<BaseCallModel<List<DatumTitleBean>>>(this) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<DatumTitleBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<DatumTitleBean>>> response) {
                         super.onResponseSuccess(response);
                         titleBeanList.clear();
                         titleBeanList.addAll(response.body().getData());
@@ -204,7 +204,7 @@ public class DatumTestActivity2 extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_center:
-                OptionalList.ofNullable(popupWindow).ifPresent(popupWindow -> {
+                Optional.ofNullable(popupWindow).ifPresent(popupWindow -> {
                     popupWindow.showAsDropDown(layoutCenter);
                     ViewUtil.titleDown(titleImageView);
                 });

@@ -61,14 +61,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ScreenUtil;
 import unnamed.FullScreenUtil;
-import unnamed.ToastUtil;
-import unnamed.Consumer;
-import unnamed.Observable;
-import unnamed.BrightnessUtil;
-import unnamed.SizeUtil;
-import unnamed.Disposable;
-import unnamed.HttpResponse;
-import unnamed.DataBindingUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import com.blankj.utilcode.util.BrightnessUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.model.Response;
+import androidx.databinding.DataBindingUtil;
 
 public class DatumVideoActivity extends BaseActivity implements TextureView.SurfaceTextureListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnInfoListener,
@@ -136,7 +136,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
                     }
 
@@ -155,12 +155,12 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
     public void backListener(DatumVideoBeans videoBeans) {
         // Switches requested less than 1500 ms apart are refused.
         if (NoDoubleClick.isFastClick(0, 1500)) {
-            ToastUtil.show("您点击太频繁了");
+            ToastUtils.showShort("您点击太频繁了");
             return;
         }
         // Choosing the video that is already playing does nothing.
         if (videoBean.id == videoBeans.id) {
-            ToastUtil.show("该视频正在播放");
+            ToastUtils.showShort("该视频正在播放");
             return;
         }
         // The watch count is sent for the video that is playing now, before videoBean is replaced
@@ -257,7 +257,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
         b.proVolume.setMax(maxVolume);
         b.proVolume.setProgress(currentVolume);
 
-        currentLight = BrightnessUtil.getBrightness(getWindow()) / 255f;
+        currentLight = BrightnessUtils.getWindowBrightness(getWindow()) / 255f;
         b.proLight.setProgress((int) (currentLight * 100));
 
         b.videoPlayer.setOnTouchListener((v, event) -> {
@@ -325,7 +325,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                         float currentBrightness = currentLight + percentage;
                         currentBrightness = Math.min(currentBrightness, 1.0f);
                         currentBrightness = Math.max(currentBrightness, 0);
-                        BrightnessUtil.setBrightness(getWindow(), (int) (255 * currentBrightness));
+                        BrightnessUtils.setWindowBrightness(getWindow(), (int) (255 * currentBrightness));
                         int mBrightLevel = (int) (currentBrightness * 100);
                         b.linLight.setVisibility(View.VISIBLE);
                         b.proLight.setProgress(mBrightLevel);
@@ -374,7 +374,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                     // Volume and brightness are re-read on every press, because they may have been
                     // changed outside this screen since the last gesture.
                     currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    currentLight = BrightnessUtil.getBrightness(getWindow()) / 255f;
+                    currentLight = BrightnessUtils.getWindowBrightness(getWindow()) / 255f;
                     // The auto-hide countdown is held off for the whole gesture and restarted in
                     // ACTION_UP.
                     dismissTimer.cancel(); // 取消自动隐藏控件的定时器
@@ -498,7 +498,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
                     }
                 });
@@ -708,11 +708,11 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) b.linLight.getLayoutParams();
             // The brightness and volume panels sit lower in full screen: 105 dp there, against 30
             // dp in portrait.
-            layoutParams.topMargin = SizeUtil.dp2px(isChecked ? 105f : 30f);
+            layoutParams.topMargin = SizeUtils.dp2px(isChecked ? 105f : 30f);
             b.linLight.setLayoutParams(layoutParams);
 
             layoutParams = (ConstraintLayout.LayoutParams) b.linVolume.getLayoutParams();
-            layoutParams.topMargin = SizeUtil.dp2px(isChecked ? 105f : 30f);
+            layoutParams.topMargin = SizeUtils.dp2px(isChecked ? 105f : 30f);
             b.linVolume.setLayoutParams(layoutParams);
 
             FullScreenUtil.toggle(getWindow());
@@ -724,7 +724,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
             b.title.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             // In portrait the player is 200 dp tall. In full screen it fills the parent.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    isChecked ? ConstraintLayout.LayoutParams.MATCH_PARENT : SizeUtil.dp2px(200f));
+                    isChecked ? ConstraintLayout.LayoutParams.MATCH_PARENT : SizeUtils.dp2px(200f));
             b.videoPlayer.setLayoutParams(params);
             setRequestedOrientation(isChecked ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (isChecked) {
@@ -801,11 +801,11 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                 // gets the same "last video" message.
                 int position = beansList.indexOf(videoBean);// 获取对应的VideoBeans
                 if (beansList == null || position == -1) {
-                    ToastUtil.show("已经是最后一个视频了");
+                    ToastUtils.showShort("已经是最后一个视频了");
                     return;
                 }
                 if (position == beansList.size() - 1) {
-                    ToastUtil.show("已经是最后一个视频了");
+                    ToastUtils.showShort("已经是最后一个视频了");
                 } else {
                     backListener(beansList.get(position + 1));
                 }
@@ -832,7 +832,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                 break;
             case R.id.retry:
                 if (!NetWorkUtil.isNetworkAvailable(this)) {
-                    ToastUtil.show("请检查网络连接");
+                    ToastUtils.showShort("请检查网络连接");
                     return;
                 }
                 reset();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds two fields of DatumVideoActivity and wires fifteen player and title views to its single
@@ -70,128 +70,128 @@ public class DatumVideoActivity_ViewBinding implements Unbinder {
         View view;
         // Only conTitle and ivAction become activity fields. The other views are looked up just to
         // attach listeners.
-        target.conTitle = ViewFinder.findRequiredViewAsType(source, R.id.con_title, "field 'conTitle'", RelativeLayout.class);
+        target.conTitle = Utils.findRequiredViewAsType(source, R.id.con_title, "field 'conTitle'", RelativeLayout.class);
         // The ivAction field takes the view with id title_image_view. The view with id iv_action
         // is bound separately, further down, as a click target only.
-        target.ivAction = ViewFinder.findRequiredViewAsType(source, R.id.title_image_view, "field 'ivAction'", ImageView.class);
+        target.ivAction = Utils.findRequiredViewAsType(source, R.id.title_image_view, "field 'ivAction'", ImageView.class);
         // Each click target below follows the same pattern: find, keep for unbind, set a listener
         // that forwards to onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.restart_or_pause, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.restart_or_pause, "method 'onViewClicked'");
         view7f0904d8 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.center_start, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.center_start, "method 'onViewClicked'");
         view7f0900df = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.video_player, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.video_player, "method 'onViewClicked'");
         view7f0907a2 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.center_restart_or_pause, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.center_restart_or_pause, "method 'onViewClicked'");
         view7f0900de = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.replay, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.replay, "method 'onViewClicked'");
         view7f0904ce = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.retry, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.retry, "method 'onViewClicked'");
         view7f0904db = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.play_next, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.play_next, "method 'onViewClicked'");
         view7f090413 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.completed, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.completed, "method 'onViewClicked'");
         view7f09012d = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.error, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.error, "method 'onViewClicked'");
         view7f0901ad = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view7f090284 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.loading, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.loading, "method 'onViewClicked'");
         view7f09035e = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.contact_qq_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.contact_qq_img, "method 'onViewClicked'");
         view7f090145 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.triple_speed, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.triple_speed, "method 'onViewClicked'");
         view7f0905e4 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.video_list_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.video_list_img, "method 'onViewClicked'");
         view7f0907a0 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Last click target. Its listener is removed last in unbind as well.
-        view = ViewFinder.findRequiredView(source, R.id.iv_action, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_action, "method 'onViewClicked'");
         view7f090281 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -22,17 +22,17 @@ import com.ixraria.crm.util.Util;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Collectors;
-import unnamed.CourseAddView;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
+import com.annimon.stream.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 /**
  * Screen for entering one intention customer. The picker data loads as a chain: intentions, then
  * high seas, then sources, then the WeChat day count. Each success starts the next request, and
  * the content only shows after the last one.
  */
-public class EntryInetentionCustomerActicity extends BaseActivity implements CourseAddView, EntryInetentionContract.IEntryView, View.OnClickListener, IChooseBottomBackListener {
+public class EntryInetentionCustomerActicity extends BaseActivity implements OnRetryListener, EntryInetentionContract.IEntryView, View.OnClickListener, IChooseBottomBackListener {
     public TextView choose_intent_text;
     public TextView choose_high_sea_text;
     public TextView choose_source_text;
@@ -195,18 +195,18 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements Cou
             case 19:
                 // Intention allows several choices, so the ids are joined with commas; ids 3 and 7
                 // give "3,7".
-                intentId = ListPipeline.of(list).map(
-                        new ListMapper<BottomDialogDataBean, String>() {
+                intentId = Stream.of(list).map(
+                        new Function<BottomDialogDataBean, String>() {
                             @Override
-                            public String map(BottomDialogDataBean fromValue) {
+                            public String apply(BottomDialogDataBean fromValue) {
                                 return String.valueOf(fromValue.getId());
                             }
                         }).collect(Collectors.<String>joining(","));
                 // Names are joined the same way and in the same order as the ids.
-                choose_intent_text.setText(ListPipeline.of(list).map(
-                        new ListMapper<BottomDialogDataBean, String>() {
+                choose_intent_text.setText(Stream.of(list).map(
+                        new Function<BottomDialogDataBean, String>() {
                             @Override
-                            public String map(BottomDialogDataBean fromValue) {
+                            public String apply(BottomDialogDataBean fromValue) {
                                 return String.valueOf(fromValue.getName());
                             }
                         }).collect(Collectors.<String>joining(",")));

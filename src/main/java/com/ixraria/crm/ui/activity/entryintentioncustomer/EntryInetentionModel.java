@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtil;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Loads picker data and submits a new intention customer. Every result goes through the callback,
@@ -163,7 +163,7 @@ public class EntryInetentionModel implements EntryInetentionContract.IEntryModel
         try{
             String intention = entryIntentBean.getIntentionId();
             // intention is the comma-joined id string built by the activity.
-            if (CollectionUtil.isEmpty(intention)){
+            if (ObjectUtils.isEmpty(intention)){
                 callBack.onFail("请选择客户意向！");
                 return;
             }

@@ -46,12 +46,12 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Collectors;
-import unnamed.HttpResponse;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.annimon.stream.Collectors;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Descrip: 客户检索
@@ -154,19 +154,19 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
     public void initData() {
         super.initData();
         // Views must be bound before any of the fields below are touched.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         menuId = getIntent().getIntExtra("menuId", 0);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // type is still 0 here, so both calls receive false until a search finds an order type.
-        refreshLayout.h(type != 0);
-        refreshLayout.b(type != 0);
+        refreshLayout.setEnableLoadMore(type != 0);
+        refreshLayout.setEnableRefresh(type != 0);
         newsList = new ArrayList<>();
         mAdapter = new SearchCustomerOrderAdapter(newsList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_data_layout_search_customer, recyclerView, false));
         recyclerView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            int scrollPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).I();
+            int scrollPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // The back-to-top button appears once the reported position passes 3 and hides again
             // below that.
             if (scrollPosition > 3) {
@@ -249,13 +249,13 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
             case 19:
                 // Code 19 is multi-select. Names and ids are each joined with commas, so ids 3 and
                 // 7 give intentId "3,7".
-                chooseIntentText.setText(unnamed.ListPipeline.a(list)
-                        .a((ListMapper<BottomDialogDataBean, String>) BottomDialogDataBean::getName)
-                        .a(unnamed.Collectors.a(",")));
-                intentId = unnamed.ListPipeline.a(list)
-                        .a((ListMapper<BottomDialogDataBean, String>)
+                chooseIntentText.setText(Stream.of(list)
+                        .map((Function<BottomDialogDataBean, String>) BottomDialogDataBean::getName)
+                        .collect(Collectors.joining(",")));
+                intentId = Stream.of(list)
+                        .map((Function<BottomDialogDataBean, String>)
                                 bottomDialogDataBean -> String.valueOf(bottomDialogDataBean.getId()))
-                        .a(unnamed.Collectors.a(","));
+                        .collect(Collectors.joining(","));
                 break;
             case 20:
                 sourceId = setChooseText(chooseSourceText, list);
@@ -343,7 +343,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
         jsonObjectBean.put("phone", etPhone.getText().toString());
         RequestUtil.postRequest(this,
                 "/telemarketing/user/select", "/telemarketing/user/by_phone", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<SearchCustomerBean>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<SearchCustomerBean>>(this) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -357,11 +357,11 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SearchCustomerBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SearchCustomerBean>> response) {
                         super.onResponseSuccess(response);
                         // This replaces customerBean on every search. Later list requests and the
                         // high sea preselection read it.
-                        customerBean = response.a().getData();
+                        customerBean = response.body().getData();
                         tvTipNodata.setVisibility(View.GONE);
                         tvName.setText(customerBean.getName());
                         tvPhone.setText(customerBean.getPhone());
@@ -405,8 +405,8 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                             }
                             // These two calls are kept in step with type, so they pass false
                             // whenever no order type is known.
-                            refreshLayout.h(type != 0);
-                            refreshLayout.b(type != 0);
+                            refreshLayout.setEnableLoadMore(type != 0);
+                            refreshLayout.setEnableRefresh(type != 0);
                             if (type != 0) {
                                 onRefresh(refreshLayout);
                             }
@@ -427,7 +427,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
         RequestUtil
                 .postRequest(this, "/telemarketing/user/select",
                         "/telemarketing/order/get_user_history_order", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<SearchCustomerOrderBean>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<SearchCustomerOrderBean>>(this) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -445,11 +445,11 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SearchCustomerOrderBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SearchCustomerOrderBean>> response) {
                         super.onResponseSuccess(response);
                         linRecycler.setVisibility(View.VISIBLE);
                         hideDialog();
-                        SearchCustomerOrderBean bean = response.a().getData();
+                        SearchCustomerOrderBean bean = response.body().getData();
                         List<SearchCustomerOrderBean.DatasBean> list = bean.getDatas();
                         // Page 1 replaces the list. Later pages append to it. An empty later page
                         // leaves the list as it was and shows a toast instead.
@@ -468,7 +468,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                                 mAdapter.setNewData(newsList);
                             } else {
                                 Util.t(SearchCustomerActivity.this, "没有数据了", 4);
-                                refreshLayout.d();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }

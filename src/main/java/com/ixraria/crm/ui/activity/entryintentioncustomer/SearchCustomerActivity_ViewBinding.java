@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SearchCustomerActivity to its fields and wires its clickable views to the one
@@ -57,77 +57,77 @@ public class SearchCustomerActivity_ViewBinding implements Unbinder {
         // Reused for each clickable view: it is found, cast into the target field, then stored and
         // given the listener.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        target.tvSearch = ViewFinder.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         view7f0906fb = view;
         // All six clickable views share target.onViewClicked, which therefore has to tell them
         // apart by view id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AutoCompleteTextView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tipText = ViewFinder.findRequiredViewAsType(source, R.id.tip_text, "field 'tipText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.choose_intent_text, "field 'chooseIntentText' and method 'onViewClicked'");
-        target.chooseIntentText = ViewFinder.castView(view, R.id.choose_intent_text, "field 'chooseIntentText'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AutoCompleteTextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tipText = Utils.findRequiredViewAsType(source, R.id.tip_text, "field 'tipText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_intent_text, "field 'chooseIntentText' and method 'onViewClicked'");
+        target.chooseIntentText = Utils.castView(view, R.id.choose_intent_text, "field 'chooseIntentText'", TextView.class);
         view7f090105 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_high_sea_text, "field 'chooseHighSeaText' and method 'onViewClicked'");
-        target.chooseHighSeaText = ViewFinder.castView(view, R.id.choose_high_sea_text, "field 'chooseHighSeaText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_high_sea_text, "field 'chooseHighSeaText' and method 'onViewClicked'");
+        target.chooseHighSeaText = Utils.castView(view, R.id.choose_high_sea_text, "field 'chooseHighSeaText'", TextView.class);
         view7f090103 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_source_text, "field 'chooseSourceText' and method 'onViewClicked'");
-        target.chooseSourceText = ViewFinder.castView(view, R.id.choose_source_text, "field 'chooseSourceText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_source_text, "field 'chooseSourceText' and method 'onViewClicked'");
+        target.chooseSourceText = Utils.castView(view, R.id.choose_source_text, "field 'chooseSourceText'", TextView.class);
         view7f09010f = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.customerNameEdit = ViewFinder.findRequiredViewAsType(source, R.id.customer_name_edit, "field 'customerNameEdit'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-        target.tvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.customerNameEdit = Utils.findRequiredViewAsType(source, R.id.customer_name_edit, "field 'customerNameEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+        target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         view7f0905f0 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linAdd = ViewFinder.findRequiredViewAsType(source, R.id.lin_add, "field 'linAdd'", LinearLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.linRecycler = ViewFinder.findRequiredViewAsType(source, R.id.lin_recycler, "field 'linRecycler'", ConstraintLayout.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_bac_top, "field 'ivBacTop' and method 'onViewClicked'");
-        target.ivBacTop = ViewFinder.castView(view, R.id.iv_bac_top, "field 'ivBacTop'", ImageView.class);
+        target.linAdd = Utils.findRequiredViewAsType(source, R.id.lin_add, "field 'linAdd'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.linRecycler = Utils.findRequiredViewAsType(source, R.id.lin_recycler, "field 'linRecycler'", ConstraintLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bac_top, "field 'ivBacTop' and method 'onViewClicked'");
+        target.ivBacTop = Utils.castView(view, R.id.iv_bac_top, "field 'ivBacTop'", ImageView.class);
         view7f090283 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvOrderCustomer = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_customer, "field 'tvOrderCustomer'", RadioButton.class);
-        target.tvOrderTeam = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_team, "field 'tvOrderTeam'", RadioButton.class);
-        target.tvOrderAudition = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_audition, "field 'tvOrderAudition'", RadioButton.class);
-        target.rgOrder = ViewFinder.findRequiredViewAsType(source, R.id.rg_order, "field 'rgOrder'", RadioGroup.class);
-        target.tvTipNodata = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_nodata, "field 'tvTipNodata'", TextView.class);
+        target.tvOrderCustomer = Utils.findRequiredViewAsType(source, R.id.tv_order_customer, "field 'tvOrderCustomer'", RadioButton.class);
+        target.tvOrderTeam = Utils.findRequiredViewAsType(source, R.id.tv_order_team, "field 'tvOrderTeam'", RadioButton.class);
+        target.tvOrderAudition = Utils.findRequiredViewAsType(source, R.id.tv_order_audition, "field 'tvOrderAudition'", RadioButton.class);
+        target.rgOrder = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'rgOrder'", RadioGroup.class);
+        target.tvTipNodata = Utils.findRequiredViewAsType(source, R.id.tv_tip_nodata, "field 'tvTipNodata'", TextView.class);
     }
 
     /**

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class FinanceMergeDetailActivity extends BaseActivity {
 
@@ -84,7 +84,7 @@ public class FinanceMergeDetailActivity extends BaseActivity {
         // Each date is formatted as month and day, and the two are joined with "-" to show the
         // start and end of the range.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
-        return DateFormatter.format(bean.getStart_date(), simpleDateFormat) + "-" + DateFormatter.format(bean.getEnd_date(), simpleDateFormat);
+        return TimeUtils.millis2String(bean.getStart_date(), simpleDateFormat) + "-" + TimeUtils.millis2String(bean.getEnd_date(), simpleDateFormat);
     }
 
     @Override

@@ -33,15 +33,15 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class FinanceMergeFragment extends BaseFragment implements IChooseBottomBackListener, CourseAddView, OnRefreshListener, OnLoadMoreListener {
+public class FinanceMergeFragment extends BaseFragment implements IChooseBottomBackListener, OnRetryListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.tv_school)
     public TextView tvSchool;
@@ -88,7 +88,7 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
 
         // The school picker is shown only when there are two or more schools. With one school
         // there is nothing to choose.
-        boolean isHaveSchool = !CollectionUtil.isEmpty(schoolBeans) && schoolBeans.size() > 1;
+        boolean isHaveSchool = !ObjectUtils.isEmpty(schoolBeans) && schoolBeans.size() > 1;
         tvSchool.setVisibility(isHaveSchool ? View.VISIBLE : View.GONE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -123,8 +123,8 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opens the detail screen only when isFastClick(0) returns false.
@@ -153,7 +153,7 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
 
     @Override
     public void onRetry() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -189,23 +189,23 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
                     @Override
                     public void onResponseError(int statusCode, String errorMsg, BaseCallModel<FinaceMergeBean> body) {
                         super.onResponseError(statusCode, errorMsg, body);
-                        refreshLayout.c();
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         // Any failed response replaces the content with the error layout; onRetry
                         // then calls refreshLayout.b().
                         statusLayoutManager.showError();
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<FinaceMergeBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<FinaceMergeBean>> response) {
                         super.onResponseSuccess(response);
                         statusLayoutManager.showContent();
-                        List<FinaceMergeBean.DatasBean> datas = response.getBody().getData().getDatas();
+                        List<FinaceMergeBean.DatasBean> datas = response.body().getData().getDatas();
 
                         // Page 1 replaces the list with the returned one. Later pages append to
                         // it, and an empty later page only shows a toast.
                         if (pageNum == 1) {
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                             if (datas.isEmpty()) {
                                 statusLayoutManager.showEmpty();
                             } else {
@@ -213,9 +213,9 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
                                 mAdapter.setNewData(data);
                             }
                         } else {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             if (datas.isEmpty()) {
-                                ToastUtil.show("没有更多了");
+                                ToastUtils.showShort("没有更多了");
                             } else {
                                 data.addAll(datas);
                                 mAdapter.notifyDataSetChanged();

@@ -28,15 +28,15 @@ import com.ixraria.crm.view.SideslipRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Collectors;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.ListFilter;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
+import com.annimon.stream.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class FinanceMergeListActivity extends BaseActivity implements CourseAddView {
+public class FinanceMergeListActivity extends BaseActivity implements OnRetryListener {
 
 
     @BindView(R.id.recyclerView)
@@ -74,15 +74,15 @@ public class FinanceMergeListActivity extends BaseActivity implements CourseAddV
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.activity_finance_merge_list);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.c();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.activity_finance_merge_list);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -143,21 +143,21 @@ public class FinanceMergeListActivity extends BaseActivity implements CourseAddV
         // Type "1" orders go to "list" and type "2" orders go to "groupList", each as comma-joined
         // order numbers. Other types are sent in neither. E.g. A(1), B(2), C(1) give list "A,C"
         // and groupList "B".
-        bean.put("list", ListPipeline.of(data).filter((ListFilter<FinacePostBean.DatasBean>) item -> {
+        bean.put("list", Stream.of(data).filter((Predicate<FinacePostBean.DatasBean>) item -> {
             return "1".equals(item.getType());
-        }).map((ListMapper<FinacePostBean.DatasBean, String>) FinacePostBean.DatasBean::getOrder_number)
+        }).map((Function<FinacePostBean.DatasBean, String>) FinacePostBean.DatasBean::getOrder_number)
                 .collect(Collectors.joining(",")));
 
-        bean.put("groupList", ListPipeline.of(data).filter((ListFilter<FinacePostBean.DatasBean>) item -> {
+        bean.put("groupList", Stream.of(data).filter((Predicate<FinacePostBean.DatasBean>) item -> {
             return "2".equals(item.getType());
-        }).map((ListMapper<FinacePostBean.DatasBean, String>) FinacePostBean.DatasBean::getOrder_number)
+        }).map((Function<FinacePostBean.DatasBean, String>) FinacePostBean.DatasBean::getOrder_number)
                 .collect(Collectors.joining(",")));
 
         // The school comes from the first item only.
         bean.put("school", data.get(0).getS_id());
         // onFinish closes the loading dialog on both success and error. On success the screen also
         // closes.
-        RequestUtil.postRequest(this, "/financial/posting/list", "/financial/posting/add", bean, true).a(new MyStringCallback<BaseCallModel<Object>>(this) {
+        RequestUtil.postRequest(this, "/financial/posting/list", "/financial/posting/add", bean, true).execute(new MyStringCallback<BaseCallModel<Object>>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -167,13 +167,13 @@ public class FinanceMergeListActivity extends BaseActivity implements CourseAddV
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<Object> result) {
                 super.onResponseError(code, msg, result);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<Object>> response) {
                 super.onResponseSuccess(response);
-                ToastUtil.show("合并成功！");
+                ToastUtils.showShort("合并成功！");
                 finish();
             }
         });

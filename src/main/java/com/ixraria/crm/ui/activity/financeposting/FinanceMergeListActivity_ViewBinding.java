@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.SideslipRecyclerView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FinanceMergeListActivity_ViewBinding implements Unbinder {
   public FinanceMergeListActivity target;
@@ -27,18 +27,18 @@ public class FinanceMergeListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SideslipRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_post, "field 'tvAddPost' and method 'onViewClicked'");
-    target.tvAddPost = ViewFinder.castView(view, R.id.tv_add_post, "field 'tvAddPost'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SideslipRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_post, "field 'tvAddPost' and method 'onViewClicked'");
+    target.tvAddPost = Utils.castView(view, R.id.tv_add_post, "field 'tvAddPost'", TextView.class);
     // The view is kept so unbind() can detach the click listener that forwards to onViewClicked().
     tvAddPostView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ import com.ixraria.crm.statuslayout.BaseFragment;
 
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
 
 /**
  * Lists the orders behind one merged posting entry, passed in as the "bean" argument.
  */
-public class FinanceMergesDetailFragment extends BaseFragment implements CourseAddView {
+public class FinanceMergesDetailFragment extends BaseFragment implements OnRetryListener {
 
 
     @BindView(R.id.recyclerView)
@@ -40,15 +40,15 @@ public class FinanceMergesDetailFragment extends BaseFragment implements CourseA
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.fragment_finance_merges_detail);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.a(this);
-        builder.e(R.layout.network_error_layout);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.c();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.fragment_finance_merges_detail);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setRetryListener(this);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FinanceMergesDetailFragment extends BaseFragment implements CourseA
     }
 
     public void getData() {
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         JsonObjectBean bean = new JsonObjectBean();
         // type 0 and the empty start and end dates are fixed values. Only the two id lists vary,
         // and they come from the merged entry.
@@ -83,26 +83,26 @@ public class FinanceMergesDetailFragment extends BaseFragment implements CourseA
         bean.put("groupIds", this.bean.getSchool_group_course_order_list());
         bean.put("startDate", "");
         bean.put("endDate", "");
-        RequestUtil.postRequest(requireActivity(), "/financial/posting/postedDetail", "/financial/posting/post_list", bean, true).a(new MyStringCallback<BaseCallModel<FinceMergeReciptBean>>(requireActivity()) {
+        RequestUtil.postRequest(requireActivity(), "/financial/posting/postedDetail", "/financial/posting/post_list", bean, true).execute(new MyStringCallback<BaseCallModel<FinceMergeReciptBean>>(requireActivity()) {
 
 
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<FinceMergeReciptBean> result) {
                 super.onResponseError(code, msg, result);
-                statusLayoutManager.e();
+                statusLayoutManager.showError();
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<FinceMergeReciptBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<FinceMergeReciptBean>> response) {
                 super.onResponseSuccess(response);
-                statusLayoutManager.c();
+                statusLayoutManager.showContent();
                 List<FinacePostBean.DatasBean> resultData = response.body().getData().getMap();
                 // Only a non-empty result replaces the adapter data. On an empty result, any rows
                 // from an earlier load stay in the adapter.
                 if (resultData.isEmpty()) {
-                    statusLayoutManager.d();
+                    statusLayoutManager.showEmpty();
                 } else {
-                    statusLayoutManager.c();
+                    statusLayoutManager.showContent();
                     mAdapter.setNewData(resultData);
                 }
             }

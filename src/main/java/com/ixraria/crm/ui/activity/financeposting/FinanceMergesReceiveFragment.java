@@ -19,13 +19,13 @@ import com.ixraria.crm.statuslayout.BaseFragment;
 
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows the receipts of one merged posting entry in a two-column grid.
  */
-public class FinanceMergesReceiveFragment extends BaseFragment implements CourseAddView {
+public class FinanceMergesReceiveFragment extends BaseFragment implements OnRetryListener {
 
 
     @BindView(R.id.recyclerView)
@@ -37,15 +37,15 @@ public class FinanceMergesReceiveFragment extends BaseFragment implements Course
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.fragment_finance_merges_receive);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.a(this);
-        builder.e(R.layout.network_error_layout);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.c();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.fragment_finance_merges_receive);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setRetryListener(this);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FinanceMergesReceiveFragment extends BaseFragment implements Course
     }
 
     public void getData() {
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         JsonObjectBean bean = new JsonObjectBean();
         // Sends the same id lists as the detail fragment but no "type" field. The dates are sent
         // empty.
@@ -70,7 +70,7 @@ public class FinanceMergesReceiveFragment extends BaseFragment implements Course
         bean.put("groupIds", this.bean.getSchool_group_course_order_list());
         bean.put("startDate", "");
         bean.put("endDate", "");
-        RequestUtil.postRequest(requireActivity(), "/financial/posting/postedReceipt", "/financial/posting/post_tickets", bean, true).a(new MyStringCallback<BaseCallModel<FinceMergeReciptBean>>(requireActivity()) {
+        RequestUtil.postRequest(requireActivity(), "/financial/posting/postedReceipt", "/financial/posting/post_tickets", bean, true).execute(new MyStringCallback<BaseCallModel<FinceMergeReciptBean>>(requireActivity()) {
 
 
             @Override
@@ -78,20 +78,20 @@ public class FinanceMergesReceiveFragment extends BaseFragment implements Course
                 super.onResponseError(code, msg, result);
                 // Unlike the detail fragment, this hands the server's message to the status
                 // layout.
-                statusLayoutManager.b(0, msg);
+                statusLayoutManager.showError(0, msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<FinceMergeReciptBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<FinceMergeReciptBean>> response) {
                 super.onResponseSuccess(response);
-                statusLayoutManager.c();
+                statusLayoutManager.showContent();
                 List<FinacePostBean.DatasBean> resultData = response.body().getData().getMap();
                 // Only a non-empty result replaces the adapter data. Rows from an earlier load
                 // stay when the result is empty.
                 if (resultData.isEmpty()) {
-                    statusLayoutManager.d();
+                    statusLayoutManager.showEmpty();
                 } else {
-                    statusLayoutManager.c();
+                    statusLayoutManager.showContent();
                     mAdapter.setNewData(resultData);
                 }
             }

@@ -27,8 +27,8 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 描述：财务过账
@@ -67,10 +67,10 @@ public class FinancePostActivity extends BaseActivity implements IChooseBottomBa
     @Override
     public void initStatusLayout() {
         // Only the content layout is registered here, with no empty, error or loading layouts.
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.activity_finance_post);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.activity_finance_post);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -110,23 +110,23 @@ public class FinancePostActivity extends BaseActivity implements IChooseBottomBa
     }
 
     public void getSchool() {
-        RequestUtil.getRequest(this, "/financial/posting/list", "/organization/school/access_school", true).a(new MyStringCallback<BaseCallModel<List<SchoolBean>>>(this) {
+        RequestUtil.getRequest(this, "/financial/posting/list", "/organization/school/access_school", true).execute(new MyStringCallback<BaseCallModel<List<SchoolBean>>>(this) {
 
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<List<SchoolBean>> result) {
                 super.onResponseError(code, msg, result);
-                statusLayoutManager.e();
-                ToastUtil.show(msg);
+                statusLayoutManager.showError();
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<SchoolBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<SchoolBean>>> response) {
                 super.onResponseSuccess(response);
 
                 // The cast assumes the parsed list is an ArrayList, which putParcelableArrayList
                 // needs.
                 schoolBeans = (ArrayList<SchoolBean>) response.body().getData();
-                statusLayoutManager.c();
+                statusLayoutManager.showContent();
                 action.setText("合并过账");
                 // Removes any drawables so the action shows text only.
                 action.setCompoundDrawables(null, null, null, null);
@@ -168,7 +168,7 @@ public class FinancePostActivity extends BaseActivity implements IChooseBottomBa
         } else {
             // 查看确定了几个数据，将数据传递到 合并的列表中
             if (fragment1.getCheckList().isEmpty()) {
-                ToastUtil.show("请先选择");
+                ToastUtils.showShort("请先选择");
             } else {
                 action.setText("合并过账");
                 fragment1.setCheck(false);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FinancePostActivity's views and sends taps on the action view to onViewClicked(). unbind()
@@ -34,23 +34,23 @@ public class FinancePostActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.backLayout = ViewFinder.findRequiredViewAsType(source, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
-        target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.action, "field 'action' and method 'onViewClicked'");
-        target.action = ViewFinder.castView(view, R.id.action, "field 'action'", TextView.class);
+        target.backLayout = Utils.findRequiredViewAsType(source, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.action, "field 'action' and method 'onViewClicked'");
+        target.action = Utils.castView(view, R.id.action, "field 'action'", TextView.class);
         // The action view is also kept here so its click listener can still be removed after
         // unbind() has nulled target.action.
         viewAction = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.tablayout = ViewFinder.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-        target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
     }
 
     @Override

@@ -48,11 +48,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AppContextHolder;
-import unnamed.CollectionUtil;
-import unnamed.DateFormatter;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows one finance-posting order handed over by startSelf and renders a snapshot of its receipt.
@@ -197,12 +197,12 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
         tvPayPerson.setText("付款户名：" + bean.getU_name());
         tvOrderType.setText("订单类型：" + bean.getOrder_type());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        tvTime.setText("开票日期：" + DateFormatter.format(Long.parseLong(bean.getCheck_date()), sdf));
+        tvTime.setText("开票日期：" + TimeUtils.millis2String(Long.parseLong(bean.getCheck_date()), sdf));
         tvPhone.setText("手机号：" + bean.getPhone());
         tvIdCard.setText("身份证号：" + bean.getId_card());
         tvCompany.setText("单位名称：" + bean.getCompany());
         tvProject.setText("项目名称：" + bean.getIntention_name());
-        tvSubject.setText("科目：" + (CollectionUtil.isEmpty(bean.getSubject_name()) ? "" : bean.getSubject_name()));
+        tvSubject.setText("科目：" + (ObjectUtils.isEmpty(bean.getSubject_name()) ? "" : bean.getSubject_name()));
         tvClass.setText("班次：" + bean.getSc_name());
         tvPayType.setText("付款方式：" + bean.getPayment_method());
         tvMoney.setText("付款金额：" + bean.getPay_money() + "元");
@@ -334,13 +334,13 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
                 // The preview entry carries the bitmap itself instead of a file path.
                 image.setBitmap(bitmapR);
                 images.add(image);
-                PreviewActivity.openActivity(AppContextHolder.getContext(), images, -1, false, false);
+                PreviewActivity.openActivity(ActivityUtils.getTopActivity(), images, -1, false, false);
                 break;
             case R.id.iv_ticket_url:
                 // A pass state of "0" blocks the invoice upload before permission is even
                 // requested.
                 if ("0".equals(bean.getPass_state())) {
-                    ToastUtil.show("此订单尚未过账，不能上传发票");
+                    ToastUtils.showShort("此订单尚未过账，不能上传发票");
                     return;
                 }
                 getPermission();
@@ -379,17 +379,17 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
         RequestUtil.postRequest(this, "/financial/posting/list"
                 , "/financial/posting/update_invoice_imgurl"
                 , bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<Object>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<Object>>(this) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> httpResponse) {
+                    public void onResponseSuccess(Response<BaseCallModel<Object>> httpResponse) {
                         super.onResponseSuccess(httpResponse);
-                        ToastUtil.show("上传成功");
+                        ToastUtils.showShort("上传成功");
                     }
 
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<Object> httpResponse) {
                         super.onResponseError(code, msg, httpResponse);
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override

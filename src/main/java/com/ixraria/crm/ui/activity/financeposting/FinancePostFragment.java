@@ -33,15 +33,15 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.CollectionUtil;
-import unnamed.HttpResponse;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class FinancePostFragment extends BaseFragment implements IChooseBottomBackListener, CourseAddView, OnLoadMoreListener, OnRefreshListener {
+public class FinancePostFragment extends BaseFragment implements IChooseBottomBackListener, OnRetryListener, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -117,12 +117,12 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
         // overflow int. With no time chosen, 0 is sent.
         objectBean.put("startDate", selectTime == null ? 0 : System.currentTimeMillis() - selectTime.getEachExtractNumber() * 24 * 60 * 60 * 1000L);
         objectBean.put("endDate", System.currentTimeMillis());
-        RequestUtil.postRequest(requireActivity(), "/financial/posting/list", "/financial/posting/list", objectBean, true).a(new MyStringCallback<BaseCallModel<FinacePostBean>>(requireActivity()) {
+        RequestUtil.postRequest(requireActivity(), "/financial/posting/list", "/financial/posting/list", objectBean, true).execute(new MyStringCallback<BaseCallModel<FinacePostBean>>(requireActivity()) {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.c();
-                refreshLayout.e();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 Util.closeDialog(loadDialog);
             }
 
@@ -133,7 +133,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<FinacePostBean>> httpResponse) {
+            public void onResponseSuccess(Response<BaseCallModel<FinacePostBean>> httpResponse) {
                 super.onResponseSuccess(httpResponse);
                 statusLayoutManager.showContent();
                 List<FinacePostBean.DatasBean> datas = httpResponse.body().getData().getDatas();
@@ -150,7 +150,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
 
                 } else {
                     if (datas.isEmpty()) {
-                        ToastUtil.show("没有更多了");
+                        ToastUtils.showShort("没有更多了");
                     } else {
                         data.addAll(datas);
                         mAdapter.notifyDataSetChanged();
@@ -194,7 +194,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
 
         // The school filter is shown only when there are two or more schools.
         boolean isSchoolIsOne = true;
-        if (CollectionUtil.isEmpty(schoolBeans) || schoolBeans.size() <= 1) {
+        if (ObjectUtils.isEmpty(schoolBeans) || schoolBeans.size() <= 1) {
             isSchoolIsOne = false;
         }
 
@@ -210,8 +210,8 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
         mAdapter = new FinacePostAdapter(data);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(mAdapter);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
                 item.setCheck(!item.isCheck());
                 mAdapter.notifyItemChanged(position);
             } else {
-                ToastUtil.show("不可选择不同分校的订单");
+                ToastUtils.showShort("不可选择不同分校的订单");
             }
 
         });
@@ -279,7 +279,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
         tvTime.setText("");
         tvState.setText("");
         tvSchool.setText("");
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.tv_state, R.id.tv_time, R.id.tv_school, R.id.iv_search})

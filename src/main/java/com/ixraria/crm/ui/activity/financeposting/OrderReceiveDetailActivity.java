@@ -23,11 +23,11 @@ import com.ixraria.crm.statuslayout.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class OrderReceiveDetailActivity extends BaseActivity implements CourseAddView {
+public class OrderReceiveDetailActivity extends BaseActivity implements OnRetryListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public int type;
@@ -84,11 +84,11 @@ public class OrderReceiveDetailActivity extends BaseActivity implements CourseAd
         objectBean.put("type", type);
         // The callback is typed with raw BaseCallModel, so getData() is untyped. It is
         // re-serialized to JSON below and parsed into the concrete type.
-        RequestUtil.postRequest(this, "", fidOrCid ? "/financial/posting/find_deteails" : "/financial/posting/find_deteail", objectBean, true).a(new MyStringCallback<BaseCallModel>(this) {
+        RequestUtil.postRequest(this, "", fidOrCid ? "/financial/posting/find_deteails" : "/financial/posting/find_deteail", objectBean, true).execute(new MyStringCallback<BaseCallModel>(this) {
             @Override
             public void onResponseError(int error_code, String msg, BaseCallModel body) {
                 super.onResponseError(error_code, msg, body);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
                 // Code 303 is treated as "no data" and shows the empty layout. Every other error
                 // shows the message on the error layout.
                 if (error_code == 303) {
@@ -100,7 +100,7 @@ public class OrderReceiveDetailActivity extends BaseActivity implements CourseAd
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> httpResponse) {
+            public void onResponseSuccess(Response<BaseCallModel> httpResponse) {
                 super.onResponseSuccess(httpResponse);
                 statusLayoutManager.showContent();
                 Gson gson = new Gson();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrderReceiveDetailActivity_ViewBinding implements Unbinder {
   public OrderReceiveDetailActivity target;
@@ -21,7 +21,7 @@ public class OrderReceiveDetailActivity_ViewBinding implements Unbinder {
   public OrderReceiveDetailActivity_ViewBinding(OrderReceiveDetailActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

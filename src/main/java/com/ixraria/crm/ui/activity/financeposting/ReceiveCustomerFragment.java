@@ -36,19 +36,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.ContextCompat;
-import unnamed.CourseAddView;
-import unnamed.DateFormatter;
-import unnamed.HttpResponse;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.TimeUtils;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 收客户模块 记账的碎片
  */
-public class ReceiveCustomerFragment extends BaseFragment implements CourseAddView, OnRefreshLoadMoreListener, IChooseBottomBackListener {
+public class ReceiveCustomerFragment extends BaseFragment implements OnRetryListener, OnRefreshLoadMoreListener, IChooseBottomBackListener {
     /**
      * Each of these fields is filled by ReceiveCustomerFragment_ViewBinding. They are null again
      * after unbind, so nothing here may touch them once the view is gone.
@@ -91,15 +91,15 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.fragment_receive_customer);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.a(this);
-        builder.e(R.layout.network_error_layout);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.c();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.fragment_receive_customer);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setRetryListener(this);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
         types.add(new BottomDialogDataBean(1, "已过账"));
         // The arguments must carry a "schoolBeans" list. With no arguments or no such list, this
         // loop throws.
-        for (SchoolBean bean : getArguments().getParcelableArrayList("schoolBeans")) {
+        for (SchoolBean bean : getArguments().<SchoolBean>getParcelableArrayList("schoolBeans")) {
             schoolBeans.add(new BottomDialogDataBean(bean.getId(), bean.getName()));
         }
         // The school picker appears only with two or more schools. Otherwise the plain search icon
         // is shown instead, so exactly one search icon is visible.
-        boolean issSchoolBeweenTwo = !CollectionUtil.isEmpty(schoolBeans) && schoolBeans.size() > 1;
+        boolean issSchoolBeweenTwo = !ObjectUtils.isEmpty(schoolBeans) && schoolBeans.size() > 1;
         tvSchool.setVisibility(issSchoolBeweenTwo ? View.VISIBLE : View.GONE);
         ivSearchSchool.setVisibility(issSchoolBeweenTwo ? View.VISIBLE : View.GONE);
         ivSearch.setVisibility(issSchoolBeweenTwo ? View.GONE : View.VISIBLE);
@@ -149,8 +149,8 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
         objectBean.put("type", 1);
         // With no date picked, both bounds are sent as "". Otherwise the picked day D becomes the
         // range D 00:00:00 to D 23:59:59, sent as millis.
-        objectBean.put("startDate", TextUtils.isEmpty(tvTime.getText().toString()) ? "" : DateFormatter.toMillis(tvTime.getText().toString() + " 00:00:00"));
-        objectBean.put("endDate", TextUtils.isEmpty(tvTime.getText().toString()) ? "" : DateFormatter.toMillis(tvTime.getText().toString() + " 23:59:59"));
+        objectBean.put("startDate", TextUtils.isEmpty(tvTime.getText().toString()) ? "" : TimeUtils.string2Millis(tvTime.getText().toString() + " 00:00:00"));
+        objectBean.put("endDate", TextUtils.isEmpty(tvTime.getText().toString()) ? "" : TimeUtils.string2Millis(tvTime.getText().toString() + " 23:59:59"));
         objectBean.put("passState", StringUtil.getChooseId(tvState.getText().toString(), types));
         objectBean.put("orderNumber", "");
         objectBean.put("userName", tvName.getText().toString());
@@ -164,23 +164,23 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
                     public void onResponseError(int errorId, String msg, BaseCallModel<FinacePostBean> body) {
                         super.onResponseError(errorId, msg, body);
                         Util.refreshLoadMoreFinish(refreshLayout);
-                        statusLayoutManager.e();
-                        ToastUtil.show(msg);
+                        statusLayoutManager.showError();
+                        ToastUtils.showShort(msg);
                     }
 
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<FinacePostBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<FinacePostBean>> response) {
                         super.onResponseSuccess(response);
                         Util.refreshLoadMoreFinish(refreshLayout);
-                        statusLayoutManager.c();
+                        statusLayoutManager.showContent();
                         conSearch.setVisibility(View.VISIBLE);
                         List<FinacePostBean.DatasBean> dataList = response.body().getData().getDatas();
                         // On a first-page empty result this returns before data is cleared or the
                         // adapter notified.
                         if (pageNum == 1) {
                             if (dataList.isEmpty()) {
-                                statusLayoutManager.d();
+                                statusLayoutManager.showEmpty();
                                 return;
                             }
                             data.clear();
@@ -188,7 +188,7 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
                         } else {
                             // An empty later page keeps the loaded rows and only shows a toast.
                             if (dataList.isEmpty()) {
-                                ToastUtil.show("没有更多了");
+                                ToastUtils.showShort("没有更多了");
                                 return;
                             }
                             data.addAll(dataList);
@@ -225,7 +225,7 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
             // Both search icons do the same thing. initView makes only one of them visible.
             case R.id.iv_search:
             case R.id.iv_search_school:
-                refreshLayout.b();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tv_school:
                 // The result comes back through backChooseList with typeValue 1, which writes
@@ -275,7 +275,7 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ReceiveCustomerFragment extends BaseFragment implements CourseAddVi
         tvState.setText("");
         tvPhone.setText("");
         tvSchool.setText("");
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
 }

@@ -33,12 +33,12 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityOptionsCompat;
-import unnamed.AppContextHolder;
-import unnamed.CollectionUtil;
-import unnamed.DateFormatter;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import androidx.core.app.ActivityOptionsCompat;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ReceiveDetailActivity extends BaseActivity {
 
@@ -83,14 +83,14 @@ public class ReceiveDetailActivity extends BaseActivity {
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.activity_receive_detail);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.c();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.activity_receive_detail);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ReceiveDetailActivity extends BaseActivity {
         tvTipPage.setText("第" + bean.getCurrent() + "张，共" + bean.getTotal() + "张");
         // check_date must be a numeric millis string. Null or non-numeric text makes
         // Long.parseLong throw.
-        tvTime.setText("审批时间：" + DateFormatter.formatDate(Long.parseLong(bean.getCheck_date())));
+        tvTime.setText("审批时间：" + TimeUtils.millis2String(Long.parseLong(bean.getCheck_date())));
         // Only "1" counts as posted. Any other value, including null, shows as not posted.
         tvState.setText("账目状态：" + ("1".equals(bean.getPass_state()) ? "已过账" : "未过账"));
         new ViewUtil().initRecipt(bean, relativeLayout);
@@ -136,7 +136,7 @@ public class ReceiveDetailActivity extends BaseActivity {
                 Image image = new Image(null, 0L, "收据", false);
                 image.setBitmap(bitmapM);
                 images.add(image);
-                PreviewActivity.openActivity(AppContextHolder.get(), images, -1, false, false);
+                PreviewActivity.openActivity(ActivityUtils.getTopActivity(), images, -1, false, false);
 
                 break;
             case R.id.tv_cancellation:
@@ -153,7 +153,7 @@ public class ReceiveDetailActivity extends BaseActivity {
                     return;
                 }
                 if ("1".equals(bean.getIs_refund())) {
-                    ToastUtil.show("已经退款");
+                    ToastUtils.showShort("已经退款");
                     return;
                 }
                 CustomDialogPayBack dialogBlessUpdate = new CustomDialogPayBack(ReceiveDetailActivity.this);
@@ -174,13 +174,13 @@ public class ReceiveDetailActivity extends BaseActivity {
      */
     public void payBack(String money, String remark, String requestTypeId) {
         // Only emptiness is checked here. Whether the amount is a number is left to the server.
-        if (CollectionUtil.isEmpty(money)) {
-            ToastUtil.show("请退款金额");
+        if (ObjectUtils.isEmpty(money)) {
+            ToastUtils.showShort("请退款金额");
             return;
         }
 
-        if (CollectionUtil.isEmpty(requestTypeId)) {
-            ToastUtil.show("请选择退款方式");
+        if (ObjectUtils.isEmpty(requestTypeId)) {
+            ToastUtils.showShort("请选择退款方式");
             return;
         }
         // The loading dialog appears only after validation, so the early returns above never leave
@@ -208,13 +208,13 @@ public class ReceiveDetailActivity extends BaseActivity {
                     @Override
                     public void onResponseError(int errorId, String msg, BaseCallModel<Object> body) {
                         super.onResponseError(errorId, msg, body);
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<Object>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show("成功！");
+                        ToastUtils.showShort("成功！");
                         // On success the activity closes.
                         ReceiveDetailActivity.this.finish();
                     }
@@ -258,9 +258,9 @@ public class ReceiveDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<Object>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show("成功！");
+                        ToastUtils.showShort("成功！");
                         ReceiveDetailActivity.this.finish();
                     }
                 });

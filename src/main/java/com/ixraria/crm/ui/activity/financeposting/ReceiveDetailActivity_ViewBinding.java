@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReceiveDetailActivity's views and sends clicks on the image, money-back and cancellation
@@ -38,31 +38,31 @@ public class ReceiveDetailActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup fails here if the id is missing, so the field is never left null. The raw
     // view is kept so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_img, "field 'ivImg' and method 'onViewClicked'");
-    target.ivImg = ViewFinder.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_img, "field 'ivImg' and method 'onViewClicked'");
+    target.ivImg = Utils.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
     ivImgView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvState = ViewFinder.findRequiredViewAs(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAs(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTipPage = ViewFinder.findRequiredViewAs(source, R.id.tv_tip_page, "field 'tvTipPage'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_money_back, "field 'tvMoneyBack' and method 'onViewClicked'");
-    target.tvMoneyBack = ViewFinder.castView(view, R.id.tv_money_back, "field 'tvMoneyBack'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTipPage = Utils.findRequiredViewAsType(source, R.id.tv_tip_page, "field 'tvTipPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_back, "field 'tvMoneyBack' and method 'onViewClicked'");
+    target.tvMoneyBack = Utils.castView(view, R.id.tv_money_back, "field 'tvMoneyBack'", TextView.class);
     tvMoneyBackView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancellation, "field 'tv_cancellation' and method 'onViewClicked'");
-    target.tv_cancellation = ViewFinder.castView(view, R.id.tv_cancellation, "field 'tv_cancellation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancellation, "field 'tv_cancellation' and method 'onViewClicked'");
+    target.tv_cancellation = Utils.castView(view, R.id.tv_cancellation, "field 'tv_cancellation'", TextView.class);
     tvCancellationView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

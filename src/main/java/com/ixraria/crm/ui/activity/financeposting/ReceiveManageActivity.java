@@ -22,8 +22,8 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * Hosts the two receipt tabs. Both fragments get the school list fetched at start, and
@@ -82,15 +82,15 @@ public class ReceiveManageActivity extends BaseActivity implements IChooseBottom
             public void onResponseError(int code, String msg, BaseCallModel<List<SchoolBean>> body) {
                 super.onResponseError(code, msg, body);
                 statusLayoutManager.showError();
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<SchoolBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<SchoolBean>>> response) {
                 super.onResponseSuccess(response);
                 // The result is held as an ArrayList because putParcelableArrayList below requires
                 // one.
-                schoolBeans = (ArrayList<SchoolBean>) response.getBody().getData();
+                schoolBeans = (ArrayList<SchoolBean>) response.body().getData();
                 statusLayoutManager.showContent();
 
                 Fragment customerFragment =new ReceiveCustomerFragment();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager only. There are no click handlers, so unbind just clears the two
@@ -25,8 +25,8 @@ public class ReceiveManageActivity_ViewBinding implements Unbinder {
   public ReceiveManageActivity_ViewBinding(ReceiveManageActivity target, View source) {
     this.target = target;
 
-    target.tablayout = ViewFinder.findRequiredViewAs(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.viewpager = ViewFinder.findRequiredViewAs(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -35,20 +35,20 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.DateFormatter;
-import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.ContextColorUtil;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import androidx.core.content.ContextCompat;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Paged two-column grid of receipts requested with type 2. It can be filtered by one picked day, a
  * posting state and, when there is more than one school, a school.
  */
-public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, OnRefreshLoadMoreListener, IChooseBottomBackListener {
+public class ReceiveTeamFragment extends BaseFragment implements OnRetryListener, OnRefreshLoadMoreListener, IChooseBottomBackListener {
 
     @BindView(R.id.tv_time)
     public TextView tvTime;
@@ -102,7 +102,7 @@ public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, 
         }
         // The school filter appears only when more than one school is available. With zero or one
         // it stays hidden.
-        boolean isShowSchool=!CollectionUtil.isEmpty(schoolBeans)&&schoolBeans.size()>1;
+        boolean isShowSchool=!ObjectUtils.isEmpty(schoolBeans)&&schoolBeans.size()>1;
         tvSchool.setVisibility(isShowSchool?View.VISIBLE:View.GONE);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -157,7 +157,7 @@ public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, 
             ivCancel.setOnClickListener(view -> {
                 orderDateView.dismiss();
             });
-        }).isCenterLabel(false).setDividerColor(ContextColorUtil.getColor(requireActivity(), R.color.color999)).setTextColorCenter(ContextColorUtil.getColor(requireActivity(), R.color.themeColor)).build();
+        }).isCenterLabel(false).setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999)).setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor)).build();
         orderDateView.show();
     }
 
@@ -179,8 +179,8 @@ public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, 
             params.put("type", 2);
             // With no date, both bounds are sent as "". Otherwise a picked day D becomes the range
             // D 00:00:00 to D 23:59:59, in milliseconds.
-            params.put("startDate", TextUtils.isEmpty(tvTime.getText().toString().trim()) ? "" : Long.valueOf(DateFormatter.parseToMillis(tvTime.getText().toString().trim() + " 00:00:00")));
-            params.put("endDate", TextUtils.isEmpty(tvTime.getText().toString().trim()) ? "" : Long.valueOf(DateFormatter.parseToMillis(tvTime.getText().toString() + " 23:59:59")));
+            params.put("startDate", TextUtils.isEmpty(tvTime.getText().toString().trim()) ? "" : Long.valueOf(TimeUtils.string2Millis(tvTime.getText().toString().trim() + " 00:00:00")));
+            params.put("endDate", TextUtils.isEmpty(tvTime.getText().toString().trim()) ? "" : Long.valueOf(TimeUtils.string2Millis(tvTime.getText().toString() + " 23:59:59")));
             // State and school are sent by looking up the displayed text in types and schoolBeans.
             params.put("passState", StringUtil.getChooseId(tvState.getText().toString(), types));
             params.put("orderNumber", "");
@@ -203,14 +203,14 @@ public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, 
             public void onResponseError(int code, String msg, BaseCallModel<FinacePostBean> body) {
                 super.onResponseError(code, msg, body);
                 statusLayoutManager.showError();
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<FinacePostBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<FinacePostBean>> response) {
                 super.onResponseSuccess(response);
                 statusLayoutManager.showContent();
-                List<FinacePostBean.DatasBean> list = response.getBody().getData().getDatas();
+                List<FinacePostBean.DatasBean> list = response.body().getData().getDatas();
                 // An empty page 1 shows the empty layout and returns before clearing, so old rows
                 // stay in data. An empty later page only shows a toast.
                 if (pageNum == 1) {
@@ -222,7 +222,7 @@ public class ReceiveTeamFragment extends BaseFragment implements CourseAddView, 
                     data.addAll(list);
                 } else {
                     if (list.isEmpty()) {
-                        ToastUtil.show("没有更多了");
+                        ToastUtils.showShort("没有更多了");
                         return;
                     }
                     data.addAll(list);

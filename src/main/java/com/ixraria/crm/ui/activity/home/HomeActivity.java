@@ -76,22 +76,22 @@ import me.relex.circleindicator.CircleIndicator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.AppContextHolder;
-import unnamed.CustomItemAnimator;
-import unnamed.HttpResponse;
-import unnamed.ListPipeline;
-import unnamed.OnRefreshListener;
-import unnamed.OptionalList;
-import unnamed.RefreshLayout;
-import unnamed.RefreshState;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ActivityUtils;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.annimon.stream.Optional;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Home screen. It shows the function grid as pages of four-column grids, a bulletin list and a
  * to-do tip card, and refreshes the function grid and bulletins together on pull-to-refresh or
  * retry.
  */
-public class HomeActivity extends BaseActivity implements CourseAddView, HomeContract.IHomeView, HomeFunctionAdapter.IClickItem, OnRefreshListener {
+public class HomeActivity extends BaseActivity implements OnRetryListener, HomeContract.IHomeView, HomeFunctionAdapter.IClickItem, OnRefreshListener {
 
     /**
      * Static, so the retry delay it builds up is shared by every HomeActivity instance in the
@@ -136,9 +136,9 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
         super.initView();
         recyclerView.setFocusable(false);
         homePresenter = new HomePresenter(this);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         homePresenter.getVersion();
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
         homePresenter.addRegId();
         //首次进入时申请权限
         if (!SharedPreferencesUtils.Authority.newInstance().getAuthority()) {
@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         moreConstraintLayout.setOnClickListener(view ->
                 startActivity(new Intent(this, NoticeActivity.class)
                         .putExtra(IS_SHOW_USER_POP, true)));
@@ -235,12 +235,12 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
     private void initRecyclerView(List<NoticeBean.DatasBean> datas) {
         // The adapter, animator, layout manager and click listener are set up only on the first
         // call. Later calls only notify the adapter that already exists.
-        OptionalList.ofNullable(recyclerView.getAdapter())
+        Optional.ofNullable(recyclerView.getAdapter())
                 .ifPresentOrElse(
                         adapter -> recyclerView.getAdapter().notifyDataSetChanged(),
                         () -> {
                             recyclerView.setAdapter(new BulletinRecyclerAdapter(datas));
-                            recyclerView.setItemAnimator(new CustomItemAnimator());
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
                             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                             recyclerView.setNestedScrollingEnabled(false);
                             ((BulletinRecyclerAdapter) recyclerView.getAdapter()).setOnItemClickListener((position, object) -> {
@@ -292,14 +292,14 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
                 }
             }
         }
-        ListPipeline.of(mListBeans).forEach(datas -> {
+        Stream.of(mListBeans).forEach(datas -> {
             RecyclerView view = new RecyclerView(this);
             view.addItemDecoration(new GridItemDecoration(this));
             view.setOverScrollMode(View.OVER_SCROLL_NEVER);
             view.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
             AuthorityRecyclerAdapter adapter = new AuthorityRecyclerAdapter(datas);
             view.setAdapter(adapter);
-            view.setItemAnimator(new CustomItemAnimator());
+            view.setItemAnimator(new DefaultItemAnimator());
             view.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
             view.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener((position, object) -> {
@@ -342,16 +342,16 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
         listen.stopListen();
         listen.setListener(
                 imagePath -> {
-                    CustomDialogScreen screen = new CustomDialogScreen(AppContextHolder.getContext(), imagePath);
+                    CustomDialogScreen screen = new CustomDialogScreen(ActivityUtils.getTopActivity(), imagePath);
                     screen.setActionListener(view -> {
                         // When not logged in, this opens the login screen and leaves the dialog
                         // open. Feedback is only started for a logged-in user.
-                        if (!Util.getLogin(AppContextHolder.getContext())) {
-                            AppContextHolder.getContext().startActivity(new Intent(AppContextHolder.getContext(), LoginActivity.class));
+                        if (!Util.getLogin(ActivityUtils.getTopActivity())) {
+                            ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), LoginActivity.class));
                             return;
                         }
                         ArrayList<String> pathList = new ArrayList<>(Collections.singletonList(imagePath));
-                        FeedbackActivity.startSelf(AppContextHolder.getContext(), pathList);
+                        FeedbackActivity.startSelf(ActivityUtils.getTopActivity(), pathList);
                         screen.cancel();
                     });
                     screen.show();
@@ -378,7 +378,7 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
         // Refreshing is finished only when a pull-to-refresh is in progress. Calls made from
         // initView or onRetry leave it alone.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         }
         // Only a non-empty list builds the pager. initViewPager empties functionBeans as it pages
         // them.
@@ -600,9 +600,9 @@ public class HomeActivity extends BaseActivity implements CourseAddView, HomeCon
     public void getToDoState() {
         RequestUtil.getRequest(this, "/system/push_message/list",
                 "/system/push_message/latest", true)
-                .a(new MyStringCallback<BaseCallModel<Object>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<Object>>(this) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<Object>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<Object>> response) {
                         try {
                             // The data is parsed as JSON. A missing "res" reads as 0, which hides
                             // the card. On a JSONException the card keeps its current visibility.

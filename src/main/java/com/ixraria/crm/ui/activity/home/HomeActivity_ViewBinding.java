@@ -16,7 +16,7 @@ import com.ixraria.crm.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity target;
@@ -29,14 +29,14 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = ViewFinder.find(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.viewPager = ViewFinder.find(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.circleIndicator = ViewFinder.find(source, R.id.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
-    target.recyclerView = ViewFinder.find(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.moreConstraintLayout = ViewFinder.find(source, R.id.more_constraint_layout, "field 'moreConstraintLayout'", ConstraintLayout.class);
-    target.relTip = ViewFinder.find(source, R.id.rel_tip, "field 'relTip'", RelativeLayout.class);
-    target.tvLeft = ViewFinder.find(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.cardTip = ViewFinder.find(source, R.id.card_tip, "field 'cardTip'", CardView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.moreConstraintLayout = Utils.findRequiredViewAsType(source, R.id.more_constraint_layout, "field 'moreConstraintLayout'", ConstraintLayout.class);
+    target.relTip = Utils.findRequiredViewAsType(source, R.id.rel_tip, "field 'relTip'", RelativeLayout.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.cardTip = Utils.findRequiredViewAsType(source, R.id.card_tip, "field 'cardTip'", CardView.class);
   }
 
   @Override

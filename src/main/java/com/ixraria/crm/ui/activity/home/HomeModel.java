@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppVersion;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Model for the home screen. Each method sends one HTTP request and turns the raw response into
@@ -123,7 +123,7 @@ public class HomeModel implements HomeContract.IHomeModel {
         try {
             // The installed version code is sent so the server can compare it with the newest
             // release.
-            int versionCode = AppVersion.getVersionCode();
+            int versionCode = AppUtils.getAppVersionCode();
             JSONObject o = new JSONObject();
             o.put("versionCode", versionCode);
             o.put("type", 1);

@@ -32,16 +32,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Paged notice list with pull to refresh, load more, and multi-select mark as read. The release
  * entry is shown only to users allowed to add notices.
  */
-public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreListener, CourseAddView {
+public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreListener, OnRetryListener {
     /**
      * Lets onActivityResult recognise the result coming back from NoticeReleaseActivity.
      */
@@ -74,7 +74,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
         super.initView();
         // Visible only when canAddNotice is exactly 1. Any other value hides the release entry.
         releaseConstraintLayout.setVisibility(SPUserInfo.getUserInfo().canAddNotice == 1 ? View.VISIBLE : View.GONE);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mAdapter = new NoticeAdapter(newsList);
         recyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.column)));
         recyclerView.setAdapter(mAdapter);
@@ -163,7 +163,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.resetNoMoreData();
         page = 1;
         // A refresh leaves selection mode and clears the select-all state.
         tvSelect.setSelected(false);
@@ -209,7 +209,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                                 newsList.addAll(list);
                                 mAdapter.notifyDataSetChanged();
                             } else {
-                                refreshLayout.d();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
 
                             }
 
@@ -221,7 +221,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                                 mAdapter.notifyDataSetChanged();
 
                             } else {
-                                refreshLayout.d();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -270,7 +270,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
     public void read(String id) {
         // An empty id string means nothing is checked, so no request is sent.
         if (id.isEmpty()) {
-            ToastUtil.showToast("请先勾选公告！");
+            ToastUtils.showShort("请先勾选公告！");
             return;
         }
         JSONObject o = new JSONObject();
@@ -287,16 +287,16 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onFail(String msg) {
 
-                        ToastUtil.showToast(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void onSuccess(String json) {
-                        ToastUtil.showToast("标记成功!");
+                        ToastUtils.showShort("标记成功!");
                         // On success, selection mode is cleared before the list reloads.
                         tvSelect.setSelected(false);
                         mAdapter.setSelect(false);
-                        refreshLayout.b();
+                        refreshLayout.autoRefresh();
                     }
                 });
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects NoticeActivity fields and clicks to its layout views. unbind undoes this and may run
@@ -33,24 +33,24 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.releaseConstraintLayout = ViewFinder.findRequiredViewAsType(source, R.id.release_constraint_layout, "field 'releaseConstraintLayout'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.releaseConstraintLayout = Utils.findRequiredViewAsType(source, R.id.release_constraint_layout, "field 'releaseConstraintLayout'", ConstraintLayout.class);
     // tv_select is both stored in a field and given a click handler. tv_read only gets a click
     // handler.
-    view = ViewFinder.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
-    target.tvSelect = ViewFinder.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
+    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
     tvSelectView = view;
     // Both handlers route to onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_read, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_read, "method 'onViewClicked'");
     tvReadView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -16,8 +16,8 @@ import com.ixraria.crm.util.MyHttpUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DataBindingUtil;
-import unnamed.TransitionOptions;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Shows one notice and reports it as read every time the screen starts.
@@ -35,7 +35,7 @@ public class NoticeDetailActivity extends BaseActivity {
         // This is a shared element transition, so the clicked list view needs the same trans_name
         // transition name.
         a.startActivity(new Intent(a, NoticeDetailActivity.class),
-                TransitionOptions.makeSceneTransitionAnimation(a, view, a.getString(R.string.trans_name)).toBundle());
+                ActivityOptionsCompat.makeSceneTransitionAnimation(a, view, a.getString(R.string.trans_name)).toBundle());
     }
 
 

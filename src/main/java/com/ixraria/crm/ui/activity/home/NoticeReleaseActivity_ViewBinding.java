@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of NoticeReleaseActivity by id. Each lookup fails at once if the view is
@@ -25,11 +25,11 @@ public class NoticeReleaseActivity_ViewBinding implements Unbinder {
     public NoticeReleaseActivity_ViewBinding(NoticeReleaseActivity target, View source) {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-        target.titleEditText = ViewFinder.findRequiredViewAsType(source, R.id.title_edit_text, "field 'titleEditText'", EditText.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.content_text_view, "field 'contentTextView'", TextView.class);
-        target.contentEditText = ViewFinder.findRequiredViewAsType(source, R.id.content_edit_text, "field 'contentEditText'", EditText.class);
-        target.submitTextView = ViewFinder.findRequiredViewAsType(source, R.id.submit_text_view, "field 'submitTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+        target.titleEditText = Utils.findRequiredViewAsType(source, R.id.title_edit_text, "field 'titleEditText'", EditText.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content_text_view, "field 'contentTextView'", TextView.class);
+        target.contentEditText = Utils.findRequiredViewAsType(source, R.id.content_edit_text, "field 'contentEditText'", EditText.class);
+        target.submitTextView = Utils.findRequiredViewAsType(source, R.id.submit_text_view, "field 'submitTextView'", TextView.class);
     }
 
     @Override

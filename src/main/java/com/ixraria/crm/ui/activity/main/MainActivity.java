@@ -27,14 +27,14 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CacheStrategy;
-import unnamed.DecodeFormat;
-import unnamed.Disposable;
-import unnamed.HttpResponse;
-import unnamed.ImageOptions;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
-import unnamed.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.model.Response;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.bumptech.glide.Priority;
 
 /**
  * Splash screen. It shows a day or night advertising image, counts down from maxSeconds, then
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
     public void advertisingImg(String advertisingImgDay, String advertisingImgNight) {
         // Prefers 16-bit RGB_565 decoding, which has no alpha and takes fewer bytes per pixel. The
         // placeholder stays until the image loads.
-        ImageOptions imageOptions = new ImageOptions().placeholder(R.drawable.main).apply(new ImageOptions().format(DecodeFormat.PREFER_RGB_565)).priority(Priority.LOW).diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.main).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The day image is used only for hours 8 through 18; at 07:xx or 19:xx the night image
         // shows. The hour comes from currentCalendar, which is read once in initData.
         if (7 < currentCalendar.get(Calendar.HOUR_OF_DAY) && currentCalendar.get(Calendar.HOUR_OF_DAY) < 19) {
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<Advertising>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<Advertising>> response) {
                 super.onResponseSuccess(response);
                 Advertising advertisingData = response.body().getData();
                 // apply updates the in-memory preferences at once, so the reads two lines below
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
         // interval emits 0, 1, 2... from the first second, mapped to 5, 4, ... 0. At 0, about five
         // seconds in, the screen navigates away. Disposing then stops further ticks, so navigation
         // happens only once.
-        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).map(aLong -> maxSeconds - aLong.intValue()).observeOn(MainThreadScheduler.get()).subscribe(integer -> {
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).map(aLong -> maxSeconds - aLong.intValue()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             tvSkip.setText(String.format(getString(R.string.advert_skip), String.valueOf(integer)));
             if (integer == 0) {
                 toHomeOrLogin();

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds imageView and tvSkip. Clicks on tvSkip go through DebouncedClickListener to onViewClicked.
+ * Binds imageView and tvSkip. Clicks on tvSkip go through DebouncingOnClickListener to onViewClicked.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
@@ -27,12 +27,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onViewClicked'");
-        target.tvSkip = ViewFinder.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onViewClicked'");
+        target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
         // Kept so unbind can detach the click listener.
         viewTvSkip = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();

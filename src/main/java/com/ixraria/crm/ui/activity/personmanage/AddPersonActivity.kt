@@ -21,9 +21,9 @@ import com.ixraria.crm.statuslayout.BaseActivity
 import com.ixraria.crm.util.LoadDialog
 import com.ixraria.crm.util.Util
 import com.ixraria.crm.util.ViewUtil
-import unnamed.HttpResponse
-import unnamed.IdCardValidator
-import unnamed.ToastUtil
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.RegexUtils as IdCardValidator
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 /**
  * Adds a new staff member when the companion bean is null, and edits that bean otherwise. Title
@@ -32,7 +32,7 @@ import unnamed.ToastUtil
 class AddPersonActivity : BaseActivity(), View.OnClickListener,
     IChooseBottomBackListener {
     override fun titleString(): String {
-        return title
+        return Companion.title
     }
 
     override fun titleLayoutId(): Int {
@@ -118,12 +118,12 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
                     super.onResponseError(code, msg, data)
                     // The loading dialog is closed on failure so the form can be submitted again.
                     hideDialog()
-                    ToastUtil.show(msg)
+                    ToastUtil.showShort(msg)
                 }
 
                 override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
                     super.onResponseSuccess(response)
-                    ToastUtil.show("成功")
+                    ToastUtil.showShort("成功")
                     hideDialog()
                     finish()
                 }
@@ -135,7 +135,7 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
         // Departments are fetched per school, so a school must be chosen first. The same applies
         // to roles.
         if (TextUtils.isEmpty(schoolId)) {
-            ToastUtil.show("请先选择学校")
+            ToastUtil.showShort("请先选择学校")
             return
         }
         val jsonObjectBean = JsonObjectBean()
@@ -150,7 +150,7 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
                 data: BaseCallModel<Any?>?
             ) {
                 super.onResponseError(code, msg, data)
-                ToastUtil.show(msg)
+                ToastUtil.showShort(msg)
             }
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
@@ -173,7 +173,7 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
      */
     private fun showRoles() {
         if (TextUtils.isEmpty(schoolId)) {
-            ToastUtil.show("请先选择学校")
+            ToastUtil.showShort("请先选择学校")
             return
         }
         val jsonObjectBean = JsonObjectBean()
@@ -188,7 +188,7 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
                 data: BaseCallModel<Any?>?
             ) {
                 super.onResponseError(code, msg, data)
-                ToastUtil.show(msg)
+                ToastUtil.showShort(msg)
             }
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
@@ -220,13 +220,13 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
                     data: BaseCallModel<Any?>
                 ) {
                     super.onResponseError(code, msg, data)
-                    ToastUtil.show(msg)
+                    ToastUtil.showShort(msg)
                     hideDialog()
                 }
 
                 override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
                     super.onResponseSuccess(response)
-                    ToastUtil.show("成功")
+                    ToastUtil.showShort("成功")
                     hideDialog()
                     finish()
                 }
@@ -268,17 +268,17 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
      */
     fun checkData(): Boolean {
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.tv_name).text)) {
-            ToastUtil.show("请输入姓名")
-        } else if(!IdCardValidator.isValidName(findViewById<EditText>(R.id.tv_name).text.toString())){
-            ToastUtil.show("请输入合法的姓名")
+            ToastUtil.showShort("请输入姓名")
+        } else if(!IdCardValidator.isZh(findViewById<EditText>(R.id.tv_name).text.toString())){
+            ToastUtil.showShort("请输入合法的姓名")
         }else if (TextUtils.isEmpty(findViewById<EditText>(R.id.tv_phone).text)) {
-            ToastUtil.show("请输入联系方式")
+            ToastUtil.showShort("请输入联系方式")
         } else if (TextUtils.isEmpty(findViewById<TextView>(R.id.tv_school).text)) {
-            ToastUtil.show("请选择分校")
+            ToastUtil.showShort("请选择分校")
         } else if (TextUtils.isEmpty(findViewById<TextView>(R.id.tv_department).text)) {
-            ToastUtil.show("请选择部门")
+            ToastUtil.showShort("请选择部门")
         } else if (TextUtils.isEmpty(findViewById<TextView>(R.id.tv_role).text)) {
-            ToastUtil.show("请选择角色")
+            ToastUtil.showShort("请选择角色")
         } else
             return true
         return false

@@ -24,16 +24,16 @@ import com.ixraria.crm.util.LoadDialog
 import com.ixraria.crm.util.SPUserInfo
 import com.ixraria.crm.util.ViewUtil
 import com.ixraria.crm.util.constants.Constant
-import unnamed.CollectionUtil
-import unnamed.CourseAddView
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import com.blankj.utilcode.util.ObjectUtils as CollectionUtil
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 /**
  * Lists the customers of one staff member, lets the user tick them, pick a target sale from the
  * same school, and hand the ticked customers over.
  */
-class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddView {
+class HandleCustomerFragment : BaseFragment(), View.OnClickListener, OnRetryListener {
 
 
     //表格列表
@@ -89,7 +89,7 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
 
         mAdapter.setOnItemClickListener { _, _, position ->
             if (data[position].isUnAuditedOrder==1) {
-                ToastUtil.show("该客户尚有订单还未审核结束")
+                ToastUtil.showShort("该客户尚有订单还未审核结束")
                 return@setOnItemClickListener
             }
             data[position].isCheck =
@@ -208,11 +208,11 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
         loadDialog = LoadDialog().loadDialog(requireActivity(), "加载中")
         loadDialog?.show()
         RequestUtil.postRequest(requireActivity(), "/organization/staff/work_handover", "/organization/staff/my_school_sale", map, true)
-            .enqueue(object :
+            .execute(object :
                 MyStringCallback<BaseCallModel<*>>(requireActivity()) {
                 override fun onResponseError(code: Int, msg: String, data: BaseCallModel<*>) {
                     loadDialog?.cancel()
-                    ToastUtil.show(msg)
+                    ToastUtil.showShort(msg)
                     super.onResponseError(code, msg, data)
                 }
 
@@ -221,7 +221,7 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
                     loadDialog?.cancel()
                     SalesFilterActivity.startSelf(
                         requireActivity(),
-                        response.body().data as List<SaleBean?>?,
+                        response.body().data as List<SaleBean>,
                         1
                     )
                 }
@@ -236,7 +236,7 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
         val datas = mAdapter.data as MutableList<PersonCustomerBean.DatasBean>
         // Nothing ticked means no request is sent.
         if (!datas.any { it.isCheck }) {
-            ToastUtil.show("请选择目标客户")
+            ToastUtil.showShort("请选择目标客户")
             return
         }
         val map = JsonObjectBean()
@@ -257,21 +257,21 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
             "/organization/staff/customer_move",
             map,
             true
-        ).enqueue(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
+        ).execute(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
             override fun onResponseError(
                 code: Int,
                 msg: String,
                 data: BaseCallModel<Any>
             ) {
                 loadDialog?.cancel()
-                ToastUtil.show(msg)
+                ToastUtil.showShort(msg)
                 super.onResponseError(code, msg, data)
             }
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {
                 super.onResponseSuccess(response)
                 loadDialog?.cancel()
-                ToastUtil.show("成功")
+                ToastUtil.showShort("成功")
                 // On success the host activity closes instead of refreshing the list.
                 requireActivity().finish()
 
@@ -304,7 +304,7 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, CourseAddVi
             "/organization/staff/customer",
             bean, true
         )
-            .enqueue(object : MyStringCallback<BaseCallModel<PersonCustomerBean>>(requireActivity()) {
+            .execute(object : MyStringCallback<BaseCallModel<PersonCustomerBean>>(requireActivity()) {
                 override fun onResponseError(
                     code: Int,
                     msg: String,

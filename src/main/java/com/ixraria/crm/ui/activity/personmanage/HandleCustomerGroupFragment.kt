@@ -25,9 +25,9 @@ import com.ixraria.crm.util.SPUserInfo
 import com.ixraria.crm.util.ViewUtil
 import com.ixraria.crm.util.constants.Constant
 import java.io.Serializable
-import unnamed.CollectionUtil
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import com.blankj.utilcode.util.ObjectUtils as CollectionUtil
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 /**
  * Lists the group customers of the staff member passed as argument "id" and moves the checked
@@ -97,7 +97,7 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
             bean,
             true
         )
-            .enqueue(object :
+            .execute(object :
                 MyStringCallback<BaseCallModel<PersonCustomerGroupBean>>(requireActivity()) {
                 override fun onResponseSuccess(response: HttpResponse<BaseCallModel<PersonCustomerGroupBean>>) {
                     super.onResponseSuccess(response)
@@ -163,7 +163,7 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
         // Only checked rows are sent, and an empty selection is stopped here before any request.
         val filter = mAdapter.data.filter { it.isCheck }
         if (filter.isEmpty()) {
-            ToastUtil.show("请选择目标订单")
+            ToastUtil.showShort("请选择目标订单")
             return
         }
 
@@ -183,11 +183,11 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
             bean,
             true
         )
-            .enqueue(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
+            .execute(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
                 override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {
                     super.onResponseSuccess(response)
                     loadDialog?.cancel()
-                    ToastUtil.show("成功")
+                    ToastUtil.showShort("成功")
                     // On success the hosting activity is closed, which also closes the other tab.
                     requireActivity().finish()
                 }
@@ -198,7 +198,7 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
                     data: BaseCallModel<Any>
                 ) {
                     loadDialog?.cancel()
-                    ToastUtil.show(msg)
+                    ToastUtil.showShort(msg)
                     super.onResponseError(code, msg, data)
                 }
 
@@ -214,10 +214,10 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
         loadDialog?.show()
         RequestUtil.postRequest(
             requireActivity(), "/organization/staff/work_handover", "/organization/staff/my_school_sale", bean, true
-        ).enqueue(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
+        ).execute(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
             override fun onResponseError(code: Int, msg: String, data: BaseCallModel<Any>) {
                 loadDialog?.cancel()
-                ToastUtil.show(msg)
+                ToastUtil.showShort(msg)
                 super.onResponseError(code, msg, data)
             }
 
@@ -228,7 +228,7 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
                 // sale.
                 SalesFilterActivity.startSelf(
                     requireActivity(),
-                    (response.body() as BaseCallModel<*>).data as List<out Serializable>,
+                    (response.body() as BaseCallModel<*>).data as List<SaleBean>,
                     1
                 )
             }

@@ -24,10 +24,10 @@ import com.ixraria.crm.util.StringUtil
 import com.ixraria.crm.util.Util
 import com.ixraria.crm.util.ViewUtil
 import com.ixraria.crm.util.constants.Constant
-import unnamed.ContextColorUtil
-import unnamed.HttpResponse
-import unnamed.OnRetryListener
-import unnamed.ToastUtil
+import androidx.core.content.ContextCompat as ContextColorUtil
+import com.lzy.okgo.model.Response as HttpResponse
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 /**
  * Lists staff for a school, optionally narrowed by department and a name-or-phone search. It also
@@ -98,7 +98,7 @@ class PersonManageActivity :BaseActivity(), OnRetryListener, View.OnClickListene
                     // A row whose phone matches the stored user's phone is the current user, and
                     // handing over to oneself is refused.
                     if (userInfo.phone == mAdapter.getItem(position)?.phone.toString()){
-                        ToastUtil.show("不可以交接自己")
+                        ToastUtil.showShort("不可以交接自己")
                         return@setOnItemChildClickListener
                     }
                     // Passes the row's staff id together with that staff member's own school id.
@@ -134,7 +134,7 @@ class PersonManageActivity :BaseActivity(), OnRetryListener, View.OnClickListene
         // Departments are fetched per school. The label is checked rather than schoolId, because
         // schoolId is always preset from the user info.
         if (TextUtils.isEmpty(findViewById<TextView>(R.id.tv_school).text)) {
-            ToastUtil.show("请先选择学校")
+            ToastUtil.showShort("请先选择学校")
             return
         }
         var jsonObjectBean = JsonObjectBean()
@@ -157,7 +157,7 @@ class PersonManageActivity :BaseActivity(), OnRetryListener, View.OnClickListene
                     data: BaseCallModel<ArrayList<BottomDialogDataBean?>?>?
                 ) {
                     super.onResponseError(requestcode, msg, data)
-                    ToastUtil.show(msg)
+                    ToastUtil.showShort(msg)
                 }
 
                 override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean?>?>>) {

@@ -30,8 +30,8 @@ import com.ixraria.crm.util.Util
 import com.ixraria.crm.util.ViewUtil
 import kotlinx.android.synthetic.main.activity_role_edit.*
 
-import unnamed.ToastUtil
-import unnamed.HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
+import com.lzy.okgo.model.Response as HttpResponse
 
 /**
  * Adding a role or editing one is decided by the static companion bean: null means add, non-null
@@ -65,7 +65,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
             "/organization/role/detail",
             bean1,
             true
-        ).enqueue(object : MyStringCallback<BaseCallModel<RoleDetailBean>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<RoleDetailBean>>(this) {
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<RoleDetailBean>>) {
                 super.onResponseSuccess(response)
@@ -113,7 +113,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
             "/organization/jobs/list",
             bean1,
             true
-        ).enqueue(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>>>(this) {
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>>>) {
                 super.onResponseSuccess(response)
@@ -135,7 +135,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
             if (bean == null) "/organization/role/add" else "/organization/role/edit",
             "/system/permission/get_my",
             true
-        ).enqueue(object : MyStringCallback<BaseCallModel<ArrayList<PermissionBean>>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<PermissionBean>>>(this) {
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<PermissionBean>>>) {
                 super.onResponseSuccess(response)
@@ -164,7 +164,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
                 data: BaseCallModel<ArrayList<PermissionBean>>?
             ) {
                 super.onResponseError(statusCode, errMsg, data)
-                ToastUtil.show(errMsg)
+                ToastUtil.showShort(errMsg)
             }
         })
     }
@@ -229,7 +229,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
                 bean,
                 true
             )
-                .enqueue(object : MyStringCallback<BaseCallModel<Any>>(this) {
+                .execute(object : MyStringCallback<BaseCallModel<Any>>(this) {
 
 
                     override fun onResponseError(
@@ -240,13 +240,13 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
                         // The dialog is hidden on failure too, so it never stays on screen after
                         // an error.
                         super.onResponseError(statusCode, errMsg, data)
-                        ToastUtil.show(errMsg)
+                        ToastUtil.showShort(errMsg)
                         hideDialog()
                     }
 
                     override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {
                         super.onResponseSuccess(response)
-                        ToastUtil.show("成功")
+                        ToastUtil.showShort("成功")
                         hideDialog()
                         finish()
                     }
@@ -271,7 +271,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
             tv_job -> {
                 // Jobs are listed per school, so a school must be chosen first.
                 if (TextUtils.isEmpty(tv_school.text)) {
-                    ToastUtil.show("请先选中分校")
+                    ToastUtil.showShort("请先选中分校")
                     return
                 }
                 getJobs()
@@ -286,16 +286,16 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
      */
     fun checkData(): Boolean = when {
         TextUtils.isEmpty(tv_name.text) -> {
-            ToastUtil.show("请输入角色名称")
+            ToastUtil.showShort("请输入角色名称")
             false
         }
 
         TextUtils.isEmpty(tv_school.text) -> {
-            ToastUtil.show("请选择分校")
+            ToastUtil.showShort("请选择分校")
             false
         }
         TextUtils.isEmpty(tv_job.text) -> {
-            ToastUtil.show("请选择岗位")
+            ToastUtil.showShort("请选择岗位")
             false
         }
         else -> true
@@ -309,7 +309,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
     fun getSchool() {
         RequestUtil.getRequest(
             this, "/organization/staff/add", "/organization/school/access_school", true
-        ).enqueue(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>>>(this) {
 
             override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>>>) {
                 super.onResponseSuccess(response)

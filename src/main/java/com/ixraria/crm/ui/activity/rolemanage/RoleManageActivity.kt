@@ -27,12 +27,12 @@ import com.ixraria.crm.util.Util
 import com.ixraria.crm.util.ViewUtil
 import com.ixraria.crm.util.constants.Constant
 import com.ixraria.crm.view.customdialog.CustomDialogTipBtn2
-import unnamed.ContextColorUtil
-import unnamed.CourseAddView
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import androidx.core.content.ContextCompat as ContextColorUtil
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
-class RoleManageActivity : BaseActivity(), CourseAddView, View.OnClickListener,
+class RoleManageActivity : BaseActivity(), OnRetryListener, View.OnClickListener,
     IChooseBottomBackListener {
     var loadDialog: Dialog? = null
     private var schoolId: String = ""
@@ -88,7 +88,7 @@ class RoleManageActivity : BaseActivity(), CourseAddView, View.OnClickListener,
                 }
                 R.id.tv_delete -> {
                     val mCustom = CustomDialogTipBtn2(this)
-                    mCustom.tvTitle = "是否确认删除该角色?"
+                    mCustom.setTvTitle("是否确认删除该角色?")
                     mCustom.sureText.text = "确认"
                     mCustom.setActionListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {

@@ -20,8 +20,8 @@ import com.ixraria.crm.statuslayout.BaseActivity
 import com.ixraria.crm.util.LoadDialog
 import com.ixraria.crm.util.Util
 import com.ixraria.crm.util.constants.Constant
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 class RolePersonsActivity : BaseActivity() {
     var loadDialog: Dialog? = null

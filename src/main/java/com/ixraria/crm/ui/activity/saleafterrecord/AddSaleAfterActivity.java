@@ -53,54 +53,54 @@ import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @Description: 新增售后记录
  */
 public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomBackListener, OnPermissionResultListener {
-    @BindView
+    @BindView(R.id.recyclerView_desc)
     public RecyclerView recyclerViewDesc;
-    @BindView
+    @BindView(R.id.tin_desc)
     public TextInputLayout tinDesc;
-    @BindView
+    @BindView(R.id.recyclerView_record)
     public RecyclerView recyclerViewRecord;
-    @BindView
+    @BindView(R.id.tin_record)
     public TextInputLayout tinRecord;
-    @BindView
+    @BindView(R.id.tv_name)
     public EditText tvName;
-    @BindView
+    @BindView(R.id.tv_phone)
     public EditText tvPhone;
-    @BindView
+    @BindView(R.id.tv_state)
     public TextView tvState;
-    @BindView
+    @BindView(R.id.tv_type)
     public TextView tvType;
-    @BindView
+    @BindView(R.id.tv_person_duty)
     public EditText tvPersonDuty;
-    @BindView
+    @BindView(R.id.tv_desc)
     public TextInputEditText tvDesc;
-    @BindView
+    @BindView(R.id.tv_record)
     public TextInputEditText tvRecord;
-    @BindView
+    @BindView(R.id.tv_reset)
     public TextView tvReset;
-    @BindView
+    @BindView(R.id.tv_submit)
     public TextView tvSubmit;
-    @BindView
+    @BindView(R.id.tv_person_follow)
     public EditText tvPersonFollow;
-    @BindView
+    @BindView(R.id.tv_tip_school)
     public TextView tvTipSchool;
-    @BindView
+    @BindView(R.id.tv_school)
     public TextView tvSchool;
-    @BindView
+    @BindView(R.id.view_split)
     public View viewSplit;
-    @BindView
+    @BindView(R.id.con_bottom)
     public ConstraintLayout conBottom;
-    @BindView
+    @BindView(R.id.tv_tip_person_follow)
     public TextView tvTipPersonFollow;
     /**
      * Selects which gallery a pick goes to: 1 is the description, 2 is the record. It is also
@@ -208,7 +208,7 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Without a result intent there is nothing to merge or submit.
-        if (CollectionUtil.isEmpty(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         switch (requestCode) {
@@ -217,13 +217,13 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
                 // image picked twice counts once.
                 ArrayList<String> resultList = data.getStringArrayListExtra("select_result");
                 descAdapter.getData().addAll(resultList);
-                descAdapter.setNewData(ListPipeline.from(descAdapter.getList()).distinct().toList());
+                descAdapter.setNewData(Stream.of(descAdapter.getList()).distinct().toList());
                 break;
 
             case 2:
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
                 recordAdapter.getData().addAll(result);
-                recordAdapter.setNewData(ListPipeline.from(recordAdapter.getList()).distinct().toList());
+                recordAdapter.setNewData(Stream.of(recordAdapter.getList()).distinct().toList());
                 break;
 
             default:
@@ -349,8 +349,8 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
      */
     private void postImg() {
         showDialog();
-        List<FileBean> fileList = ListPipeline.from(descAdapter.getList()).map((ListMapper<String, FileBean>) s -> new FileBean(descTag, s)).toList();
-        fileList.addAll(ListPipeline.from(recordAdapter.getList()).map((ListMapper<String, FileBean>) s -> new FileBean(recordTag, s)).toList());
+        List<FileBean> fileList = Stream.of(descAdapter.getList()).map((Function<String, FileBean>) s -> new FileBean(descTag, s)).toList();
+        fileList.addAll(Stream.of(recordAdapter.getList()).map((Function<String, FileBean>) s -> new FileBean(recordTag, s)).toList());
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
         fileUploadUtil.getFileToken();
 
@@ -428,14 +428,14 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
                     public void onResponseError(int code, String execption, BaseCallModel errorMsg) {
                         super.onResponseError(code, execption, errorMsg);
                         hideDialog();
-                        ToastUtil.show(execption);
+                        ToastUtils.showShort(execption);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
-                        ToastUtil.show(response.getBody().getMsg());
+                        ToastUtils.showShort(response.body().getMsg());
                         // On success the activity closes. On error the form stays filled so it can
                         // be resent.
                         finish();
@@ -450,23 +450,23 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
      */
     public boolean checkData() {
         if (TextUtils.isEmpty(tvName.getText().toString().trim())) {
-            ToastUtil.show("请输入客户姓名");
-        } else if (!IdCardValidator.isValid(tvName.getText().toString())) {
-            ToastUtil.show("请输入合法的客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
+        } else if (!RegexUtils.isZh(tvName.getText().toString())) {
+            ToastUtils.showShort("请输入合法的客户姓名");
         } else if (TextUtils.isEmpty(tvPhone.getText().toString().trim())) {
-            ToastUtil.show("请输入联系方式");
+            ToastUtils.showShort("请输入联系方式");
         } else if (TextUtils.isEmpty(tvType.getText().toString().trim())) {
-            ToastUtil.show("请选择问题类型");
+            ToastUtils.showShort("请选择问题类型");
         } else if (TextUtils.isEmpty(tvPersonDuty.getText().toString().trim())) {
-            ToastUtil.show("请输入责任人");
+            ToastUtils.showShort("请输入责任人");
         } else if (TextUtils.isEmpty(tvState.getText().toString().trim())) {
-            ToastUtil.show("请选择处理状态");
+            ToastUtils.showShort("请选择处理状态");
         } else if (TextUtils.isEmpty(tvDesc.getText().toString().trim())) {
-            ToastUtil.show("请输入问题描述");
+            ToastUtils.showShort("请输入问题描述");
         } else if ("3".equals(StringUtil.getChooseId(tvState.getText().toString(), states)) && TextUtils.isEmpty(tvRecord.getText())) {
-            ToastUtil.show("处理状态为已处理时，根据记录数据不能为空");
+            ToastUtils.showShort("处理状态为已处理时，根据记录数据不能为空");
         } else if (TextUtils.isEmpty(tvSchool.getText().toString())) {
-            ToastUtil.show("请选择责任分校");
+            ToastUtils.showShort("请选择责任分校");
         } else {
             return true;
         }
@@ -499,17 +499,17 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
                     public void onResponseError(int code, String execption, BaseCallModel<List<SchoolBean>> errorMsg) {
                         super.onResponseError(code, execption, errorMsg);
                         hideDialog();
-                        ToastUtil.show(execption);
+                        ToastUtils.showShort(execption);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<SchoolBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<SchoolBean>>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
                         // schoolBeans stays null until this response arrives. Each school becomes
                         // a dialog entry holding its id and name.
-                        List<SchoolBean> result = response.getBody().getData();
-                        schoolBeans = ListPipeline.from(result).map((ListMapper<SchoolBean, BottomDialogDataBean>) schoolBean ->
+                        List<SchoolBean> result = response.body().getData();
+                        schoolBeans = Stream.of(result).map((Function<SchoolBean, BottomDialogDataBean>) schoolBean ->
                                 new BottomDialogDataBean(schoolBean.getId(), schoolBean.getName())
                         ).toList();
                     }

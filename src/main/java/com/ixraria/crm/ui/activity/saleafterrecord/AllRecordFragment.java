@@ -33,18 +33,18 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows a paged list of all after-sale records. It supports search by name and phone,
  * pull-to-refresh, load-more, and calling a record's contact.
  */
-public class AllRecordFragment extends BaseFragment implements CourseAddView, OnLoadMoreListener, OnRefreshListener, CallCenterContract.View {
+public class AllRecordFragment extends BaseFragment implements OnRetryListener, OnLoadMoreListener, OnRefreshListener, CallCenterContract.View {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -142,10 +142,10 @@ public class AllRecordFragment extends BaseFragment implements CourseAddView, On
 
                 .execute(new MyStringCallback<BaseCallModel<SaleAfterAllBean>>(requireActivity()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterAllBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterAllBean>> response) {
                         super.onResponseSuccess(response);
                         statusLayoutManager.showContent();
-                        List<SaleAfterAllBean.DatasBean> list = response.getBody().getData().getDatas();
+                        List<SaleAfterAllBean.DatasBean> list = response.body().getData().getDatas();
                         // Page 1 replaces the list, and an empty page 1 shows the empty layout.
                         // Later pages append, and an empty later page only shows a toast. pageNum
                         // is not rolled back in that case.
@@ -161,7 +161,7 @@ public class AllRecordFragment extends BaseFragment implements CourseAddView, On
                             }
                         } else {
                             if (list.isEmpty()) {
-                                ToastUtil.show("没有更多了");
+                                ToastUtils.showShort("没有更多了");
                             } else {
                                 data.addAll(list);
                                 mAdapter.notifyDataSetChanged();
@@ -181,8 +181,8 @@ public class AllRecordFragment extends BaseFragment implements CourseAddView, On
                         // onFinish runs after both success and error, so refresh and load-more end
                         // either way.
                         super.onFinish();
-                        refreshLayout.c();
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
                 });
 
@@ -191,7 +191,7 @@ public class AllRecordFragment extends BaseFragment implements CourseAddView, On
 
     @Override
     public void onRetry() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override

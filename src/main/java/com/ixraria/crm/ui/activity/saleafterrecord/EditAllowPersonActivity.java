@@ -38,18 +38,18 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Collectors;
 
 /**
  * Screen for changing the follow-up people of one after-sale record. It also implements
  * IChooseBottomBackListener, so school and staff choices made in the bottom dialog come back
  * through backChooseList.
  */
-public class EditAllowPersonActivity extends BaseActivity implements CourseAddView,IChooseBottomBackListener {
+public class EditAllowPersonActivity extends BaseActivity implements OnRetryListener,IChooseBottomBackListener {
     @BindView(R.id.rec_person)
     public RecyclerView recPerson;
     @BindView(R.id.tv_add_person)
@@ -140,13 +140,13 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
             public void onResponseError(int code, String errorMsg, BaseCallModel<List<SchoolBean>> response) {
                 super.onResponseError(code, errorMsg, response);
                 statusLayoutManager.showError();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<SchoolBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<SchoolBean>>> response) {
                 super.onResponseSuccess(response);
-                SchoolBeans = ListPipeline.of(response.getBody().getData())
+                SchoolBeans = Stream.of(response.body().getData())
                         .map(bean -> new BottomDialogDataBean(bean.getId(), bean.getName()))
                         .toList();
                 statusLayoutManager.showContent();
@@ -168,20 +168,20 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
             public void onResponseError(int code, String errorMsg, BaseCallModel<List<SaleBean>> response) {
                 super.onResponseError(code, errorMsg, response);
                 hideDialog();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<SaleBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<SaleBean>>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
-                itemData.setSaleBeans(response.getBody().getData());
-                if (response.getBody().getData().isEmpty()) {
-                    ToastUtil.show("没有客服数据");
+                itemData.setSaleBeans(response.body().getData());
+                if (response.body().getData().isEmpty()) {
+                    ToastUtils.showShort("没有客服数据");
                 } else {
                     // Type 2 marks this as a staff choice for backChooseList. The current
                     // follow-up id of the tempIndex row is passed along with the list.
-                    Util.showChooseDialog(2, ListPipeline.of(response.getBody().getData())
+                    Util.showChooseDialog(2, Stream.of(response.body().getData())
                                     .map(bean -> new BottomDialogDataBean(bean.getId(), bean.getTrueName()))
                                     .toList()
                             , getSupportFragmentManager(),
@@ -210,9 +210,9 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<AllowPersonInfoBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<AllowPersonInfoBean>> response) {
                 super.onResponseSuccess(response);
-                setInfoData(response.getBody().getData());
+                setInfoData(response.body().getData());
                 // Runs after setInfoData, so personAdapter exists by the time content becomes
                 // visible.
                 getSchool();
@@ -243,14 +243,14 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
      */
     public void save() {
         // For example, row ids 12, -1, 7 give "12,7".
-        String ids = ListPipeline.of(personAdapter.getData())
+        String ids = Stream.of(personAdapter.getData())
                 .filter(v -> v.getFollowUpPeopleId() > 0)
                 .map(v -> String.valueOf(v.getFollowUpPeopleId()))
                 .collect(Collectors.joining(","));
 
         // No request is sent when every row is unset.
         if (ids.isEmpty()) {
-            ToastUtil.show("请选择至少一个跟进人！");
+            ToastUtils.showShort("请选择至少一个跟进人！");
             return;
         }
         statusLayoutManager.showLoading();
@@ -268,9 +268,9 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
-                ToastUtil.show(response.getBody().getMsg());
+                ToastUtils.showShort(response.body().getMsg());
                 EditAllowPersonActivity.this.finish();
             }
         });
@@ -281,13 +281,13 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
         tvContact.setText("联系方式：" + allowPersonInfoBean.getContact());
         tvQuestionType.setText("问题类别：" + allowPersonInfoBean.getQuestionType());
         tvPersonDuty.setText("责任人：" + allowPersonInfoBean.getThoseResponsible());
-        tvPersonFollow.setText("跟进人：" + ListPipeline.of(allowPersonInfoBean.getFollowUpPeopleList())
+        tvPersonFollow.setText("跟进人：" + Stream.of(allowPersonInfoBean.getFollowUpPeopleList())
                 .map(AllowPersonInfoBean.FollowUpPeopleListBean::getFollowUpPeopleTrueName)
                 .collect(Collectors.joining(",")));
         tvDesc.setText(allowPersonInfoBean.getQuestionDescribe());
         // The question images are shown in a 5-column grid that is display-only.
         recDesc.setLayoutManager(new GridLayoutManager(this, 5));
-        questionAdapter = new GridImageAdapter(ListPipeline.of(allowPersonInfoBean.getQuestionImageList())
+        questionAdapter = new GridImageAdapter(Stream.of(allowPersonInfoBean.getQuestionImageList())
                 .map(AllowPersonInfoBean.QuestionImageListBean::getQuestionImage)
                 .toList());
         questionAdapter.setOnlyShow(true);
@@ -295,7 +295,7 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
         questionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Every image URL is wrapped as an Image, so the preview gets the whole list, not just
             // the tapped one.
-            List<Image> list = ListPipeline.of(questionAdapter.getList())
+            List<Image> list = Stream.of(questionAdapter.getList())
                     .map(v -> new Image(v, 0L, v, true))
                     .collect(Collectors.toList());
 
@@ -319,7 +319,7 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
                     tvAddPerson.setVisibility(personAdapter.getItemCount() >= 5 ? View.GONE : View.VISIBLE);
                     break;
                 case R.id.tv_school://学校
-                    if (SchoolBeans.isEmpty()) ToastUtil.show("暂无学校数据");
+                    if (SchoolBeans.isEmpty()) ToastUtils.showShort("暂无学校数据");
                     else
                         Util.showChooseDialog((TextView) view, 1, 1, SchoolBeans, getSupportFragmentManager());
                     break;
@@ -327,7 +327,7 @@ public class EditAllowPersonActivity extends BaseActivity implements CourseAddVi
                     // Staff lookup needs the same row's school text. Its school id comes from
                     // matching that name in SchoolBeans.
                     TextView viewById = (TextView) personAdapter.getViewByPosition(recPerson, position, R.id.tv_school);
-                    if (TextUtils.isEmpty(viewById.getText())) ToastUtil.show("请先选择学校");
+                    if (TextUtils.isEmpty(viewById.getText())) ToastUtils.showShort("请先选择学校");
                     else
                         getService(StringUtil.getChooseId(viewById.getText().toString(), SchoolBeans), personAdapter.getItem(position));
                     break;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes both button clicks to onViewClicked. unbind releases them.
@@ -30,36 +30,36 @@ public class EditAllowPersonActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recPerson = ViewFinder.findRequiredViewAsType(source, R.id.rec_person, "field 'recPerson'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_add_person, "field 'tvAddPerson' and method 'onViewClicked'");
-        target.tvAddPerson = ViewFinder.castView(view, R.id.tv_add_person, "field 'tvAddPerson'", TextView.class);
+        target.recPerson = Utils.findRequiredViewAsType(source, R.id.rec_person, "field 'recPerson'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_person, "field 'tvAddPerson' and method 'onViewClicked'");
+        target.tvAddPerson = Utils.castView(view, R.id.tv_add_person, "field 'tvAddPerson'", TextView.class);
         // Kept so unbind can detach the listener.
         viewAddPerson = view;
         // Both buttons share onViewClicked, which decides what to do from the view id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_follow_save, "field 'tvFollowSave' and method 'onViewClicked'");
-        target.tvFollowSave = ViewFinder.castView(view, R.id.tv_follow_save, "field 'tvFollowSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_follow_save, "field 'tvFollowSave' and method 'onViewClicked'");
+        target.tvFollowSave = Utils.castView(view, R.id.tv_follow_save, "field 'tvFollowSave'", TextView.class);
         viewFollowSave = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContact = ViewFinder.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
-        target.tvQuestionType = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
-        target.tvPersonDuty = ViewFinder.findRequiredViewAsType(source, R.id.tv_person_duty, "field 'tvPersonDuty'", TextView.class);
-        target.tvPersonFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_person_follow, "field 'tvPersonFollow'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.recDesc = ViewFinder.findRequiredViewAsType(source, R.id.rec_desc, "field 'recDesc'", RecyclerView.class);
-        target.tvQuestionFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_follow, "field 'tvQuestionFollow'", TextView.class);
-        target.tvQuestionTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_time, "field 'tvQuestionTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
+        target.tvQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
+        target.tvPersonDuty = Utils.findRequiredViewAsType(source, R.id.tv_person_duty, "field 'tvPersonDuty'", TextView.class);
+        target.tvPersonFollow = Utils.findRequiredViewAsType(source, R.id.tv_person_follow, "field 'tvPersonFollow'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.recDesc = Utils.findRequiredViewAsType(source, R.id.rec_desc, "field 'recDesc'", RecyclerView.class);
+        target.tvQuestionFollow = Utils.findRequiredViewAsType(source, R.id.tv_question_follow, "field 'tvQuestionFollow'", TextView.class);
+        target.tvQuestionTime = Utils.findRequiredViewAsType(source, R.id.tv_question_time, "field 'tvQuestionTime'", TextView.class);
     }
 
     @Override

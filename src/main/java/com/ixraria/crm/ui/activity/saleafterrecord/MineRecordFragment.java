@@ -40,15 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.IdCardValidator;
-import unnamed.ListPipeline;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Stream;
 import unnamed.ListPopup;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnRetryListener;
-import unnamed.RefreshLayout;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @Description 售后 我的记录
@@ -123,9 +123,9 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
             SaleAfterMineBean.DatasBean item = mAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_phone://联系学员
-                    // The call is placed only when the contact passes IdCardValidator. Otherwise
+                    // The call is placed only when the contact passes RegexUtils. Otherwise
                     // the tap does nothing.
-                    if (IdCardValidator.isValid(item.getContact())) {
+                    if (RegexUtils.isMobileExact(item.getContact())) {
                         callCenterPresenter.callCenter(requireActivity(), item.getContact(), 6);
                     }
                     break;
@@ -139,7 +139,7 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
                     ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(
                             requireActivity(),
                             R.layout.simple_list_item,
-                            ListPipeline.of(levels)
+                            Stream.of(levels)
                                     .map(BottomDialogDataBean::getName)
                                     .toList()
                     );
@@ -179,7 +179,7 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
                 onRefresh(refreshLayout);
             }
@@ -297,11 +297,11 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterMineBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<SaleAfterMineBean>> response) {
                 super.onResponseSuccess(response);
                 Util.refreshLoadMoreFinish(refreshLayout);
                 statusLayoutManager.showContent();
-                List<SaleAfterMineBean.DatasBean> datas = response.getBody().getData().getDatas();
+                List<SaleAfterMineBean.DatasBean> datas = response.body().getData().getDatas();
                 // On page 1, data takes the server's list. Later pages are appended to that list
                 // and the adapter is notified.
                 if (pageNum == 1) {
@@ -310,7 +310,7 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
                 } else {
                     // An empty later page leaves the shown rows unchanged and only shows a toast.
                     if (datas.isEmpty()) {
-                        ToastUtil.show("没有更多了");
+                        ToastUtils.showShort("没有更多了");
                     } else {
                         data.addAll(datas);
                         mAdapter.notifyDataSetChanged();

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on level, time, search and add to onViewClicked.
@@ -35,44 +35,44 @@ public class MineRecordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.conMenu = ViewFinder.findRequiredView(source, R.id.con_menu, "field 'conMenu'", ConstraintLayout.class);
-        target.tvName = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'tvName'", EditText.class);
-        target.tvPhone = ViewFinder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'", EditText.class);
-        view = ViewFinder.findOptionalView(source, R.id.tv_level, "field 'tvLevel' and method 'onViewClicked'");
-        target.tvLevel = ViewFinder.castView(view, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.conMenu = Utils.findRequiredViewAsType(source, R.id.con_menu, "field 'conMenu'", ConstraintLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EditText.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_level, "field 'tvLevel' and method 'onViewClicked'");
+        target.tvLevel = Utils.castView(view, R.id.tv_level, "field 'tvLevel'", TextView.class);
         view7f090674 = view;
         // Each click is passed through doClick to onViewClicked with the tapped view, and its id
         // picks the branch.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findOptionalView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-        target.tvTime = ViewFinder.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+        target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
         view7f090718 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findOptionalView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-        target.ivSearch = ViewFinder.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+        target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
         view7f0902b8 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // tv_add has no field in the fragment. Only its click is bound.
-        view = ViewFinder.findOptionalView(source, R.id.tv_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
         view7f0905f0 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

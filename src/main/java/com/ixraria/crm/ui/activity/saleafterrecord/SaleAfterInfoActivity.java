@@ -48,19 +48,19 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.CollectionUtil;
-import unnamed.Collectors;
-import unnamed.ContextColorUtil;
-import unnamed.HttpResponse;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.annimon.stream.Collectors;
+import androidx.core.content.ContextCompat;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Detail screen for one after-sale case. fromType selects which endpoints load it and which
  * actions are offered, and checkState gates the submit and review controls.
  */
-public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView, OnPermissionResultListener {
+public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListener, OnPermissionResultListener {
 
     @BindView(R.id.rec_desc)
     public RecyclerView recDesc;
@@ -177,7 +177,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                     addAdapter.setNewData(addAdapter.getList());
                     break;
                 case R.id.iv_image:
-                    List<Image> mediaList = ListPipeline.of(addAdapter.getList())
+                    List<Image> mediaList = Stream.of(addAdapter.getList())
                             .map(k -> new Image(k, 0, k, true))
                             .collect(Collectors.toList());
                     PreviewActivity.openActivity(this, new ArrayList<>(mediaList), -1, false, false);
@@ -202,7 +202,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         switch (requestCode) {
             case 1:
                 // This returns before reading extras when the selector hands back nothing.
-                if (CollectionUtil.isEmpty(data)) {
+                if (ObjectUtils.isEmpty(data)) {
                     return;
                 }
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
@@ -210,7 +210,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                 // The new picks are appended and the list is then de-duplicated, so picking an
                 // image already attached adds it once. For example, [a, b] plus picks [b, c] gives
                 // [a, b, c].
-                addAdapter.setNewData(ListPipeline
+                addAdapter.setNewData(Stream
                         .of(addAdapter.getList())
                         .distinct()
                         .toList());
@@ -257,7 +257,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                 // Tapping the pencil unlocks the responsible field and hides the icon, so it
                 // cannot be tapped twice.
                 ivEditFollow.setVisibility(View.GONE);
-                etFollow.setTextColor(ContextColorUtil.getColor(this, R.color.color333));
+                etFollow.setTextColor(ContextCompat.getColor(this, R.color.color333));
                 etFollow.setEnabled(true);
                 break;
             case R.id.tv_follow_save:
@@ -265,7 +265,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                 // the upload first; otherwise the record is saved at once with an empty image
                 // string.
                 if (TextUtils.isEmpty(etFollow.getText())) {
-                    ToastUtil.show("请填写责任人");
+                    ToastUtils.showShort("请填写责任人");
                 } else if (!addAdapter.getList().isEmpty()) {
                     // The upload is queued on the main looper instead of running inside the click
                     // handler.
@@ -286,12 +286,12 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                 ivEditFollow.setVisibility(View.VISIBLE);
                 conFollowAdd.setVisibility(View.VISIBLE);
                 tvAddRecord.setVisibility(View.GONE);
-                etFollow.setTextColor(ContextColorUtil.getColor(this, R.color.color999));
+                etFollow.setTextColor(ContextCompat.getColor(this, R.color.color999));
                 etFollow.setEnabled(false);
                 // The scroll waits 200 ms so the form that was just made visible can be laid out.
                 // Only then does getBottom report its real position.
                 scrollContent.postDelayed(() -> {
-                    scrollContent.c(0, conFollowAdd.getBottom());
+                    scrollContent.smoothScrollTo(0, conFollowAdd.getBottom());
                 }, 200);
                 break;
             case R.id.tv_refuse:
@@ -336,7 +336,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
             @Override
             public void OnComplete() {
                 // The uploaded paths are sent as one comma-separated string, e.g. "u1,u2".
-                addRecord(ListPipeline.of(netPathList).collect(Collectors.joining(",")));
+                addRecord(Stream.of(netPathList).collect(Collectors.joining(",")));
             }
 
             @Override
@@ -374,19 +374,19 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         bean.put("resultsImageUrls", images);
         RequestUtil.postRequest(getBaseContext(), "/customer_service/after_sale/edit"
                 , "/customer_service/after_sale/add_follow_record", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
+                .execute(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
                     @Override
                     public void onResponseError(int errorCode, String errorDesc, BaseCallModel<SaleAfterInfoBean> data) {
                         super.onResponseError(errorCode, errorDesc, data);
-                        ToastUtil.show(errorDesc);
+                        ToastUtils.showShort(errorDesc);
                         hideDialog();
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterInfoBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterInfoBean>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show(response.getBody().getMsg());
-                        setInfoData(response.getBody().getData());
+                        ToastUtils.showShort(response.body().getMsg());
+                        setInfoData(response.body().getData());
                         etFollowDesc.setText("");
                         hideDialog();
                     }
@@ -398,8 +398,8 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         // The view then scrolls to the bottom bar where the remark is entered.
         String remark = etCheckRemark.getText().toString().trim();
         if (TextUtils.isEmpty(remark)) {
-            ToastUtil.show("请输入审核备注");
-            scrollContent.c(0, conBottom.getBottom());
+            ToastUtils.showShort("请输入审核备注");
+            scrollContent.smoothScrollTo(0, conBottom.getBottom());
             return;
         }
         showDialog();
@@ -409,18 +409,18 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         bean.put("passState", state);
         RequestUtil.postRequest(getBaseContext(), "/inspection/order/audit"
                 , "/inspection/order/inspection_pass_after_sales", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
+                .execute(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
                     @Override
                     public void onResponseError(int errorCode, String errorDesc, BaseCallModel<SaleAfterInfoBean> data) {
                         super.onResponseError(errorCode, errorDesc, data);
-                        ToastUtil.show(errorDesc);
+                        ToastUtils.showShort(errorDesc);
                         hideDialog();
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterInfoBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterInfoBean>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show(response.getBody().getMsg());
+                        ToastUtils.showShort(response.body().getMsg());
                         hideDialog();
                         // A successful review closes the screen.
                         finish();
@@ -437,7 +437,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         RequestUtil.postRequest(this,
                 fromType == 3 ? "/inspection/order/afterAudit" : "/customer_service/after_sale/detail"
                 , fromType == 3 ? "/inspection/order/inspection_after_sales_detail" : "/customer_service/all_after_sale/all_after_sale_detail", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(this) {
                     @Override
                     public void onResponseError(int errorCode, String errorDesc, BaseCallModel<SaleAfterInfoBean> data) {
                         super.onResponseError(errorCode, errorDesc, data);
@@ -447,10 +447,10 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterInfoBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterInfoBean>> response) {
                         super.onResponseSuccess(response);
                         statusLayoutManager.showContent();
-                        setInfoData(response.getBody().getData());
+                        setInfoData(response.body().getData());
                     }
                 });
     }
@@ -479,7 +479,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         tvQuestionType.setText("问题类别：" + info.getQuestionType());
         tvPersonDuty.setText("责任人：" + info.getThoseResponsible());
         // Follower names are joined with commas into one line.
-        tvPersonFollow.setText("跟进人：" + ListPipeline.of(info.getFollowUpPeopleList())
+        tvPersonFollow.setText("跟进人：" + Stream.of(info.getFollowUpPeopleList())
                 .map(SaleAfterInfoBean.AfterSaleDetailBean.FollowUpPeopleListBean::getFollowUpPeopleTrueName)
                 .collect(Collectors.joining(",")));
         tvStateHandle.setText("处理状态：" + info.getProcessingState());
@@ -487,14 +487,14 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         // Question images are shown read-only in 5 columns; tapping one opens the preview for the
         // whole list.
         recDesc.setLayoutManager(new GridLayoutManager(this, 5));
-        questionAdapter = new GridImageAdapter(ListPipeline
+        questionAdapter = new GridImageAdapter(Stream
                 .of(info.getQuestionImageList())
                 .map(SaleAfterInfoBean.AfterSaleDetailBean.QuestionImageListBean::getQuestionImage)
                 .toList());
         questionAdapter.setOnlyShow(true);
         recDesc.setAdapter(questionAdapter);
         questionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            List<Image> mediaList = ListPipeline.of(questionAdapter.getList())
+            List<Image> mediaList = Stream.of(questionAdapter.getList())
                     .map(k -> new Image(k, 0, k, true))
                     .collect(Collectors.toList());
             PreviewActivity.openActivity(this, new ArrayList<>(mediaList), -1, false, false);
@@ -528,7 +528,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
                 tvEdit.setVisibility(bean.getOrCan().isOrCanEditFollowPeople() ? View.VISIBLE : View.GONE);
                 tvAddRecord.setVisibility(bean.getOrCan().isOrCanAddFollowRecords() ? View.VISIBLE : View.GONE);
                 tvSubmit.setEnabled(checkState < 0);
-                tvSubmit.setBackgroundColor(ContextColorUtil.getColor(this, checkState < 0 ? R.color.cfc9702 : R.color.color999));
+                tvSubmit.setBackgroundColor(ContextCompat.getColor(this, checkState < 0 ? R.color.cfc9702 : R.color.color999));
                 tvSubmit.setText(checkState < 0 ? "确认处理完毕" : "审核中");
                 // For fromType 1 and 2 the submit button depends on checkState. Below 0 it is
                 // enabled and reads as confirm-handled. At 0 it stays visible but disabled and
@@ -551,18 +551,18 @@ public class SaleAfterInfoActivity extends BaseActivity implements CourseAddView
         param.put("subbmitUserRemark",submitRemark);
         RequestUtil.postRequest(getBaseContext(), "/customer_service/after_sale/edit"
                 , "/customer_service/after_sale/confirm_handle", param, true)
-                .enqueue(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
+                .execute(new MyStringCallback<BaseCallModel<SaleAfterInfoBean>>(getBaseContext()) {
                     @Override
                     public void onResponseError(int errorCode, String errorDesc, BaseCallModel<SaleAfterInfoBean> data) {
                         super.onResponseError(errorCode, errorDesc, data);
-                        ToastUtil.show(errorDesc);
+                        ToastUtils.showShort(errorDesc);
                         hideDialog();
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<SaleAfterInfoBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<SaleAfterInfoBean>> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show(response.getBody().getMsg());
+                        ToastUtils.showShort(response.body().getMsg());
                         hideDialog();
                         // A successful confirmation closes the screen.
                         finish();

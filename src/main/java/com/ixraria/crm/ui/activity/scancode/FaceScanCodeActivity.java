@@ -40,12 +40,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.RefreshLayout;
-import unnamed.ContextColorUtil;
-import unnamed.OnRefreshLoadMoreListener;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import androidx.core.content.ContextCompat;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class FaceScanCodeActivity extends BaseActivity implements CourseAddView, OnRefreshLoadMoreListener, IChooseBottomBackListener, OnPermissionResultListener {
+public class FaceScanCodeActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener, IChooseBottomBackListener, OnPermissionResultListener {
     @BindView(R.id.tv_face_time)
     public TextView tvFaceTime;
     @BindView(R.id.tv_face_project)
@@ -167,8 +167,8 @@ public class FaceScanCodeActivity extends BaseActivity implements CourseAddView,
                 });
                 cancelTv.setOnClickListener(v12 -> dateView.dismiss());
             }).isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.getColor(this,R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(this,R.color.themeColor))
+                    .setDividerColor(ContextCompat.getColor(this,R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(this,R.color.themeColor))
                     .build();
 
         }

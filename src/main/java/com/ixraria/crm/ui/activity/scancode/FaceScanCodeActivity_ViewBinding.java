@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FaceScanCodeActivity_ViewBinding implements Unbinder {
   public FaceScanCodeActivity target;
@@ -31,35 +31,35 @@ public class FaceScanCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_face_time, "field 'tvFaceTime' and method 'onViewClicked'");
-    target.tvFaceTime = ViewFinder.castView(view, R.id.tv_face_time, "field 'tvFaceTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_face_time, "field 'tvFaceTime' and method 'onViewClicked'");
+    target.tvFaceTime = Utils.castView(view, R.id.tv_face_time, "field 'tvFaceTime'", TextView.class);
     viewTvFaceTime = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_face_project, "field 'tvFaceProject' and method 'onViewClicked'");
-    target.tvFaceProject = ViewFinder.castView(view, R.id.tv_face_project, "field 'tvFaceProject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_face_project, "field 'tvFaceProject' and method 'onViewClicked'");
+    target.tvFaceProject = Utils.castView(view, R.id.tv_face_project, "field 'tvFaceProject'", TextView.class);
     viewTvFaceProject = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_img, "field 'searchImg' and method 'onViewClicked'");
-    target.searchImg = ViewFinder.castView(view, R.id.search_img, "field 'searchImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_img, "field 'searchImg' and method 'onViewClicked'");
+    target.searchImg = Utils.castView(view, R.id.search_img, "field 'searchImg'", ImageView.class);
     viewSearchImg = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,12 +16,12 @@ import com.ixraria.crm.view.customdialog.CustomDialogTipBtn;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RequestCall;
-import unnamed.ToastUtil;
-import unnamed.FragmentTransaction;
-import unnamed.HttpResponse;
-import unnamed.CameraFragment;
-import unnamed.CameraScanner;
+import com.lzy.okgo.request.base.Request;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.fragment.app.FragmentTransaction;
+import com.lzy.okgo.model.Response;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class ScanCodeActivity extends BaseActivity {
 
@@ -54,16 +54,16 @@ public class ScanCodeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CameraFragment fragment = new CameraFragment();
+        CaptureFragment fragment = new CaptureFragment();
         //设置自定义布局
-        CameraScanner.setLayoutId(fragment, R.layout.my_camera);
+        CodeUtils.setFragmentArgs(fragment, R.layout.my_camera);
         fragment.setAnalyzeCallback(analyzeCallback);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fl_my_container, fragment);
         fragmentTransaction.commit();
     }
 
-    public CameraScanner.AnalyzeCallback analyzeCallback = new CameraScanner.AnalyzeCallback() {
+    public CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             String[] resultArr = result.split("&");
@@ -88,16 +88,17 @@ public class ScanCodeActivity extends BaseActivity {
 
         @Override
         public void onAnalyzeFailed() {
-            ToastUtil.show("读取失败");
+            ToastUtils.showShort("读取失败");
             finish();
         }
     };
 
     public void onScanSuccess(String content) {
         onResume();
-        View ts = ToastUtil.inflate(R.layout.custom_tip);
+        View ts = View.inflate(this, R.layout.custom_tip, null);
         final TextView view = ts.findViewById(R.id.text_view);
         view.setText(content);
+        ToastUtils.make().show(ts);
     }
 
     public void onScanFail(String content) {
@@ -110,9 +111,10 @@ public class ScanCodeActivity extends BaseActivity {
     }
 
     public void onScanTip() {
-        View ts = ToastUtil.inflate(R.layout.custom_tip);
+        View ts = View.inflate(this, R.layout.custom_tip, null);
         final TextView view = ts.findViewById(R.id.text_view);
         view.setText("请勿扫码非面授签到二维码！");
+        ToastUtils.make().show(ts);
         finish();
     }
 
@@ -125,7 +127,7 @@ public class ScanCodeActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        RequestCall requestCall = RequestUtil.postRequest(this, "/customer_service/face_scan/sign_in", "/customer_service/sign_info/sign_in", jsonObject, true);
+        Request requestCall = RequestUtil.postRequest(this, "/customer_service/face_scan/sign_in", "/customer_service/sign_info/sign_in", jsonObject, true);
         if (requestCall != null) {
             requestCall.execute(new MyStringExceptionCallback(this) {
                 @Override
@@ -146,7 +148,7 @@ public class ScanCodeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponseSuccess(HttpResponse<String> response) {
+                public void onResponseSuccess(Response<String> response) {
                     super.onResponseSuccess(response);
                     onScanSuccess("签到成功");
                 }

@@ -30,14 +30,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RequestCall;
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.HttpResponse;
+import com.lzy.okgo.request.base.Request;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
 
-public class ScanCodeRecordsActivity extends BaseActivity implements CourseAddView, OnRefreshLoadMoreListener {
+public class ScanCodeRecordsActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener {
     @BindView(R.id.tv_phone)
     public EditText tvPhone;
     @BindView(R.id.tv_name)
@@ -120,7 +120,7 @@ public class ScanCodeRecordsActivity extends BaseActivity implements CourseAddVi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestCall requestCall = RequestUtil.postRequest(this, "/customer_service/face_scan/sign_in_list", "/customer_service/sign_info/list", jsonObject, true);
+        Request requestCall = RequestUtil.postRequest(this, "/customer_service/face_scan/sign_in_list", "/customer_service/sign_info/list", jsonObject, true);
         if (requestCall != null) {
             requestCall.execute(new MyStringCallback<BaseCallModel<ScanCodeRecordsBean>>(this) {
                 @Override
@@ -137,7 +137,7 @@ public class ScanCodeRecordsActivity extends BaseActivity implements CourseAddVi
                 }
 
                 @Override
-                public void onResponseSuccess(HttpResponse<BaseCallModel<ScanCodeRecordsBean>> response) {
+                public void onResponseSuccess(Response<BaseCallModel<ScanCodeRecordsBean>> response) {
                     super.onResponseSuccess(response);
                     Util.refreshLoadMoreFinish(refreshLayout);
                     List<ScanCodeRecordsBean.DatasBean> datas = response.body().getData().getDatas();
@@ -147,7 +147,7 @@ public class ScanCodeRecordsActivity extends BaseActivity implements CourseAddVi
                         if (!datas.isEmpty()) {
                             statusLayoutManager.showContent();
                         } else {
-                            ToastUtil.show("无内容！");
+                            ToastUtils.showShort("无内容！");
                         }
 
                     } else {
@@ -159,7 +159,7 @@ public class ScanCodeRecordsActivity extends BaseActivity implements CourseAddVi
 
                     if (data.size() >= response.body().getData().getTotalRow()) {
                         refreshLayout.setEnableLoadMore(false);
-                        ToastUtil.show("没有更多数据了");
+                        ToastUtils.showShort("没有更多数据了");
                     }
                     mAdapter.notifyDataSetChanged();
                 }

@@ -66,32 +66,31 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RoomStateUtil;
-import unnamed.RequestCall;
-import unnamed.DateFormatter;
-import unnamed.ImmersionBar;
-import unnamed.ToastUtil;
-import unnamed.LiveSimpleListener;
-import unnamed.Consumer;
-import unnamed.Function;
-import unnamed.Observable;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lzy.okgo.request.base.Request;
+import com.blankj.utilcode.util.TimeUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bokecc.livemodule.live.DWLiveSimpleListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 import unnamed.ScreenUtil;
 import unnamed.ViewAnimUtil;
-import unnamed.PopupListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import unnamed.DensityUtil;
-import unnamed.DeviceUtil;
-import unnamed.Disposable;
-import unnamed.Progress;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.ResponseCallback;
-import unnamed.LiveManager;
-import unnamed.DataBindingUtil;
+import com.blankj.utilcode.util.DeviceUtils;
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.callback.Callback;
+import com.blankj.utilcode.util.LogUtils;
+import com.bokecc.livemodule.live.DWLiveCoreHandler;
+import androidx.databinding.DataBindingUtil;
 import unnamed.NumberFormatUtil;
 
 public class LiveVideoActivity extends BaseActivity {
@@ -177,16 +176,16 @@ public class LiveVideoActivity extends BaseActivity {
     public LiveVideoView mLiveVideoView;
     public LiveRoomLayout mLiveRoomLayout;
     public boolean chatVisible = false;
-    public LiveRoomLayout.k roomStatusListener = new LiveRoomLayout.k() {
+    public LiveRoomLayout.LiveRoomStatusListener roomStatusListener = new LiveRoomLayout.LiveRoomStatusListener() {
         // 关闭直播间监听
         @Override
         public void closeRoom() {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The room is finished only when RoomStateUtil reports it closed, and other
+                    // The room is finished only in portrait (ScreenUtils.isPortrait), and other
                     // close events are ignored.
-                    if (RoomStateUtil.isRoomClosed()) {
+                    if (ScreenUtils.isPortrait()) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -245,13 +244,13 @@ public class LiveVideoActivity extends BaseActivity {
         }
 
         @Override
-        public synchronized void switchVideoDoc(LiveRoomLayout.l mode) {
-            if (LiveManager.getInstance() == null) return;
+        public synchronized void switchVideoDoc(LiveRoomLayout.State mode) {
+            if (DWLiveCoreHandler.getInstance() == null) return;
         }
 
     };
     //视频相关监听
-    public LiveVideoView.n onStreamCallback = new LiveVideoView.n() {
+    public LiveVideoView.OnStreamCallback onStreamCallback = new LiveVideoView.OnStreamCallback() {
         @Override
         public void onStreamStart() {
             LogUtil.e("------onStreamStart----------");
@@ -269,7 +268,7 @@ public class LiveVideoActivity extends BaseActivity {
     /**
      * 播放器初始化完成监听
      */
-    public LiveVideoView.m onPreparedCallback = new LiveVideoView.m() {
+    public LiveVideoView.OnPreparedCallback onPreparedCallback = new LiveVideoView.OnPreparedCallback() {
         @Override
         public void onPrepared(LiveVideoView view) {
             LogUtil.e("------onPrepared----------" + liveVideoBean.cc_room_id);
@@ -288,27 +287,27 @@ public class LiveVideoActivity extends BaseActivity {
             floatingView.quit();
             floatingView = null;
         }
-        mLiveVideoView.f();
+        mLiveVideoView.stop();
     }
 
     /**
      * 直播业务接口回调函数
      */
-    public LiveSimpleListener dwLiveSimpleListener = new LiveSimpleListener() {
+    public DWLiveSimpleListener dwLiveSimpleListener = new DWLiveSimpleListener() {
         @Override
         public void onInformation(String message) {
-            ArgLogger.print(new Object[]{"onInformation:" + message});
+            LogUtils.d(new Object[]{"onInformation:" + message});
             // When the last message this user sent carried the flower marker, the information
             // callback adds a local flower entry to the chat instead of showing a toast.
             if (!sendMsg.contains("hr5Ja80RNPv2RuiF")) {
-                ToastUtil.show(message);
+                ToastUtils.showShort(message);
             } else {
                 runOnUiThread(() -> runOnUiThread(() -> {
                     ChatEntity entity = new ChatEntity();
                     entity.setUserName(dwLive.getViewer().getName());
                     entity.setItemType(2);
                     entity.setMsg("hr5Ja80RNPv2RuiF");
-                    entity.setTime(DateFormatter.format(System.currentTimeMillis()));
+                    entity.setTime(TimeUtils.millis2String(System.currentTimeMillis()));
                     addChatEntity(entity);
                 }));
             }
@@ -324,8 +323,8 @@ public class LiveVideoActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     for (int index = 0; index < msgList.size(); index++) {
                         ChatEntity entity = getChatEntity(msgList.get(index));
-                        entity.setTime(DateFormatter.format(
-                                DateFormatter.parse(time) + (Long.parseLong(entity.getTime()) * 1000)));
+                        entity.setTime(TimeUtils.millis2String(
+                                TimeUtils.string2Millis(time) + (Long.parseLong(entity.getTime()) * 1000)));
                         if (!entity.getMsg().contains("hr5Ja80RNPv2RuiF=")) {
                             addChatEntity(entity);
                         }
@@ -338,7 +337,7 @@ public class LiveVideoActivity extends BaseActivity {
         public void onPublicChatMessage(ChatMessage msg) {
             runOnUiThread(() -> {
                 ChatEntity entity = getChatEntity(msg);
-                entity.setTime(DateFormatter.format(System.currentTimeMillis()));
+                entity.setTime(TimeUtils.millis2String(System.currentTimeMillis()));
                 addChatEntity(entity);
             });
         }
@@ -347,7 +346,7 @@ public class LiveVideoActivity extends BaseActivity {
         public void onSilenceUserChatMessage(ChatMessage msg) {
             runOnUiThread(() -> {
                 ChatEntity entity = getChatEntity(msg);
-                entity.setTime(DateFormatter.format(System.currentTimeMillis()));
+                entity.setTime(TimeUtils.millis2String(System.currentTimeMillis()));
                 addChatEntity(entity);
             });
         }
@@ -429,11 +428,11 @@ public class LiveVideoActivity extends BaseActivity {
      */
     private void setIsSwitchVideoResume() {
         int type = 0;
-        if (DeviceUtil.getDeviceModel().contains("x7") || DeviceUtil.getDeviceModel().contains("X7")) {
+        if (DeviceUtils.getModel().contains("x7") || DeviceUtils.getModel().contains("X7")) {
             type = 1;
         } else {
             // 结果未使用
-            DeviceUtil.getDeviceModel().contains("J");
+            DeviceUtils.getModel().contains("J");
         }
         if ("1".equals(dwLive.getTemplateInfo().getPdfView()) && type == 0) {
             try {
@@ -543,12 +542,12 @@ public class LiveVideoActivity extends BaseActivity {
                 v.setText("");
                 hideSoftKeyBoard();
                 if (!chatVisible) {
-                    ToastUtil.show("直播间暂未开启聊天功能,请稍后重试！");
+                    ToastUtils.showShort("直播间暂未开启聊天功能,请稍后重试！");
                 }
                 // Sends closer than 2000 ms apart are rejected, and the input box is already
                 // cleared by then.
                 if (NoDoubleClick.isFastClick(binding.etSend.getId(), 2000)) {// 传入自定义的阈值
-                    ToastUtil.showLong("你的发言太频繁啦");
+                    ToastUtils.showLong("你的发言太频繁啦");
                     return true;
                 }
                 sendPublicChatMsg(msg);
@@ -567,9 +566,9 @@ public class LiveVideoActivity extends BaseActivity {
         jsonObjectBean.put("cc_room_id", liveVideoBean.cc_room_id);
         jsonObjectBean.put("status", status);
         RequestUtil.postRequest(this, "/crm_room/room/addLiveUserInfo", "/crm_room/room/addLiveUserInfo", jsonObjectBean, true).
-                execute(new ResponseCallback<BaseCallModel<List<ContractSignBean>>>() {
+                execute(new Callback<BaseCallModel<List<ContractSignBean>>>() {
                     @Override
-                    public BaseCallModel<List<ContractSignBean>> convertResponse(Response response) {
+                    public BaseCallModel<List<ContractSignBean>> convertResponse(okhttp3.Response response) {
                         return null;
                     }
 
@@ -579,12 +578,12 @@ public class LiveVideoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCacheSuccess(HttpResponse<BaseCallModel<List<ContractSignBean>>> response) {
+                    public void onCacheSuccess(Response<BaseCallModel<List<ContractSignBean>>> response) {
 
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseCallModel<List<ContractSignBean>>> response) {
+                    public void onError(Response<BaseCallModel<List<ContractSignBean>>> response) {
 
                     }
 
@@ -594,12 +593,12 @@ public class LiveVideoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onStart(RequestCall<BaseCallModel<List<ContractSignBean>>, ? extends RequestCall> request) {
+                    public void onStart(Request<BaseCallModel<List<ContractSignBean>>, ? extends Request> request) {
 
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<BaseCallModel<List<ContractSignBean>>> response) {
+                    public void onSuccess(Response<BaseCallModel<List<ContractSignBean>>> response) {
 
                     }
 
@@ -632,7 +631,7 @@ public class LiveVideoActivity extends BaseActivity {
                 LogUtil.e("登录失败:" + e.getMessage() + "_code:" + e.getErrorCode());
                 loginTimer.cancel();
                 loginTimer = null;
-                mLiveVideoView.a(e);
+                mLiveVideoView.showError(e);
             }
 
             @Override
@@ -673,7 +672,7 @@ public class LiveVideoActivity extends BaseActivity {
                 initDataLive();
             }
         });
-        mLiveVideoView.e();
+        mLiveVideoView.start();
     }
 
     // 音频焦点监听
@@ -699,7 +698,7 @@ public class LiveVideoActivity extends BaseActivity {
                 bAudioChanged = true;
             }
         }
-        ArgLogger.print(new Object[]{"pauseMusic bMute=" + abandonFocus + " result=" + bAudioChanged});
+        LogUtils.d(new Object[]{"pauseMusic bMute=" + abandonFocus + " result=" + bAudioChanged});
         return bAudioChanged;
     }
 
@@ -759,7 +758,7 @@ public class LiveVideoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ck_flower:
                 if (NoDoubleClick.isFastClick(view.getId())) {
-                    ToastUtil.show("点击太频繁了哟");
+                    ToastUtils.showShort("点击太频繁了哟");
                     return;
                 }
                 sendFlower();
@@ -820,7 +819,7 @@ public class LiveVideoActivity extends BaseActivity {
                 if (code == 10045) {
                     setEnable(binding.ckFlower, false);
                 }
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -844,7 +843,7 @@ public class LiveVideoActivity extends BaseActivity {
         LogUtil.e("获取花数量：" + jsonObjectBean.toString());
         RequestUtil.postRequest(this, null, "/crm_room/room/room_flower_number", jsonObjectBean, true).execute(new MyStringCallback<BaseCallModel<FlowerNumberBean>>(this) {
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<FlowerNumberBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<FlowerNumberBean>> response) {
                 super.onResponseSuccess(response);
                 int newFlower = response.body().getData().flower;
                 // A zero previous count means this is the first load. That load only shows the
@@ -909,7 +908,7 @@ public class LiveVideoActivity extends BaseActivity {
                 }
             });
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.a(new PopupListener() {
+            builder.setPopupCallback(new XPopupCallback() {
                 @Override
                 public void beforeDismiss(BasePopupView basePopupView) {
 
@@ -951,9 +950,9 @@ public class LiveVideoActivity extends BaseActivity {
 
                 }
             });
-            builder.a(true);
-            builder.a(Boolean.valueOf(false));
-            builder.a(feedBackPopup);
+            builder.isRequestFocus(true);
+            builder.dismissOnTouchOutside(Boolean.valueOf(false));
+            builder.asCustom(feedBackPopup);
             calendarPopup = feedBackPopup;
         }
         calendarPopup.show();
@@ -986,16 +985,16 @@ public class LiveVideoActivity extends BaseActivity {
         LogUtil.e("直播反馈：" + jsonObjectBean.toString());
         RequestUtil.postRequest(this, null, "/crm_room/room/feed_back", jsonObjectBean, true).execute(new MyStringCallback<BaseCallModel>(this) {
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
-                ToastUtil.show("反馈成功");
+                ToastUtils.showShort("反馈成功");
             }
 
             @Override
             public void onResponseError(int responseCode, String error, BaseCallModel body) {
                 super.onResponseError(responseCode, error, body);
-                ToastUtil.show(error);
+                ToastUtils.showShort(error);
                 hideDialog();
             }
         });
@@ -1010,7 +1009,7 @@ public class LiveVideoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        mLiveVideoView.e();
+        mLiveVideoView.start();
         muteAudio(true);
         if (alreadyInitVideo) setIsSwitchVideoResume();
     }
@@ -1030,7 +1029,7 @@ public class LiveVideoActivity extends BaseActivity {
         super.onStop();
         stopRx();
         recordLive(0);
-        mLiveRoomLayout.g();
+        mLiveRoomLayout.hideKeyboard();
         if (loginTimer != null) {
             loginTimer.cancel();
         }
@@ -1047,15 +1046,15 @@ public class LiveVideoActivity extends BaseActivity {
     }
 
     /**
-     * The final f() runs whether or not the speaker connection was open.
+     * The final stop() runs whether or not the speaker connection was open.
      */
     @Override
     public void destroy() {
-        if (LiveManager.getInstance().isConnected()) {
+        if (DWLiveCoreHandler.getInstance().isRtcing()) {
             DWLive.getInstance().disConnectSpeak();
-            mLiveVideoView.f();
+            mLiveVideoView.stop();
         }
-        mLiveVideoView.f();
+        mLiveVideoView.stop();
     }
 
     /**
@@ -1078,6 +1077,6 @@ public class LiveVideoActivity extends BaseActivity {
             getWindow().addFlags(WindowManager
                     .LayoutParams.FLAG_FULLSCREEN);
         }
-        binding.liveVideoView.d();
+        binding.liveVideoView.resizeVideo();
     }
 }

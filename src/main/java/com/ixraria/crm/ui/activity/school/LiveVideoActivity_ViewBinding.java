@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds click handlers only, with no fields. All six views call LiveVideoActivity.onViewClicked,
@@ -35,49 +35,49 @@ public class LiveVideoActivity_ViewBinding implements Unbinder {
         View view;
         // Each clicked view gets its own field because the target holds no reference to it.
         // unbind() needs these fields to remove the listeners.
-        view = ViewFinder.findRequiredView(source, R.id.rel_top, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rel_top, "method 'onViewClicked'");
         view7f0904ca = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ck_flower, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ck_flower, "method 'onViewClicked'");
         view7f090119 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_switch, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_switch, "method 'onViewClicked'");
         view7f0902be = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_double, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_double, "method 'onViewClicked'");
         view7f090291 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_login_tip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_login_tip, "method 'onViewClicked'");
         view7f090677 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_feed_book, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_feed_book, "method 'onViewClicked'");
         view7f0900a9 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.StatusBarHelper;
-import unnamed.ToastUtil;
-import unnamed.RefreshContainer;
-import unnamed.PopupListener;
-import unnamed.LoadMoreCallback;
-import unnamed.RefreshCallback;
-import unnamed.HttpResponse;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lzy.okgo.model.Response;
 import unnamed.TimeRangeUtil;
 
 /**
@@ -69,7 +69,7 @@ public class LiverRoomListActivity extends AppCompatActivity {
     public TextView tvEmpty;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    public StatusBarHelper mImmersionBar;
+    public ImmersionBar mImmersionBar;
     public LiveRoomAdapter roomAdapter;
     /**
      * This is the same list the adapter was built on, so clearing it or appending to it changes
@@ -89,7 +89,7 @@ public class LiverRoomListActivity extends AppCompatActivity {
     public int page = 1;
 
     public void initImmersionBar() {
-        mImmersionBar = StatusBarHelper.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         // 初始化沉浸式
         // 沉浸状态栏
         mImmersionBar.statusBarColor(android.R.color.white);
@@ -109,17 +109,17 @@ public class LiverRoomListActivity extends AppCompatActivity {
         roomAdapter = new LiveRoomAdapter(roomBeans, this);
         recyclerView.setAdapter(roomAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.a(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so a successful response replaces the list.
                 page = 1;
                 getData();
             }
         });
-        refreshLayout.a(new LoadMoreCallback() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the success handler sees a value above 1
                 // and appends.
                 page++;
@@ -135,7 +135,7 @@ public class LiverRoomListActivity extends AppCompatActivity {
                     long data = DateUtils.getTimeExpend(System.currentTimeMillis(), roomBeans.get(position).start_date);
                     LogUtil.e("时间差：" + data + "----------:" + System.currentTimeMillis());
                     if (data > 30) {
-                        ToastUtil.showHint(getApplicationContext().getString(R.string.live_hint));
+                        ToastUtils.showShort(getApplicationContext().getString(R.string.live_hint));
                         return;
                     }
                 }
@@ -168,24 +168,24 @@ public class LiverRoomListActivity extends AppCompatActivity {
         }
         LogUtil.e("直播间列表参数：" + bean.toString());
         RequestUtil.postRequest(this, null, "/crm_room/room/list", bean, true)
-                .a(new MyStringCallback<BaseCallModel<LiveRoomBean>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<LiveRoomBean>>(this) {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel body) {
                 super.onResponseError(code, msg, body);
-                ToastUtil.show(msg);
-                refreshLayout.c();
-                refreshLayout.e();
+                ToastUtils.showShort(msg);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<LiveRoomBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<LiveRoomBean>> response) {
                 super.onResponseSuccess(response);
                 // Page 1 replaces the current rows, and later pages append to them.
                 if (page == 1) {
                     roomBeans.clear();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 // setNewData receives the same list again, so the adapter redraws the merged rows.
                 roomBeans.addAll(response.body().getData().datas);
@@ -206,11 +206,6 @@ public class LiverRoomListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mImmersionBar is assigned only in initImmersionBar, so this guards a destroy before that
-        // assignment.
-        if (null != mImmersionBar) {
-            mImmersionBar.destroy();
-        }
         AppManager.getInstance().removeActivity(this);
     }
 
@@ -232,7 +227,7 @@ public class LiverRoomListActivity extends AppCompatActivity {
         if (null == calendarPopup) {
             calendarViewPopup = new CalendarViewPopup(this);
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.a(new PopupListener() {
+            builder.setPopupCallback(new XPopupCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
 
@@ -275,10 +270,10 @@ public class LiverRoomListActivity extends AppCompatActivity {
 
                 }
             });
-            builder.a(true);
-            builder.a(Boolean.valueOf(false));
-            builder.a(layoutTitle);
-            builder.a(calendarViewPopup);
+            builder.isRequestFocus(true);
+            builder.dismissOnTouchOutside(Boolean.valueOf(false));
+            builder.atView(layoutTitle);
+            builder.asCustom(calendarViewPopup);
             // A non-null calendarPopup marks the popup as built, so this block does not run again.
             calendarPopup = calendarViewPopup;
             calendarViewPopup.setOnClickSelectTimeListener(new CalendarViewPopup.OnClickSelectTimeListener() {

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three image buttons to fields and to onViewClicked. unbind() reverses both and may run
@@ -33,28 +33,28 @@ public class SchoolTypeActivity_ViewBinding implements Unbinder {
         View view;
         // Each button is looked up once, cast for its field, and kept raw so unbind() can remove
         // its listener.
-        view = ViewFinder.findRequiredView(source, R.id.btn_kc, "field 'btnKc' and method 'onViewClicked'");
-        target.btnKc = ViewFinder.castView(view, R.id.btn_kc, "field 'btnKc'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_kc, "field 'btnKc' and method 'onViewClicked'");
+        target.btnKc = Utils.castView(view, R.id.btn_kc, "field 'btnKc'", ImageView.class);
         view7f0900ad = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_live, "field 'btnLive' and method 'onViewClicked'");
-        target.btnLive = ViewFinder.castView(view, R.id.btn_live, "field 'btnLive'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_live, "field 'btnLive' and method 'onViewClicked'");
+        target.btnLive = Utils.castView(view, R.id.btn_live, "field 'btnLive'", ImageView.class);
         view7f0900ae = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_zl, "field 'btnZl' and method 'onViewClicked'");
-        target.btnZl = ViewFinder.castView(view, R.id.btn_zl, "field 'btnZl'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_zl, "field 'btnZl' and method 'onViewClicked'");
+        target.btnZl = Utils.castView(view, R.id.btn_zl, "field 'btnZl'", ImageView.class);
         view7f0900be = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

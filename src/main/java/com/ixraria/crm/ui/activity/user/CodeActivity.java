@@ -14,7 +14,7 @@ import com.jaldenia.mylibrary.statuslayout.StatusLayoutManager;
 import com.ixraria.crm.R;
 import com.ixraria.crm.statuslayout.BaseActivity;
 
-import unnamed.QrCodeUtil;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class CodeActivity extends BaseActivity {
     @BindView(R.id.iv_code)
@@ -56,9 +56,9 @@ public class CodeActivity extends BaseActivity {
     public void initView() {
         super.initView();
         String content = getIntent().getStringExtra("content");
-        // Encodes the content as a 400x400 QR bitmap, passing the app logo to QrCodeUtil along
+        // Encodes the content as a 400x400 QR bitmap, passing the app logo to CodeUtils along
         // with it.
-        Bitmap bitmap = QrCodeUtil.create(content, 400, 400, BitmapFactory.decodeResource(getResources(), R.drawable.ic_bac_logo));
+        Bitmap bitmap = CodeUtils.createImage(content, 400, 400, BitmapFactory.decodeResource(getResources(), R.drawable.ic_bac_logo));
         ivCode.setImageBitmap(bitmap);
         tvTitle.setText(content);
         // The raw content text shows only when the caller passed showUrl true; a missing extra

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CodeActivity_ViewBinding implements Unbinder {
   public CodeActivity target;
@@ -21,8 +21,8 @@ public class CodeActivity_ViewBinding implements Unbinder {
   public CodeActivity_ViewBinding(CodeActivity target, View source) {
     this.target = target;
 
-    target.ivCode = ViewFinder.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", EditText.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", EditText.class);
   }
 
   @Override

@@ -41,19 +41,19 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.Objects;
 
-import unnamed.CourseAddView;
-import unnamed.CollectionUtil;
-import unnamed.ContextColorUtil;
-import unnamed.DataBindingUtil;
-import unnamed.DateFormatter;
-import unnamed.HttpResponse;
-import unnamed.ListFilter;
-import unnamed.ListPipeline;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
-public class MineToDoActivity extends BaseActivity implements CourseAddView, OnRefreshLoadMoreListener {
+public class MineToDoActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener {
     public ActivityMineToDoBinding binding;
     public int pageNum = 1;
     public ToDoAdapter toDoAdapter;
@@ -99,7 +99,7 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
                     // click handler uses the same pair, keyed on needDealType 4.
                     startActivity(new Intent(MineToDoActivity.this, ContractAuditActivity.class).putExtra("menuId", bean.getContractLatestState() == 3 ? 316 : 323));
                 } else if (bean.getMessageType() == 4) {//已被审核不能操作
-                    boolean inTime = 72 - (System.currentTimeMillis() - DateFormatter.parse(bean.getTempCreateDate())) > 24;
+                    boolean inTime = 72 - (System.currentTimeMillis() - TimeUtils.string2Millis(bean.getTempCreateDate())) > 24;
                     // Only checkType 3 and 4 are handled; other values do nothing. checkType 3
                     // opens the after-sale info in mode 1 for states 1 and 2. checkType 4 opens it
                     // in mode 3 for state 0. Any other state opens only when inTime and otherwise
@@ -111,7 +111,7 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
                         } else if (inTime) {
                             SaleAfterInfoActivity.startSelf(MineToDoActivity.this, Integer.parseInt(bean.getContractId()), bean.getContractLatestState() == 3 ? -1 : bean.getContractLatestState(), 1);
                         } else {
-                            ToastUtil.show("已经被审核了");
+                            ToastUtils.showShort("已经被审核了");
                         }
                     } else if (bean.getCheckType() == 4) {
                         if (bean.getContractLatestState() == 0) {
@@ -119,7 +119,7 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
                         } else if (inTime) {
                             SaleAfterInfoActivity.startSelf(MineToDoActivity.this, Integer.parseInt(bean.getContractId()), bean.getContractLatestState() == 3 ? -1 : bean.getContractLatestState(), 1);
                         } else {
-                            ToastUtil.show("已经被审核了");
+                            ToastUtils.showShort("已经被审核了");
                         }
                     }
                 } else if (bean.getMessageType() == 5) {
@@ -289,7 +289,7 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<PushMessageBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<PushMessageBean>> response) {
                 super.onResponseSuccess(response);
                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                 statusLayoutManager.showContent();
@@ -299,9 +299,9 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
                 if (pageNum == 1) {
                     noticeAdapter.setNewData(datasBean.getMessage());
                     //对已读消息处理
-                    boolean allRead = ListPipeline.from(datasBean.getMessage()).filter((ListFilter<PushMessageBean.DatasBean.MessageBean>) t -> t.getReadState() == 0).toList().isEmpty();
-                    binding.tvRead.setTextColor(ContextColorUtil.getColor(MineToDoActivity.this, allRead ? R.color.c0 : R.color.cfc9702));
-                    Drawable drawable = ContextColorUtil.getDrawable(MineToDoActivity.this, allRead ? R.drawable.ic_readed_message : R.drawable.ic_read_message);
+                    boolean allRead = Stream.of(datasBean.getMessage()).filter((Predicate<PushMessageBean.DatasBean.MessageBean>) t -> t.getReadState() == 0).toList().isEmpty();
+                    binding.tvRead.setTextColor(ContextCompat.getColor(MineToDoActivity.this, allRead ? R.color.c0 : R.color.cfc9702));
+                    Drawable drawable = ContextCompat.getDrawable(MineToDoActivity.this, allRead ? R.drawable.ic_readed_message : R.drawable.ic_read_message);
                     // setCompoundDrawables draws nothing unless bounds are set, because it does
                     // not use the intrinsic size.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -312,7 +312,7 @@ public class MineToDoActivity extends BaseActivity implements CourseAddView, OnR
                 }
                 // To-dos are replaced on every page, never appended. If the first need has
                 // needDealType 0, the list is cleared and the empty tip shows instead.
-                if (!CollectionUtil.isEmpty(datasBean.getNeeds()) && datasBean.getNeeds().get(0).getNeedDealType() == 0) {
+                if (!ObjectUtils.isEmpty(datasBean.getNeeds()) && datasBean.getNeeds().get(0).getNeedDealType() == 0) {
                     toDoAdapter.setNewData(null);
                 } else {
                     toDoAdapter.setNewData(datasBean.getNeeds());

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineToDoActivity_ViewBinding implements Unbinder {
   public MineToDoActivity target;
@@ -24,10 +24,10 @@ public class MineToDoActivity_ViewBinding implements Unbinder {
     View view;
     // Fails at bind time if the layout has no tv_read; the message names the method it was bound
     // for.
-    view = ViewFinder.findRequiredView(source, R.id.tv_read, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_read, "method 'onViewClicked'");
     tvReadView = view;
-    // Clicks on tv_read reach onViewClicked through DebouncedClickListener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks on tv_read reach onViewClicked through DebouncingOnClickListener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -44,16 +44,16 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Collectors;
-import unnamed.ContextColorUtil;
-import unnamed.HttpResponse;
-import unnamed.ListPipeline;
-import unnamed.ListUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RequestCall;
-import unnamed.ToastUtil;
+import com.annimon.stream.Collectors;
+import androidx.core.content.ContextCompat;
+import com.lzy.okgo.model.Response;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Objects;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lzy.okgo.request.base.Request;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Recording list with filters for school, call type, date range and keyword. It supports
@@ -141,8 +141,8 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                 }
             }
         });
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Call types are fixed locally, while schools are fetched. The first page loads at once
         // with no filters set.
         getCallTypeList();
@@ -174,7 +174,7 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
             public void onSuccess(String json) {
                 List<SchoolBean> schoolBeans = new Gson().fromJson(json, new TypeToken<List<SchoolBean>>() {
                 }.getType());
-                List<BottomDialogDataBean> dataList = ListPipeline.of(schoolBeans)
+                List<BottomDialogDataBean> dataList = Stream.of(schoolBeans)
                         .map(bean -> new BottomDialogDataBean(bean.getId(), bean.getName(), 0, null))
                         .collect(Collectors.toList());
                 schoolList.clear();
@@ -222,15 +222,15 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestCall call = RequestUtil.postRequest(this, "/headmaster/record_list/list", "/headmaster/record_list/list", params, true);
+        Request call = RequestUtil.postRequest(this, "/headmaster/record_list/list", "/headmaster/record_list/list", params, true);
         // If no call is built, nothing is sent and onFinish never runs for this load.
         if (call == null) {
             return;
         }
-        call.enqueue(new MyStringCallback<BaseCallModel<VoiceBean>>(this) {
+        call.execute(new MyStringCallback<BaseCallModel<VoiceBean>>(this) {
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<VoiceBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<VoiceBean>> response) {
                 super.onResponseSuccess(response);
 
                 statusLayoutManager.showContent();
@@ -239,7 +239,7 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                 // pages append, and an empty page only shows a toast.
                 if (pageNum == 1) {
                     if (data.isEmpty()) {
-                        statusLayoutManager.showEmptyLayout();
+                        statusLayoutManager.showEmpty();
                     } else {
                         VoiceActivity.this.data = data;
                         VoiceActivity.this.data.addAll(data);
@@ -249,7 +249,7 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                     }
                 } else {
                     if (data.isEmpty()) {
-                        ToastUtil.show("没有更多了");
+                        ToastUtils.showShort("没有更多了");
                     } else {
                         VoiceActivity.this.data.addAll(data);
                         adapter.notifyDataSetChanged();
@@ -261,14 +261,14 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<VoiceBean> response) {
                 super.onResponseError(code, msg, response);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.c();
-                refreshLayout.e();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -324,8 +324,8 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                     });
                 })
                 .isCenterLabel(false)//是否显示标签
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                 .build();
         orderDateView.show();
     }
@@ -336,7 +336,7 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
      * returns -1.
      */
     private int setUpChosenText(TextView v, List<BottomDialogDataBean> data) {
-        if (ListUtils.isEmpty(data) || data.isEmpty()) {
+        if (Objects.isNull(data) || data.isEmpty()) {
             v.setText("");
             return -1;
         } else {

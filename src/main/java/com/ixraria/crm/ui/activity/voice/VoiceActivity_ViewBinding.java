@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. unbind() reverses this and may run only once.
@@ -42,58 +42,58 @@ public class VoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     // The found view is also kept in a field so that unbind() can later detach its click listener.
     // The typed field on the target is the same view after the cast.
-    view = ViewFinder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = ViewFinder.castView(view, R.id.btn_search, "field 'btnSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", ImageView.class);
     searchBtnView = view;
     // The search button calls the no-argument onViewClicked. The other four buttons pass the
     // clicked view, so one handler can tell them apart by id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_start_time, "field 'btnStartTime' and method 'onViewClicked'");
-    target.btnStartTime = ViewFinder.castView(view, R.id.btn_start_time, "field 'btnStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_time, "field 'btnStartTime' and method 'onViewClicked'");
+    target.btnStartTime = Utils.castView(view, R.id.btn_start_time, "field 'btnStartTime'", TextView.class);
     startTimeBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_end_time, "field 'btnEndTime' and method 'onViewClicked'");
-    target.btnEndTime = ViewFinder.castView(view, R.id.btn_end_time, "field 'btnEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_end_time, "field 'btnEndTime' and method 'onViewClicked'");
+    target.btnEndTime = Utils.castView(view, R.id.btn_end_time, "field 'btnEndTime'", TextView.class);
     endTimeBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_call_type, "field 'btnCallType' and method 'onViewClicked'");
-    target.btnCallType = ViewFinder.castView(view, R.id.btn_call_type, "field 'btnCallType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_call_type, "field 'btnCallType' and method 'onViewClicked'");
+    target.btnCallType = Utils.castView(view, R.id.btn_call_type, "field 'btnCallType'", TextView.class);
     callTypeBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_fx, "field 'btnFx' and method 'onViewClicked'");
-    target.btnFx = ViewFinder.castView(view, R.id.btn_fx, "field 'btnFx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_fx, "field 'btnFx' and method 'onViewClicked'");
+    target.btnFx = Utils.castView(view, R.id.btn_fx, "field 'btnFx'", TextView.class);
     fxBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297458, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297458, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

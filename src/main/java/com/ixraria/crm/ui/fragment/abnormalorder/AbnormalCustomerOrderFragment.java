@@ -33,17 +33,17 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.EventBus;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists abnormal customer orders with school and check-state filters, paged loading and a per-row
  * call button. Filter choices come back as event-bus messages.
  */
-public class AbnormalCustomerOrderFragment extends BaseFragment implements CourseAddView,
+public class AbnormalCustomerOrderFragment extends BaseFragment implements OnRetryListener,
         AbnormalOrderContract.IAbnomalView, View.OnClickListener, OnRefreshLoadMoreListener,
         CallCenterContract.View {
     public RecyclerView recyclerView;
@@ -87,8 +87,8 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
         findView();
         getSchoolCheckList();
         // Paired with the guarded block in onDestroy.
-        if(!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -118,15 +118,15 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(getContext());
-        builder.a(R.layout.abnormal_customer_order_fragment_layout);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(getContext());
+        builder.setContentLayoutId(R.layout.abnormal_customer_order_fragment_layout);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
         choose_school_text.setOnClickListener(this);
         choose_check_status_text.setOnClickListener(this);
         search_img.setOnClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -239,12 +239,12 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
     @Override
     public void getCustomerListSuccess(List<OrderBean> list) {
         Util.refreshLoadMoreFinish(refreshLayout);
-        statusLayoutManager.c();
+        statusLayoutManager.showContent();
         // Page 1 replaces the list and scrolls to the top, while later pages append. An empty
         // first page switches to the empty layout instead.
         if (page == 1) {
             if (list.size() == 0) {
-                statusLayoutManager.a(0, isSearch() ? "没有搜索到相关内容！" : "你还没有订单数据");
+                statusLayoutManager.showEmpty(0, isSearch() ? "没有搜索到相关内容！" : "你还没有订单数据");
             } else {
                 customerList.clear();
                 customerList.addAll(list);
@@ -257,7 +257,7 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
         // A page shorter than PAGE_SIZE is taken as the last one. For example, 7 rows against a
         // page size of 20 ends paging.
         if (list.size() < Constant.PAGE_SIZE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -314,7 +314,7 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.resetNoMoreData();
         // A pull-to-refresh also drops an order-number lookup.
         orderNumber = null;
         if (abnormalOrderPresenter != null) {
@@ -340,7 +340,7 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
     public void findByOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
         page = 1;
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         abnormalOrderPresenter.getCustomerList();
     }
 
@@ -356,15 +356,15 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements Cours
         name_edit.setText("");
         phone_edit.setText("");
         page = 1;
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         abnormalOrderPresenter.getCustomerList();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(EventBus.d().a(this)) {
-            EventBus.d().d(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

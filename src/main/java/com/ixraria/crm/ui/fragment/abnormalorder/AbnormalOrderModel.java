@@ -20,9 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtil;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Builds the request bodies for both order lists. A school or check state of -1 is sent as an
@@ -45,7 +45,7 @@ public class AbnormalOrderModel implements AbnormalOrderContract.IAbnormalModel 
             jsonObject.put("orderNumber", searchConditionBean.getOrderNumber());
             RequestUtil.postRequest(context, "/educational/group_order/list",
                     "/educational/group_order/list", jsonObject, true)
-                    .a(new MyStringCallback<BaseCallModel<TeamOrderBean>>(context) {
+                    .execute(new MyStringCallback<BaseCallModel<TeamOrderBean>>(context) {
                         @Override
                         public void onResponseError(int code, String msg, BaseCallModel<TeamOrderBean> baseCallModel) {
                             super.onResponseError(code, msg, baseCallModel);
@@ -53,7 +53,7 @@ public class AbnormalOrderModel implements AbnormalOrderContract.IAbnormalModel 
                         }
 
                         @Override
-                        public void onResponseSuccess(HttpResponse<BaseCallModel<TeamOrderBean>> response) {
+                        public void onResponseSuccess(Response<BaseCallModel<TeamOrderBean>> response) {
                             super.onResponseSuccess(response);
                             callBack.onSuccess(response.body().getData().getDatas());
                         }
@@ -71,8 +71,8 @@ public class AbnormalOrderModel implements AbnormalOrderContract.IAbnormalModel 
                                 OnHttpCallBack<List<OrderBean>> callBack) {
         String phone = bean.getPhone();
         // an empty phone is allowed, otherwise it has to be a valid mobile number
-        if (!CollectionUtil.isEmpty(phone)) {
-            if (!IdCardValidator.isMobile(phone)) {
+        if (!ObjectUtils.isEmpty(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 // An invalid phone number fails through the callback without sending any request.
                 callBack.onFail("手机号输入不合法！");
                 return;

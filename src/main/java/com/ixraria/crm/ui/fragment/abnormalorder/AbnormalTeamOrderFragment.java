@@ -33,17 +33,17 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.e22;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.u12;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description 异常-团课订单界面
  */
-public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAddView, AbnormalOrderContract.IAbnomalView, View.OnClickListener, t01 {
+public class AbnormalTeamOrderFragment extends BaseFragment implements OnRetryListener, AbnormalOrderContract.IAbnomalView, View.OnClickListener, OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -75,8 +75,8 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
         super.initData();
         findView();
         getSchoolCheckList();
-        if (!u12.d().a(this)) {
-            u12.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -108,7 +108,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
         choose_school_text.setOnClickListener(this);
         choose_check_status_text.setOnClickListener(this);
         search_img.setOnClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void findView() {
@@ -237,7 +237,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
                 } else {
                     statusLayoutManager.showEmpty(0, "没有搜索到相关内容！");
                 }
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             } else {
                 teamList.clear();
@@ -252,12 +252,12 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
         statusLayoutManager.showContent();
         // A page shorter than Constant.PAGE_SIZE is taken as the last page.
         if (list.size() < Constant.PAGE_SIZE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         serach = false;
         // Posts 1 if any row in this page alone has latest state 1, 3 or 5, else -1. The match is
         // by substring of "1,3,5", so a state of 2 or 6 gives no match.
-        u12.d().b(EventProvider.get(() -> new EventProvider.NewMessageForTabEvent((ListPipeline.of(list).filter(bean -> "1,3,5".contains(bean.getOrderLatestState() + "")).count() > 0 ? 1 : -1))));
+        EventBus.getDefault().post(EventProvider.get(() -> new EventProvider.NewMessageForTabEvent((Stream.of(list).filter(bean -> "1,3,5".contains(bean.getOrderLatestState() + "")).count() > 0 ? 1 : -1))));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (abnormalOrderPresenter != null) {
             // The page is advanced before the request, and getSearchBean reads this value.
             page += 1;
@@ -297,8 +297,8 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
-        refreshLayout.a();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.resetNoMoreData();
         orderNumber = null;
         if (abnormalOrderPresenter != null) {
             page = 1;
@@ -307,7 +307,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
         ((BaseActivity) requireActivity()).hideSoftKeyBoard();
     }
 
-    @e22
+    @Subscribe
     public void receiveMs(EventBusBean msg) {
         if (msg == null) return;
         // Selections are applied only while this fragment is resumed and the event is for tab 1.
@@ -363,8 +363,8 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements CourseAdd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (u12.d().a(this)) {
-            u12.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

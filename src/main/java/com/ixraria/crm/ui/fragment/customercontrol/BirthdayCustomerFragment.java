@@ -32,18 +32,18 @@ import com.ixraria.crm.view.customdialog.SendMsgDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.yg;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows today's birthday customers, one page at a time. Search, refresh, load more and resume all
  * call getBirthday with the current page and the text of the two edits. Results come back through
  * getBirthSuccess.
  */
-public class BirthdayCustomerFragment extends PhoneFragment implements CourseAddView,
-        t01, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
+public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryListener,
+        OnRefreshLoadMoreListener, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
 
     public CustomerControlPresenter controlPresenter;
     public BirthdayCustomerFragmentContentLayoutBinding b;
@@ -71,7 +71,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements CourseAdd
         statusLayoutManager.showLoading();
         // The binding comes from the content view of the built manager, so b is usable only after
         // this method has run. setListener and setAdapter both read it.
-        b = (BirthdayCustomerFragmentContentLayoutBinding) yg.a(statusLayoutManager.getContentView());
+        b = (BirthdayCustomerFragmentContentLayoutBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements CourseAdd
     public void setListener() {
         super.setListener();
         b.searchImg.setOnClickListener(this);
-        b.refreshLayout.a(this);
+        b.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -164,7 +164,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements CourseAdd
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so getBirthSuccess sees page > 1 and appends.
         page += 1;
         controlPresenter.getBirthday(requireActivity(), page, b.phoneEdit.getText().toString(),
@@ -172,7 +172,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements CourseAdd
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         // The edits are cleared before being read, so a refresh always asks with empty phone and
         // name.
@@ -231,7 +231,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements CourseAdd
         // This compares the total held, not the last page's size. With PAGE_SIZE 20, a first page
         // of 7 rows triggers d(), but two full pages (40) do not.
         if (birthdayList.size() < Constant.PAGE_SIZE) {
-            b.refreshLayout.d();
+            b.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

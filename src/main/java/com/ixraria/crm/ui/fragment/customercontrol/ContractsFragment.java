@@ -23,19 +23,19 @@ import com.ixraria.crm.util.Util;
 
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.s01;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.yg;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the contracts of one customer, chosen by the "userId" argument. Row buttons open other
  * screens or post a contract action.
  */
-public class ContractsFragment extends BaseFragment implements CourseAddView, s01 {
+public class ContractsFragment extends BaseFragment implements OnRetryListener, OnRefreshListener {
 
     public Dialog loadDialog;
     public CustomerContractsFragmentBinding binding;
@@ -65,13 +65,13 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
         builder.setRetryListener(this);
         statusLayoutManager = builder.build();
         statusLayoutManager.showLoading();
-        binding = (CustomerContractsFragmentBinding) yg.a(statusLayoutManager.getContentView());
+        binding = (CustomerContractsFragmentBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // The content layout is shown straight away. The adapter starts with null data until
         // getData fills it.
         statusLayoutManager.showContent();
@@ -84,8 +84,8 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
                 case R.id.tv_code://二维码
                     // The QR screen opens only for a non-empty URL. Otherwise a toast is shown and
                     // nothing else happens.
-                    if (CollectionUtil.isEmpty(item.getIdCardNumAddUrl())) {
-                        ToastUtil.show("二维码不合法");
+                    if (ObjectUtils.isEmpty(item.getIdCardNumAddUrl())) {
+                        ToastUtils.showShort("二维码不合法");
                         return;
                     }
                     CodeActivity.startSelf(requireActivity(), "合同管理", item.getIdCardNumAddUrl(), false);
@@ -129,26 +129,26 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
         JsonObjectBean jsonObjectBean = new JsonObjectBean();
         jsonObjectBean.put("contractId", (contractId));
         // listUrl fills the same argument slot that getData fills with the contract-list path.
-        RequestUtil.postRequest(requireActivity(), listUrl, url, jsonObjectBean, true).a(new MyStringCallback<BaseCallModel<ContractManageBean>>(requireActivity()) {
+        RequestUtil.postRequest(requireActivity(), listUrl, url, jsonObjectBean, true).execute(new MyStringCallback<BaseCallModel<ContractManageBean>>(requireActivity()) {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<ContractManageBean> entityData) {
                 super.onResponseError(code, msg, entityData);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
                 hideDialog();
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<ContractManageBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<ContractManageBean>> response) {
                 super.onResponseSuccess(response);
-                ToastUtil.show(response.getBody().getMsg());
-                binding.refreshLayout.b();
+                ToastUtils.showShort(response.body().getMsg());
+                binding.refreshLayout.autoRefresh();
                 hideDialog();
             }
         });
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getData();
     }
 
@@ -157,7 +157,7 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
         // getInt gives 0 if "userId" is missing from the arguments.
         bean.put("customerId", getArguments().getInt("userId"));
         RequestUtil.postRequest(requireActivity(), "/telemarketing/user/customer_contract_list",
-                "/telemarketing/order_contract/customer_contract_list", bean, true).a(new MyStringCallback<BaseCallModel<List<ContractManageBean.DatasBean>>>(requireActivity()) {
+                "/telemarketing/order_contract/customer_contract_list", bean, true).execute(new MyStringCallback<BaseCallModel<List<ContractManageBean.DatasBean>>>(requireActivity()) {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<List<ContractManageBean.DatasBean>> entityData) {
                 super.onResponseError(code, msg, entityData);
@@ -167,14 +167,14 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<ContractManageBean.DatasBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<ContractManageBean.DatasBean>>> response) {
                 super.onResponseSuccess(response);
                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                 statusLayoutManager.showContent();
-                List<ContractManageBean.DatasBean> body = response.getBody().getData();
+                List<ContractManageBean.DatasBean> body = response.body().getData();
                 // A null or empty body shows the empty layout. setNewData still runs with that
                 // body.
-                if (CollectionUtil.isEmpty(body)) {
+                if (ObjectUtils.isEmpty(body)) {
                     statusLayoutManager.showEmpty();
                 }
                 mAdapter.setNewData(body);
@@ -187,7 +187,7 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
         super.onResume();
         // This is the same call action() makes after success and onRetry makes after clearing
         // etKey.
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void showDialog() {
@@ -204,6 +204,6 @@ public class ContractsFragment extends BaseFragment implements CourseAddView, s0
     @Override
     public void onRetry() {
         binding.etKey.setText("");
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -24,16 +24,16 @@ public class CustomerControlContract {
         Context getcontext();
 
         //获取分页数据成功
-        void getPageDataSuccess(ControlBean controlBean);
+        default void getPageDataSuccess(ControlBean controlBean) {}
 
         //获取意向池数据成功
-        void getIntentSuccess(IntentionBean intentionBean);
+        default void getIntentSuccess(IntentionBean intentionBean) {}
 
         //获取进线成功
-        void getTrackSuccess(ControlNoTrackBean intentionBean);
+        default void getTrackSuccess(ControlNoTrackBean intentionBean) {}
 
         //获取生日客户成功
-        <T extends BaseCallModel> void getBirthSuccess(T intentionBean);
+        default <T extends BaseCallModel> void getBirthSuccess(T intentionBean) {}
 
     }
 

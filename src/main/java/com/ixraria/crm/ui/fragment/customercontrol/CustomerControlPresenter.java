@@ -12,9 +12,9 @@ import com.ixraria.crm.bean.IntentionBean;
 import com.ixraria.crm.bean.JsonObjectBean;
 import com.ixraria.crm.util.constants.Constant;
 
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.IdCardValidator;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 //客户管控
 public class CustomerControlPresenter implements CustomerControlContract.ICustomerPresenter{
@@ -31,7 +31,7 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
     public void getData(Context context, int pageNum, String phone, String userName, String examSeasonName, String intentionName, String subjectName,String url) {
         // Only getData checks the phone. An empty phone is allowed, but a non-empty one must pass
         // isValidPhone, otherwise showMsg runs and no request is sent.
-        if (!CollectionUtil.isEmpty(phone)&&!IdCardValidator.isValidPhone(phone)) {
+        if (!ObjectUtils.isEmpty(phone)&&!RegexUtils.isMobileExact(phone)) {
             customerView.showMsg("手机号输入不合法！");
             return;
         }
@@ -49,7 +49,7 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
         // All four methods pass "/telemarketing/user/list" as this second argument. The caller's
         // url is the third.
         RequestUtil.postRequest(context, "/telemarketing/user/list",url, bean,true)
-                .a(new MyStringCallback<BaseCallModel<ControlBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<ControlBean>>(context) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<ControlBean> entityData) {
                         super.onResponseError(code, msg, entityData);
@@ -58,9 +58,9 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ControlBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ControlBean>> response) {
                         super.onResponseSuccess(response);
-                        customerView.getPageDataSuccess(response.getBody().getData());
+                        customerView.getPageDataSuccess(response.body().getData());
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
         bean.put("phone", phone);
         bean.put("userName", userName);
         RequestUtil.postRequest(context, "/telemarketing/user/list", url, bean,true)
-                .a(new MyStringCallback<BaseCallModel<IntentionBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<IntentionBean>>(context) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<IntentionBean> entityData) {
                         super.onResponseError(code, msg, entityData);
@@ -81,9 +81,9 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<IntentionBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<IntentionBean>> response) {
                         super.onResponseSuccess(response);
-                        customerView.getIntentSuccess(response.getBody().getData());
+                        customerView.getIntentSuccess(response.body().getData());
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
         bean.put("phone", phone);
         bean.put("userName", userName);
         RequestUtil.postRequest(context, "/telemarketing/user/list", url, bean,true)
-                .a(new MyStringCallback<BaseCallModel<ControlNoTrackBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<ControlNoTrackBean>>(context) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<ControlNoTrackBean> entityData) {
                         super.onResponseError(code, msg, entityData);
@@ -104,9 +104,9 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ControlNoTrackBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ControlNoTrackBean>> response) {
                         super.onResponseSuccess(response);
-                        customerView.getTrackSuccess(response.getBody().getData());
+                        customerView.getTrackSuccess(response.body().getData());
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
         bean.put("phone", phone);
         bean.put("userName", userName);
         RequestUtil.postRequest(context, "/telemarketing/user/list", url, bean,true)
-                .a(new MyStringCallback<BaseCallModel<BirthdayBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<BirthdayBean>>(context) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<BirthdayBean> entityData) {
                         super.onResponseError(code, msg, entityData);
@@ -128,11 +128,11 @@ public class CustomerControlPresenter implements CustomerControlContract.ICustom
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<BirthdayBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<BirthdayBean>> response) {
                         super.onResponseSuccess(response);
                         // Unlike the other methods, this passes the whole body, not getData().
                         // getBirthSuccess unwraps and casts it itself.
-                        customerView.getBirthSuccess(response.getBody());
+                        customerView.getBirthSuccess(response.body());
                     }
                 });
     }

@@ -54,19 +54,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AppContextHolder;
-import unnamed.ContextColorUtil;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.DataBindingUtil;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @description: 成交客户
  */
-public class DealCustomerFragment extends PhoneFragment implements CourseAddView,
+public class DealCustomerFragment extends PhoneFragment implements OnRetryListener,
         IChooseBottomBackListener, OnRefreshLoadMoreListener, CustomerControlContract.ICustomerView, AddOrderContract.IAddOrderView, CallCenterContract.View {
     /**
      * Shared by all list requests: reset to 1 by refresh and search, incremented before each
@@ -109,7 +109,7 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
                 // subjectList is only filled by chooseProjectBack, so without a chosen project the
                 // subject dialog would have nothing to offer.
                 if (TextUtils.isEmpty(contentBinding.tvProject.getText())) {
-                    ToastUtil.show("请先选中项目");
+                    ToastUtils.showShort("请先选中项目");
                     return;
                 }
                 Util.showChooseDialog(contentBinding.tvSubject, 6,
@@ -213,7 +213,7 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
                 case R.id.new_order_text:
                     // A value of 1 blocks new orders until the customer's contract is signed.
                     if (item.getShowPlaceOrder() == 1) {
-                        ToastUtil.show("请先完成客户的合同签约");
+                        ToastUtils.showShort("请先完成客户的合同签约");
                         return;
                     }
                     Intent intentOrder = new Intent(getContext(), AddOrderActivity.class);
@@ -229,8 +229,8 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
                 case R.id.more_text_view://跟多
                     // A new popup is built on every tap, and its listeners capture this row's
                     // item.
-                    singlePopupWindow = new SinglePopupWindow(AppContextHolder.getContext(),
-                            ContextColorUtil.getColor(AppContextHolder.getContext(), R.color.color009),
+                    singlePopupWindow = new SinglePopupWindow(ActivityUtils.getTopActivity(),
+                            ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.color009),
                             "学习报告");
                     singlePopupWindow.getTextView().setOnClickListener(view1 ->
                             getActivity().startActivity(new Intent(getActivity(),
@@ -276,15 +276,15 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
         objectBean.put("userId", userId);
         RequestUtil.postRequest(getActivity(), "/telemarketing/order/list",
                 "/activity_manage/e_coupon/get_own_school_coupon", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<DiscountCouponBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<DiscountCouponBean>>> response) {
                         super.onResponseSuccess(response);
-                        if (response.getBody().getData().size() == 0) {
-                            ToastUtil.show("暂无优惠券发放");
+                        if (response.body().getData().size() == 0) {
+                            ToastUtils.showShort("暂无优惠券发放");
                             return;
                         }
-                        showDiscountCoupon(response.getBody().getData());
+                        showDiscountCoupon(response.body().getData());
                     }
 
                     @Override
@@ -298,7 +298,7 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
      * 显示 发放优惠券列表
      */
     private void showDiscountCoupon(List<DiscountCouponBean> data) {
-        discountCouponPop = new DiscountCouponPop(AppContextHolder.getContext(), data);
+        discountCouponPop = new DiscountCouponPop(ActivityUtils.getTopActivity(), data);
         discountCouponPop.setOnCouponListener(new OnDiscountCouponCallListener() {
             @Override
             public void OnSelectCoupons(String id) {
@@ -318,18 +318,18 @@ public class DealCustomerFragment extends PhoneFragment implements CourseAddView
 
         RequestUtil.postRequest(getActivity(), "/telemarketing/order/list",
                 "/activity_manage/e_coupon/telemarketing_issue_coupon", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel>(getActivity()) {
+                .execute(new MyStringCallback<BaseCallModel>(getActivity()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show("发放优惠券成功！");
+                        ToastUtils.showShort("发放优惠券成功！");
                         discountCouponPop.dismiss();
                     }
 
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel response) {
                         super.onResponseError(code, msg, response);
-                        ToastUtil.show("发放优惠券失败！");
+                        ToastUtils.showShort("发放优惠券失败！");
                         discountCouponPop.dismiss();
                     }
                 });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the five filter and search views to onViewClicked and keeps them so unbind can detach the
@@ -30,43 +30,43 @@ public class DealCustomerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each view gets a DebouncedClickListener that forwards the tapped view, so onViewClicked can
+    // Each view gets a DebouncingOnClickListener that forwards the tapped view, so onViewClicked can
     // switch on its id.
-    view = ViewFinder.find(source, R.id.tv_project, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_project, "method 'onViewClicked'");
     view7f0906ce = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.tv_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_subject, "method 'onViewClicked'");
     view7f09070d = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.tv_season, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_season, "method 'onViewClicked'");
     view7f0906fd = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.search_img, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_img, "method 'onViewClicked'");
     view7f090535 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.tv_see_live, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_see_live, "method 'onViewClicked'");
     view7f090700 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

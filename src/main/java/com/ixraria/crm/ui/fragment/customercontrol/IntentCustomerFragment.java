@@ -38,20 +38,20 @@ import com.ixraria.crm.widget.SinglePopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.ContextColorUtil;
-import unnamed.AppContextHolder;
-import unnamed.t01;
-import unnamed.HttpResponse;
-import unnamed.yg;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists intention customers page by page, with search by name or phone. From each row it can call
  * the customer, open their details, add an order or contract, and issue coupons.
  */
-public class IntentCustomerFragment extends PhoneFragment implements CourseAddView, t01, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
+public class IntentCustomerFragment extends PhoneFragment implements OnRetryListener, OnRefreshLoadMoreListener, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
 
     private IntentCustomerFragmentContentLayoutBinding binding;
     private int page = 1;
@@ -81,7 +81,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
         statusLayoutManager.showLoading();
         // The binding is taken from the status layout's content view, so the content layout set
         // above must match the binding type.
-        binding = (IntentCustomerFragmentContentLayoutBinding) yg.a(statusLayoutManager.getContentView());
+        binding = (IntentCustomerFragmentContentLayoutBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
     public void setListener() {
         super.setListener();
         binding.searchImg.setOnClickListener(this);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setAdapter() {
@@ -132,7 +132,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
                     // A value of 1 blocks ordering with a toast asking for the customer's contract
                     // to be signed first.
                     if (item.getShowPlaceOrder() == 1) {
-                        ToastUtil.show("请先完成客户的合同签约");
+                        ToastUtils.showShort("请先完成客户的合同签约");
                         return;
                     }
 
@@ -150,7 +150,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
                     break;
                 case R.id.more_text_view:
                     // A new popup is built on each tap, using the application context.
-                    singlePopupWindow = new SinglePopupWindow(AppContextHolder.getContext(), ContextColorUtil.getColor(AppContextHolder.getContext(), R.color.color009), "");
+                    singlePopupWindow = new SinglePopupWindow(ActivityUtils.getTopActivity(), ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.color009), "");
                     singlePopupWindow.getTextView().setVisibility(View.GONE);
                     singlePopupWindow.getTv_audition().setOnClickListener(v -> {
                         AddAuditionActivity.startSelf(getActivity(), item.getId(), item.getName(), String.valueOf(item.getHidePhone()));
@@ -182,19 +182,19 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
         JsonObjectBean param = new JsonObjectBean();
         param.put("userId", userId);
         RequestUtil.postRequest(getActivity(), "/telemarketing/order/list", "/activity_manage/e_coupon/get_own_school_coupon", param, true)
-                .a(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<List<DiscountCouponBean>> e) {
                         super.onResponseError(code, msg, e);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<DiscountCouponBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<DiscountCouponBean>>> response) {
                         super.onResponseSuccess(response);
 
                         // An empty coupon list only shows a toast and no popup is opened.
                         if (response.body().getData().size() == 0) {
-                            ToastUtil.show("暂无优惠券发放");
+                            ToastUtils.showShort("暂无优惠券发放");
 
                         } else {
                             showDiscountCoupon(response.body().getData());
@@ -209,7 +209,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
     private void showDiscountCoupon(List<DiscountCouponBean> list) {
 
         //优惠券列表
-        discountCouponPop = new DiscountCouponPop(AppContextHolder.getContext(), list);
+        discountCouponPop = new DiscountCouponPop(ActivityUtils.getTopActivity(), list);
         discountCouponPop.setOnCouponListener(new OnDiscountCouponCallListener() {
             @Override
             public void OnSelectCoupons(String ids) {
@@ -229,20 +229,20 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
         param.put("userId", userId);
         param.put("couponIds", couponIds);
         RequestUtil.postRequest(getActivity(), "/telemarketing/order/list", "/activity_manage/e_coupon/telemarketing_issue_coupon", param, true)
-                .a(new MyStringCallback<BaseCallModel>(getActivity()) {
+                .execute(new MyStringCallback<BaseCallModel>(getActivity()) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel e) {
                         super.onResponseError(code, msg, e);
-                        ToastUtil.show("发放优惠券失败！");
+                        ToastUtils.showShort("发放优惠券失败！");
                         // The coupon popup is closed whether issuing fails or succeeds.
                         discountCouponPop.dismiss();
 
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
-                        ToastUtil.show("发放优惠券成功！");
+                        ToastUtils.showShort("发放优惠券成功！");
                         discountCouponPop.dismiss();
                     }
                 });
@@ -268,7 +268,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
     @Override
     public void onResume() {
         super.onResume();
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
 
         // This compares the whole loaded list, not just the last page, against Constant.PAGE_SIZE.
         if (intentList.size() < Constant.PAGE_SIZE) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -332,14 +332,14 @@ public class IntentCustomerFragment extends PhoneFragment implements CourseAddVi
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The assignment inside the call resets the page counter, so every refresh, retry or
         // search starts again from the first page, and the next load-more asks for page 2.
         controlPresenter.getIntentData(requireActivity(), page = 1, binding.phoneEdit.getText().toString(), binding.nameEdit.getText().toString(), "/telemarketing/user/get_intention_user");
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The counter is increased before the request is sent, so after a refresh the first
         // load-more asks for page 2.
         controlPresenter.getIntentData(requireActivity(), ++page, binding.phoneEdit.getText().toString(), binding.nameEdit.getText().toString(), "/telemarketing/user/get_intention_user");

@@ -29,16 +29,16 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.DataBindingUtil;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import androidx.databinding.DataBindingUtil;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 跟踪、回收
  */
 
-public class TrackRecoveryFragment extends PhoneFragment implements CourseAddView, OnRefreshLoadMoreListener, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
+public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListener, OnRefreshLoadMoreListener, CustomerControlContract.ICustomerView, View.OnClickListener, CallCenterContract.View {
 
     //范围筛选 type   0 今日跟踪  1 三日跟踪  2 三日回收
 
@@ -77,7 +77,7 @@ public class TrackRecoveryFragment extends PhoneFragment implements CourseAddVie
         statusLayoutManager.showLoading();
         // contentBinding is bound here; setAdapter, setListener and every request below
         // dereference it.
-        contentBinding= DataBindingUtil.a(statusLayoutManager.getContentView());
+        contentBinding= DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TrackRecoveryFragment extends PhoneFragment implements CourseAddVie
         super.setListener();
         contentBinding.searchImg.setOnClickListener(this);
         // This fragment handles both refresh and load-more; both share the single page counter.
-        contentBinding.refreshLayout.a(this);
+        contentBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class TrackRecoveryFragment extends PhoneFragment implements CourseAddVie
         controlAdapter.notifyDataSetChanged();
         // The comparison is on the whole accumulated list, not on the page just received.
         if (trackList.size()<Constant.PAGE_SIZE){
-            contentBinding.refreshLayout.d();
+            contentBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

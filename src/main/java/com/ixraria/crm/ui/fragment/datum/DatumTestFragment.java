@@ -39,15 +39,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.DownloadManager;
-import unnamed.OkGo;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.Response;
-import unnamed.ToastUtil;
-import unnamed.ww0;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.request.GetRequest;
 
 public class DatumTestFragment extends BaseFragment{
 
@@ -86,11 +86,11 @@ public class DatumTestFragment extends BaseFragment{
 
         RequestUtil.postRequest(getContext(),
                 "/internal_training/my_data/list", "/internal/vedio_data/get_my_data", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<DatumTestBean>>(getContext()) {
+                .execute(new MyStringCallback<BaseCallModel<DatumTestBean>>(getContext()) {
                     @Override
                     public void onResponseError(int code, String message, BaseCallModel model) {
                         super.onResponseError(code, message, model);
-                        ToastUtil.a(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
@@ -99,11 +99,11 @@ public class DatumTestFragment extends BaseFragment{
                         if (page == 1) {
                             datas.clear();
                         }
-                        datas.addAll(response.a().getData().datas);
+                        datas.addAll(response.body().getData().datas);
                         adapter.notifyDataSetChanged();
                         statusLayoutManager.showContent();
-                        refreshLayout.e();
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -116,11 +116,11 @@ public class DatumTestFragment extends BaseFragment{
 
         RequestUtil.postRequest(getContext(),
                 "/internal_training/vedio_class/list", "/internal/vedio/get_vedio_data", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<DatumTestBean>>(getContext()) {
+                .execute(new MyStringCallback<BaseCallModel<DatumTestBean>>(getContext()) {
                     @Override
                     public void onResponseError(int code, String message, BaseCallModel model) {
                         super.onResponseError(code, message, model);
-                        ToastUtil.a(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
@@ -129,11 +129,11 @@ public class DatumTestFragment extends BaseFragment{
                         if (page == 1) {
                             datas.clear();
                         }
-                        datas.addAll(response.a().getData().datas);
+                        datas.addAll(response.body().getData().datas);
                         adapter.notifyDataSetChanged();
                         statusLayoutManager.showContent();
-                        refreshLayout.e();
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class DatumTestFragment extends BaseFragment{
                 openDataBase(datas.get(position).name);
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more and refresh share page, and initData picks the endpoint by type for
@@ -201,7 +201,7 @@ public class DatumTestFragment extends BaseFragment{
                 initData();
             }
         });
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -218,7 +218,7 @@ public class DatumTestFragment extends BaseFragment{
                 .start(getActivity(), new OnPermissionResultListener() {
                     @Override
                     public void onDeined(String[] permissions) {
-                        ToastUtil.a("需要同意该权限");
+                        ToastUtils.showShort("需要同意该权限");
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class DatumTestFragment extends BaseFragment{
             startDownload();
 
         } else {
-            ToastUtil.a("网络异常，请检查网络");
+            ToastUtils.showShort("网络异常，请检查网络");
         }
     }
 
@@ -247,11 +247,11 @@ public class DatumTestFragment extends BaseFragment{
         // same name.
         for (DatumTestBean.DatasBean bean : downloadBeans) {
             //只下载一次
-            List<DownloadTask> tasks = OkDownload.restore(DownloadManager.g().d());
+            List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
             for (DownloadTask task : tasks) {
-                if (!CollectionUtil.a((DatumTestBean.DatasBean) task.progress.o)) {
-                    if (task.progress.a.equals(bean.name)) {
-                        task.remove(new File(task.progress.d).exists());
+                if (!ObjectUtils.isEmpty((DatumTestBean.DatasBean) task.progress.extra1)) {
+                    if (task.progress.tag.equals(bean.name)) {
+                        task.remove(new File(task.progress.filePath).exists());
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class DatumTestFragment extends BaseFragment{
             // A bean without a fileUrl, or whose name would land outside the download folder, is
             // skipped.
             if (!TextUtils.isEmpty(bean.fileUrl) && isInsideFolder(folder, bean.name)) {
-                ww0<File> request = OkGo.a(bean.fileUrl);
+                GetRequest<File> request = OkGo.get(bean.fileUrl);
                 // The bean name serves as both the task tag and the saved file name, so names must
                 // be unique.
                 OkDownload.request(bean.name, request)
@@ -312,7 +312,7 @@ public class DatumTestFragment extends BaseFragment{
         // This keeps progress callbacks from reaching this screen once it is stopped.
         for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
             //移除所有的监听
-            task.unRegister(task.progress.a);
+            task.unRegister(task.progress.tag);
         }
     }
 
@@ -322,7 +322,7 @@ public class DatumTestFragment extends BaseFragment{
                 .start(getActivity(), new OnPermissionResultListener() {
                     @Override
                     public void onDeined(String[] permissions) {
-                        ToastUtil.a("需要同意该权限");
+                        ToastUtils.showShort("需要同意该权限");
                     }
 
                     @Override
@@ -341,7 +341,7 @@ public class DatumTestFragment extends BaseFragment{
                             intent.putExtra("title", title);
                             startActivity(intent);
                         } else {
-                            ToastUtil.a("该资料请重新下载后查看。");
+                            ToastUtils.showShort("该资料请重新下载后查看。");
                         }
                     }
                 });
@@ -364,10 +364,10 @@ public class DatumTestFragment extends BaseFragment{
     private void sureDelete(int position) {
         DatumTestBean.DatasBean bean = datas.get(position);
         //获得下载完成的
-        List<DownloadTask> finish = OkDownload.restore(DownloadManager.g().f());
+        List<DownloadTask> finish = OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (DownloadTask task : finish) {
             // The first finished task whose path contains the bean name is removed.
-            if (task.progress.d.contains(bean.name)) {
+            if (task.progress.filePath.contains(bean.name)) {
                 task.remove(true);//删除文件和数据库，删除数据库同时，任务也会被move
                 break;
             }

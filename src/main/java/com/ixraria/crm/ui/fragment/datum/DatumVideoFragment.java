@@ -26,12 +26,12 @@ import com.ixraria.crm.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class DatumVideoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public DatumVideoAdapter adapter;
@@ -50,11 +50,11 @@ public class DatumVideoFragment extends BaseFragment {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel baseCallModel) {
                 super.onResponseError(code, msg, baseCallModel);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<DatumVideoBeans>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<DatumVideoBeans>>> response) {
                 super.onResponseSuccess(response);
                 datumVideoBeans.clear();
                 datumVideoBeans.addAll(response.body().getData());

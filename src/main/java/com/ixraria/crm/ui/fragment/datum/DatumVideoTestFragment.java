@@ -22,12 +22,12 @@ import com.ixraria.crm.statuslayout.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class DatumVideoTestFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public WatchLivedAdapter adapter;
@@ -49,11 +49,11 @@ public class DatumVideoTestFragment extends BaseFragment {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel baseCallModel) {
                 super.onResponseError(code, msg, baseCallModel);
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<DatumVideoBeans>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<DatumVideoBeans>>> response) {
                 super.onResponseSuccess(response);
                 datumVideoBeans.clear();
                 datumVideoBeans.addAll(response.body().getData());

@@ -20,8 +20,8 @@ import com.ixraria.crm.ui.activity.contract.ContractDetailActivity;
 
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ChooseBottomDialog extends BaseDialogFragment implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public class ChooseBottomDialog extends BaseDialogFragment implements View.OnCli
 
     private void setAdapter() {
         List<BottomDialogDataBean> allList = (List<BottomDialogDataBean>) getArguments().getSerializable("data");
-        if (CollectionUtil.isEmpty(allList)) {
+        if (ObjectUtils.isEmpty(allList)) {
             dismiss();
             return;
         }
@@ -102,7 +102,7 @@ public class ChooseBottomDialog extends BaseDialogFragment implements View.OnCli
                 break;
             case R.id.sure_text:
                 if (adapter.getChooseList().isEmpty()) {
-                    ToastUtil.show("请选择内容");
+                    ToastUtils.showShort("请选择内容");
                     return;
                 }
                 if (listener != null) {
@@ -112,7 +112,7 @@ public class ChooseBottomDialog extends BaseDialogFragment implements View.OnCli
                 break;
             case R.id.tv_yl:
                 if (adapter.getChooseList().isEmpty()) {
-                    ToastUtil.show("请选择内容");
+                    ToastUtils.showShort("请选择内容");
                     return;
                 }
                 BottomDialogDataBean bottomDialogDataBean = adapter.getChooseList().get(0);

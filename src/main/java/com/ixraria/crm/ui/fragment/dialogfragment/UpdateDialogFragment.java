@@ -17,14 +17,14 @@ import com.ixraria.crm.util.Util;
 
 import java.io.File;
 
-import unnamed.AppContextHolder;
-import unnamed.AppVersion;
-import unnamed.BindingUtil;
-import unnamed.DownloadProgress;
-import unnamed.DownloadRequest;
-import unnamed.FileDownloadCallback;
-import unnamed.HttpResponse;
-import unnamed.RequestCall;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.databinding.DataBindingUtil;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 public class UpdateDialogFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, OnPermissionResultListener, View.OnClickListener {
     public UpdateDialogLayoutBinding b;
@@ -38,7 +38,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
     @Override
     public void initView() {
         super.initView();
-        b = (UpdateDialogLayoutBinding) BindingUtil.bind(mRootView);
+        b = (UpdateDialogLayoutBinding) DataBindingUtil.bind(mRootView);
         getBundleBean();
     }
 
@@ -118,17 +118,17 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
         if (new File(apkPath).exists()) {
             new File(apkPath).delete();
         }
-        DownloadRequest.get(bean.getUrl())
-                .execute(new FileDownloadCallback(path, "crm.apk") {
+        OkGo.<File>get(bean.getUrl())
+                .execute(new FileCallback(path, "crm.apk") {
                     @Override
-                    public void onStart(RequestCall<File, ? extends RequestCall> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                         super.onStart(request);
                     }
 
                     @Override
-                    public void onError(HttpResponse<File> response) {
+                    public void onError(Response<File> response) {
                         super.onError(response);
-                        Util.t(AppContextHolder.getContext(), "下载地址失效", 0);
+                        Util.t(ActivityUtils.getTopActivity(), "下载地址失效", 0);
                         if (isAdded()){
                             dismiss();
                         }
@@ -136,19 +136,19 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
                     }
 
                     @Override
-                    public void downloadProgress(DownloadProgress progress) {
+                    public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         int current = (int) (progress.fraction * 100);
                         b.updateText.setText(current + "%");
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<File> response) {
+                    public void onSuccess(Response<File> response) {
                         b.updateText.setText("点击安装");
                         b.updateText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                AppVersion.install(apkPath);
+                                AppUtils.installApp(apkPath);
                             }
                         });
                         b.updateText.performClick();

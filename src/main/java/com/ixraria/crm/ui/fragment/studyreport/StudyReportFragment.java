@@ -26,13 +26,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Shows one user's study report for one subject, grouped by exam season, where a row can open
  * VideoDownloadActivity.
  */
-public class StudyReportFragment extends BaseFragment implements CourseAddView, StudyReportAdapter.IClickListener {
+public class StudyReportFragment extends BaseFragment implements OnRetryListener, StudyReportAdapter.IClickListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -73,7 +73,7 @@ public class StudyReportFragment extends BaseFragment implements CourseAddView, 
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void getReportData(boolean isNet) {

@@ -20,13 +20,13 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
 
-public class VersionsFragment extends BaseFragment implements CourseAddView, OnRefreshLoadMoreListener {
+public class VersionsFragment extends BaseFragment implements OnRetryListener, OnRefreshLoadMoreListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public int pageNum = 1;
@@ -40,16 +40,16 @@ public class VersionsFragment extends BaseFragment implements CourseAddView, OnR
         paramsObj.put("currentPage", pageNum);
         paramsObj.put("pageSize", Constant.PAGE_SIZE);
         paramsObj.put("type", 1);
-        RequestUtil.postRequest(getContext(), "", "/app_manage/version/versions", paramsObj, true).a(new MyStringCallback<BaseCallModel<VersionItemBean>>(getContext()) {
+        RequestUtil.postRequest(getContext(), "", "/app_manage/version/versions", paramsObj, true).execute(new MyStringCallback<BaseCallModel<VersionItemBean>>(getContext()) {
             @Override
             public void onResponseError(int code, String error, BaseCallModel<VersionItemBean> stringBaseCallModel) {
                 super.onResponseError(code, error, stringBaseCallModel);
                 statusLayoutManager.showError();
-                ToastUtil.show(error);
+                ToastUtils.showShort(error);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<VersionItemBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<VersionItemBean>> response) {
                 super.onResponseSuccess(response);
                 statusLayoutManager.showContent();
                 List<VersionItemBean.DatasBean> list = response.body().getData().getDatas();
@@ -62,17 +62,17 @@ public class VersionsFragment extends BaseFragment implements CourseAddView, OnR
                     }
                 } else {
                     if (list.isEmpty()) {
-                        ToastUtil.show("没有更多了");
+                        ToastUtils.showShort("没有更多了");
                     } else {
                         datas.addAll(list);
                     }
                 }
                 mAdapter.notifyDataSetChanged();
                 if (list.size() < Constant.PAGE_SIZE) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.e();
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -98,13 +98,13 @@ public class VersionsFragment extends BaseFragment implements CourseAddView, OnR
         mAdapter = new VersionAdapter(datas);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class VersionsFragment extends BaseFragment implements CourseAddView, OnR
 
     @Override
     public void onRetry() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 }

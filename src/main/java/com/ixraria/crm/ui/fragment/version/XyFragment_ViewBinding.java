@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class XyFragment_ViewBinding implements Unbinder {
   public XyFragment target;
@@ -21,19 +21,19 @@ public class XyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_yh, "field 'tvYh' and method 'onViewClicked'");
-    target.tvYh = ViewFinder.castView(view, R.id.tv_yh, "field 'tvYh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yh, "field 'tvYh' and method 'onViewClicked'");
+    target.tvYh = Utils.castView(view, R.id.tv_yh, "field 'tvYh'", TextView.class);
     viewTvYh = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_ys, "field 'tvYs' and method 'onViewClicked'");
-    target.tvYs = ViewFinder.castView(view, R.id.tv_ys, "field 'tvYs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ys, "field 'tvYs' and method 'onViewClicked'");
+    target.tvYs = Utils.castView(view, R.id.tv_ys, "field 'tvYs'", TextView.class);
     viewTvYs = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

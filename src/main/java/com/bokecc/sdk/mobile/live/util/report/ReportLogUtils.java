@@ -16,8 +16,8 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import unnamed.LogInitializer;
-import unnamed.ReportManager;
+import com.bokecc.sdk.mobile.live.logging.LogInitializer;
+import com.bokecc.sdk.mobile.live.logging.ReportManager;
 
 /**
  * Holds live-room reporting state (ids, retry count, timing marks) and builds the event maps that

@@ -36,19 +36,19 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AuditView;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Audit screen whose tabs, title and uploaded call type all follow the "tag" extra: 0 is finance,
  * 1 is customer service, and any other value is inspection.
  */
-public class AuditActivity extends BaseActivity implements AuditView ,IChooseBottomBackListener {
+public class AuditActivity extends BaseActivity implements OnRetryListener ,IChooseBottomBackListener {
 
     @BindView(R.id.tablayout)
     public SlidingTabLayout tablayout;

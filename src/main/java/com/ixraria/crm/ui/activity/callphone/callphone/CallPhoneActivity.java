@@ -58,9 +58,9 @@ import javax.net.ssl.SSLSocketFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArgLogger;
-import unnamed.Handshake;
-import unnamed.SocketClient;
+import com.blankj.utilcode.util.LogUtils;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Dialer screen. It keeps a websocket open that pushes the name and number to call, places calls
@@ -102,7 +102,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
     public boolean upMode = false;//默认手动上传，true自动上传
     public Dialog loadDialog;
 
-    public SocketClient client;// websocket
+    public WebSocketClient client;// websocket
 
     /**
      * Reconnect attempts since the last successful open. onOpen resets it to 0, and connectCount()
@@ -127,10 +127,10 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.call_phone_content_layout);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.call_phone_content_layout);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
         // Retry task posted by connectCount(). Each run builds a fresh SocketClient and replaces
         // the old one.
         connectThread = () -> {
-            ArgLogger.log("999","connectCount:" + connectCount);
+            LogUtils.dTag("999","connectCount:" + connectCount);
             connectSocket();
         };
         connectSocket();
@@ -178,10 +178,10 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
             String url = "wss://service.example/websocket/" + Util.replaceBlank(Util.getToken(CallPhoneActivity.this)).replace("/", "$");
             // UI updates from these callbacks go through showToast and parseUserInfoJson, which
             // both use runOnUiThread, instead of touching views directly.
-            client = new SocketClient(new URI(url)) {
+            client = new WebSocketClient(new URI(url)) {
 
                 @Override
-                public void onOpen(Handshake handshakedata) {
+                public void onOpen(ServerHandshake handshakedata) {
                     showToast(1, "连接服务器成功");
                     connectCount = 0;
                 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the call screen's views to the fields of a CallPhoneActivity. Each lookup fails at once if
@@ -28,14 +28,14 @@ public class CallPhoneActivity_ViewBinding implements Unbinder {
   public CallPhoneActivity_ViewBinding(CallPhoneActivity target, View source) {
     this.target = target;
 
-    target.ivStatus = ViewFinder.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.userNameText = ViewFinder.findRequiredViewAsType(source, R.id.user_name_text, "field 'userNameText'", TextView.class);
-    target.userPhoneText = ViewFinder.findRequiredViewAsType(source, R.id.user_phone_text, "field 'userPhoneText'", TextView.class);
-    target.callText = ViewFinder.findRequiredViewAsType(source, R.id.call_text, "field 'callText'", TextView.class);
-    target.contactsImg = ViewFinder.findRequiredViewAsType(source, R.id.contacts_img, "field 'contactsImg'", ImageView.class);
-    target.dialpadImg = ViewFinder.findRequiredViewAsType(source, R.id.dialpad_img, "field 'dialpadImg'", ImageView.class);
-    target.upRecordText = ViewFinder.findRequiredViewAsType(source, R.id.up_record_text, "field 'upRecordText'", TextView.class);
-    target.upModeText = ViewFinder.findRequiredViewAsType(source, R.id.up_mode_text, "field 'upModeText'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.userNameText = Utils.findRequiredViewAsType(source, R.id.user_name_text, "field 'userNameText'", TextView.class);
+    target.userPhoneText = Utils.findRequiredViewAsType(source, R.id.user_phone_text, "field 'userPhoneText'", TextView.class);
+    target.callText = Utils.findRequiredViewAsType(source, R.id.call_text, "field 'callText'", TextView.class);
+    target.contactsImg = Utils.findRequiredViewAsType(source, R.id.contacts_img, "field 'contactsImg'", ImageView.class);
+    target.dialpadImg = Utils.findRequiredViewAsType(source, R.id.dialpad_img, "field 'dialpadImg'", ImageView.class);
+    target.upRecordText = Utils.findRequiredViewAsType(source, R.id.up_record_text, "field 'upRecordText'", TextView.class);
+    target.upModeText = Utils.findRequiredViewAsType(source, R.id.up_mode_text, "field 'upModeText'", TextView.class);
   }
 
   @Override

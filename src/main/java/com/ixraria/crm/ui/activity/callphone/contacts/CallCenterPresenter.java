@@ -13,7 +13,7 @@ import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.view.customdialog.CustomDialogD;
 
-import unnamed.AppContextHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Validates the number, then either offers a choice between device and call-center dialing or
@@ -40,7 +40,7 @@ public class CallCenterPresenter implements CallCenterContract.Presenter {
                     public void onAllGranted(String[] permissions) {
                         Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                                 Uri.parse("tel:" + phone));
-                        AppContextHolder.startActivity(phoneIntent);
+                        ActivityUtils.startActivity(phoneIntent);
 
                     }
 

@@ -27,12 +27,12 @@ import com.ixraria.crm.view.contacts.suspension.SuspensionDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.Disposable;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
-import unnamed.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 /**
  * Lists device contacts. Tapping one requests call permissions, then returns its number to the
@@ -86,7 +86,7 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
 
     private void getContactsData() {
         //获取联系人数据
-        Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
                 //获取联系人数据
                 Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
                 // Rows come back ordered by sort_key, and contactsList keeps that order for the
@@ -118,8 +118,8 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
                 // onComplete.
                 emitter.onComplete();
         })
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Observer<String>() {
                     @Override

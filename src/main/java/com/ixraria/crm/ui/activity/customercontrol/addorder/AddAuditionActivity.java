@@ -35,18 +35,18 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.DateFormatter;
-import unnamed.ToastUtil;
-import unnamed.ContextColorUtil;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.core.content.ContextCompat;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * @Package: com.ixraria.crm.ui.activity.customercontrol.addorder
  * @Description: 开试听课
  */
-public class AddAuditionActivity extends BaseActivity implements CourseAddView, AddOrderContract.IAddOrderView
+public class AddAuditionActivity extends BaseActivity implements OnRetryListener, AddOrderContract.IAddOrderView
         , IChooseBottomBackListener {
     @BindView(R.id.tv_name)
     public TextView tvName;
@@ -91,8 +91,8 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
             tvTimeStart.setText(date);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             // 结束时间为开始时间后三天
-            Long time = DateFormatter.parse(date + " " + "00:00:00") + 259200000;
-            tvTimeEnd.setText(DateFormatter.format(time, simpleDateFormat));
+            Long time = TimeUtils.string2Millis(date + " " + "00:00:00") + 259200000;
+            tvTimeEnd.setText(TimeUtils.millis2String(time, simpleDateFormat));
         }).setDate(selectedDate)
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLayoutRes(R.layout.pickerview_custom, v -> {
@@ -107,8 +107,8 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
                     tvCancel.setOnClickListener(v12 -> orderDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                 .build();
         orderDateView.show();
     }
@@ -123,7 +123,7 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
             case R.id.tv_project:
                 // The lists stay null until their data loads, so an empty or null list shows a
                 // message instead of opening the dialog.
-                if (CollectionUtil.isEmpty(intentList)) {
+                if (ObjectUtils.isEmpty(intentList)) {
                     Util.t(this, "没有项目数据！", 0);
                     return;
                 }
@@ -134,14 +134,14 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
                     Util.t(this, "请先选择项目！", 3);
                     return;
                 }
-                if (CollectionUtil.isEmpty(subjectList)) {
+                if (ObjectUtils.isEmpty(subjectList)) {
                     Util.t(this, "没有科目数据！", 0);
                     return;
                 }
                 Util.showChooseDialog(tvSubject, 6, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_season:
-                if (CollectionUtil.isEmpty(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
@@ -152,7 +152,7 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
                     Util.t(this, "请先选择考季！", 3);
                     return;
                 }
-                if (CollectionUtil.isEmpty(classList)) {
+                if (ObjectUtils.isEmpty(classList)) {
                     Util.t(this, "没有该班次数据！", 3);
                     return;
                 }
@@ -310,12 +310,12 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
         // Either a class or a stage is enough. The ids start as "" rather than null, so isEmpty is
         // safe here.
         if (classId.isEmpty() && stageId.isEmpty()) {
-            ToastUtil.show("请选择班次或段次");
+            ToastUtils.showShort("请选择班次或段次");
             return false;
         }
         // Only the start is checked, because picking it always sets the end as well.
         if (TextUtils.isEmpty(tvTimeStart.getText())) {
-            ToastUtil.show("请选择开始时间");
+            ToastUtils.showShort("请选择开始时间");
             return false;
         }
         return true;
@@ -331,12 +331,12 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
         jsonObjectBean.put("trueName", tvName.getText());//string 姓名
         jsonObjectBean.put("classIds", classId);//string 班次id
         jsonObjectBean.put("sectionIds", stageId);//String 段id
-        // Both dates are sent as the value DateFormatter.parse gives for midnight of the shown
+        // Both dates are sent as the value TimeUtils.string2Millis gives for midnight of the shown
         // day. The three-day offset above adds milliseconds to that value.
-        jsonObjectBean.put("beginDate", DateFormatter.parse(tvTimeStart.getText().toString() + " 00:00:00"));//开始时间
-        jsonObjectBean.put("expireDate", DateFormatter.parse(tvTimeEnd.getText().toString() + " 00:00:00"));//结束时间
+        jsonObjectBean.put("beginDate", TimeUtils.string2Millis(tvTimeStart.getText().toString() + " 00:00:00"));//开始时间
+        jsonObjectBean.put("expireDate", TimeUtils.string2Millis(tvTimeEnd.getText().toString() + " 00:00:00"));//结束时间
         RequestUtil.postRequest(AddAuditionActivity.this, "/telemarketing/order/add",
-                "/telemarketing/order/add_audition", jsonObjectBean, true).enqueue(new MyStringCallback<BaseCallModel>(AddAuditionActivity.this) {
+                "/telemarketing/order/add_audition", jsonObjectBean, true).execute(new MyStringCallback<BaseCallModel>(AddAuditionActivity.this) {
 
             // This runs after both success and error, so the submit dialog always closes.
             @Override
@@ -353,9 +353,9 @@ public class AddAuditionActivity extends BaseActivity implements CourseAddView, 
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel> response) {
+            public void onResponseSuccess(Response<BaseCallModel> response) {
                 super.onResponseSuccess(response);
-                ToastUtil.show("添加成功");
+                ToastUtils.showShort("添加成功");
                 // The screen closes only after the server accepts the audition.
                 AddAuditionActivity.this.finish();
             }

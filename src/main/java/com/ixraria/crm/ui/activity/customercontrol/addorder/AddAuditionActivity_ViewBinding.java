@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AddAuditionActivity to its fields and routes every clickable view to
@@ -35,60 +35,60 @@ public class AddAuditionActivity_ViewBinding implements Unbinder {
 
     // These lookups are optional, so the field stays null if the layout has no such view. The
     // clickable views below are required.
-    target.tvName = ViewFinder.findOptionalViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findOptionalViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvName = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findOptionalViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_project, "field 'tvProject' and method 'onViewClicked'");
-    target.tvProject = ViewFinder.findRequiredViewAsType(view, R.id.tv_project, "field 'tvProject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_project, "field 'tvProject' and method 'onViewClicked'");
+    target.tvProject = Utils.findRequiredViewAsType(view, R.id.tv_project, "field 'tvProject'", TextView.class);
     viewProject = view;
     // All clickable views share onViewClicked, which switches on the view id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_subject, "field 'tvSubject' and method 'onViewClicked'");
-    target.tvSubject = ViewFinder.findRequiredViewAsType(view, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_subject, "field 'tvSubject' and method 'onViewClicked'");
+    target.tvSubject = Utils.findRequiredViewAsType(view, R.id.tv_subject, "field 'tvSubject'", TextView.class);
     viewSubject = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_season, "field 'tvSeason' and method 'onViewClicked'");
-    target.tvSeason = ViewFinder.findRequiredViewAsType(view, R.id.tv_season, "field 'tvSeason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_season, "field 'tvSeason' and method 'onViewClicked'");
+    target.tvSeason = Utils.findRequiredViewAsType(view, R.id.tv_season, "field 'tvSeason'", TextView.class);
     viewSeason = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_class, "field 'tvClass' and method 'onViewClicked'");
-    target.tvClass = ViewFinder.findRequiredViewAsType(view, R.id.tv_class, "field 'tvClass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class, "field 'tvClass' and method 'onViewClicked'");
+    target.tvClass = Utils.findRequiredViewAsType(view, R.id.tv_class, "field 'tvClass'", TextView.class);
     viewClass = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_time_start, "field 'tvTimeStart' and method 'onViewClicked'");
-    target.tvTimeStart = ViewFinder.findRequiredViewAsType(view, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time_start, "field 'tvTimeStart' and method 'onViewClicked'");
+    target.tvTimeStart = Utils.findRequiredViewAsType(view, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
     viewTimeStart = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTimeEnd = ViewFinder.findOptionalViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    target.tvTimeEnd = Utils.findOptionalViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
     // tv_sure has no field. Its view is kept only so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     viewSure = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

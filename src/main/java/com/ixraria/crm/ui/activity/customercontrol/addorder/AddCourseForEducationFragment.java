@@ -37,20 +37,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.ContextColorUtil;
-import unnamed.u12;
-import unnamed.HttpResponse;
-import unnamed.CollectionUtil;
-import unnamed.yg;
-import unnamed.zo;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.annimon.stream.Collectors;
 
 /**
  * 订单管理--添加课程（学历）
  */
-public class AddCourseForEducationFragment extends BaseFragment implements CourseAddView  , AddOrderContract.IAddOrderView , IChooseBottomBackListener {
+public class AddCourseForEducationFragment extends BaseFragment implements OnRetryListener  , AddOrderContract.IAddOrderView , IChooseBottomBackListener {
     public AddOrderPresenter addOrderPresenter;
     public List<BottomDialogDataBean> eduTypeList = new ArrayList<>();
     /**
@@ -82,7 +82,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
         // The loading layout stays up until getIntentSuccess calls showContent. A successful
         // detail request alone does not reveal the content.
         statusLayoutManager.showLoading();
-        b = yg.a(statusLayoutManager.getContentView());
+        b = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
 
@@ -138,7 +138,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
             case R.id.tv_education:
                 // Levels come only from the chosen types, so a type has to be chosen first.
                 if (TextUtils.isEmpty(b.edu.tvEducationType.getText().toString())) {
-                    ToastUtil.show("请先选择学历类别!");
+                    ToastUtils.showShort("请先选择学历类别!");
                 } else {
                     if (subjectList.isEmpty()) {
                         Util.t(getcontext(), "没有层次数据！",0);
@@ -201,7 +201,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
             // Null entries are skipped, so views that may be absent can be passed in.
             if (null != textView) {
                 textView.setEnabled(false);
-                textView.setTextColor(ContextColorUtil.getColor(getcontext(), R.color.color999));
+                textView.setTextColor(ContextCompat.getColor(getcontext(), R.color.color999));
             }
         }
     }
@@ -216,16 +216,16 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
         showDialog();
         JsonObjectBean objectBean = new JsonObjectBean();
         objectBean.put("educationLevel", educationLevel);
-        RequestUtil.postRequest(getcontext(), "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", objectBean, true).a(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(getcontext()) {
+        RequestUtil.postRequest(getcontext(), "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", objectBean, true).execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(getcontext()) {
             @Override
             public void onResponseError(int code, String message, BaseCallModel<List<BottomDialogDataBean>> errorModel) {
                 super.onResponseError(code, message, errorModel);
                 hideDialog();
-                ToastUtil.show(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 eduSubject = response.body().getData();
@@ -235,7 +235,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
                     // stage 34.
                     Util.showChooseDialog(34, eduSubject, getFragmentManager(), (TextUtils.isEmpty(b.edu.tvEducationSubject.getText().toString())) ? -1 : Integer.parseInt(StringUtil.getChooseId(b.edu.tvEducationSubject.getText().toString(), eduSubject)));
                 } else {
-                    ToastUtil.show("暂无学历科类数据");
+                    ToastUtils.showShort("暂无学历科类数据");
                 }
 
             }
@@ -284,7 +284,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
     @Override
     public void getRemarkDetailList(List<OrderRemarkBean> beans) {
         LogUtil.d("----------------AddCourseForEducationFragment 模板:");
-        if (!CollectionUtil.isEmpty(beans) && beans.size()!=0){
+        if (!ObjectUtils.isEmpty(beans) && beans.size()!=0){
             List<QuickBean> beansList = new ArrayList<>();
             for (OrderRemarkBean bean:beans){
                 beansList.add(new QuickBean(bean.detail));
@@ -294,10 +294,10 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
             quickSelect = new CustomQuickSelect(getContext(),beansList);
             //单选
             quickSelect.setSingle(true);
-            quickSelect.setRightListener(v -> b.tpRemarkReceipt.setText(ListPipeline.of(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(zo.a(","))));
+            quickSelect.setRightListener(v -> b.tpRemarkReceipt.setText(Stream.of(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(Collectors.joining(","))));
             quickSelect.show();
         }else {
-            ToastUtil.show("暂无数据");
+            ToastUtils.showShort("暂无数据");
         }
     }
 
@@ -361,7 +361,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
         objectBean.put("educationType", educationType);
         // Picks the chosen type's entry by its parsed id. The level id below is resolved only
         // within that type's sub-list, so the chosen type must be in eduTypeList or get(0) throws.
-        List<BottomDialogDataBean> subjectLists = ListPipeline.of(eduTypeList).filter(p -> p.getId() == Integer.parseInt(educationType)).toList();
+        List<BottomDialogDataBean> subjectLists = Stream.of(eduTypeList).filter(p -> p.getId() == Integer.parseInt(educationType)).toList();
         objectBean.put("educationLevel", StringUtil.getChooseId(b.edu.tvEducation.getText().toString().trim(), subjectLists.get(0).getList()));
         objectBean.put("educationDivision", StringUtil.getChooseId(b.edu.tvEducationSubject.getText().toString().trim(), eduSubject));
         objectBean.put("educationSchool", b.edu.tvSchool.getText().toString().trim());
@@ -396,16 +396,16 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
     private void getOpenDetail() {
         JsonObjectBean objectBean = new JsonObjectBean();
         objectBean.put("courseOrderId", orderBean.getCourseId());
-        RequestUtil.postRequest(getcontext(), "/telemarketing/order/list", "/telemarketing/order/detail", objectBean, true).a(new MyStringCallback<BaseCallModel<OpenCustomerOrderDetailBean>>(getcontext()) {
+        RequestUtil.postRequest(getcontext(), "/telemarketing/order/list", "/telemarketing/order/detail", objectBean, true).execute(new MyStringCallback<BaseCallModel<OpenCustomerOrderDetailBean>>(getcontext()) {
             @Override
             public void onResponseError(int code, String message, BaseCallModel<OpenCustomerOrderDetailBean> errorModel) {
                 super.onResponseError(code, message, errorModel);
                 statusLayoutManager.showError();
-                ToastUtil.show(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<OpenCustomerOrderDetailBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<OpenCustomerOrderDetailBean>> response) {
                 super.onResponseSuccess(response);
                 detailBean = response.body().getData();
                 // The detail fills the read-only fields and prefills the remark with the sale
@@ -430,7 +430,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
         EventBusBean usersBean = new EventBusBean();
         // The event with code 998 is posted before the activity finishes.
         usersBean.setCode(998);
-        u12.d().b(usersBean);
+        EventBus.getDefault().post(usersBean);
         requireActivity().finish();
 
     }
@@ -442,25 +442,25 @@ public class AddCourseForEducationFragment extends BaseFragment implements Cours
     private boolean checkData() {
         // Checks run in form order and stop at the first empty field, showing a single toast.
         if (TextUtils.isEmpty(b.edu.tvEducationType.getText().toString())) {
-            ToastUtil.show("请选择学历类别！");
+            ToastUtils.showShort("请选择学历类别！");
             return false;
         } else if (TextUtils.isEmpty(b.edu.tvSchool.getText().toString())) {
-            ToastUtil.show("请输入学校！");
+            ToastUtils.showShort("请输入学校！");
             return false;
         } else if (TextUtils.isEmpty(b.edu.tvEducation.getText().toString())) {
-            ToastUtil.show("请选择学校层次！");
+            ToastUtils.showShort("请选择学校层次！");
             return false;
         } else if (TextUtils.isEmpty(b.edu.tvEducationSubject.getText().toString())) {
-            ToastUtil.show("请选择学校科类！");
+            ToastUtils.showShort("请选择学校科类！");
             return false;
         } else if (TextUtils.isEmpty(b.edu.tvEducationYear.getText().toString())) {
-            ToastUtil.show("请选择学制！");
+            ToastUtils.showShort("请选择学制！");
             return false;
         } else if (TextUtils.isEmpty(b.edu.tvJob.getText().toString())) {
-            ToastUtil.show("请输入专业！");
+            ToastUtils.showShort("请输入专业！");
             return false;
         } else if (TextUtils.isEmpty(b.orderDateText.getText().toString())) {
-            ToastUtil.show("请选择订单有效期！");
+            ToastUtils.showShort("请选择订单有效期！");
             return false;
         }
         return true;

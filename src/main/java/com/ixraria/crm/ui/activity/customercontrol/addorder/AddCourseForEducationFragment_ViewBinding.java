@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets a click listener on each of the fragment's clickable views that forwards to
@@ -36,58 +36,58 @@ public class AddCourseForEducationFragment_ViewBinding implements Unbinder {
 
 
         View view;
-        view = ViewFinder.findView(source, R.id.tv_education_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
         tvEducationTypeView = view;
         // All seven views share onViewClicked, and the clicked view's id picks the branch there.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view =ViewFinder.findView(source, R.id.tv_education, "method 'onViewClicked'");
+        view =Utils.findRequiredView(source, R.id.tv_education, "method 'onViewClicked'");
         tvEducationView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view =  ViewFinder.findView(source, R.id.tv_education_subject, "method 'onViewClicked'");
+        view =  Utils.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
         tvEducationSubjectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_education_year, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
         tvEducationYearView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.reset_input_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
         resetInputTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.submit_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
         submitTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.iv_quick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
         ivQuickView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -90,24 +90,24 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.bq;
-import unnamed.cp;
-import unnamed.db0;
-import unnamed.dp;
-import unnamed.er;
-import unnamed.gi;
-import unnamed.gp;
-import unnamed.gq;
-import unnamed.hp;
-import unnamed.ic;
-import unnamed.iq;
-import unnamed.u12;
-import unnamed.vw0;
-import unnamed.wq;
-import unnamed.xq;
-import unnamed.yg;
-import unnamed.yq;
-import unnamed.zo;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.annimon.stream.Optional;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.fragment.app.FragmentTransaction;
+import com.annimon.stream.function.Function;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.annimon.stream.function.Predicate;
+import androidx.core.content.ContextCompat;
+import unnamed.OptionsPickerView;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
 
 /**
  * Course-order form. Depending on the isEdit argument it either adds a course order for the
@@ -115,7 +115,7 @@ import unnamed.zo;
  * id. Picker results come back through backChooseList, keyed by the codes passed to
  * Util.showChooseDialog.
  */
-public class AddCourseFragment extends BaseFragment implements db0, AddOrderContract.IAddOrderView,
+public class AddCourseFragment extends BaseFragment implements OnRetryListener, AddOrderContract.IAddOrderView,
         IChooseBottomBackListener {
 
     public FragmentAddCourseBinding b;
@@ -215,15 +215,15 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         } else {
             // Each intention keeps its children as its own list. Choosing projects later fills
             // subjectList from those child lists.
-            intentList = dp.a(orderBean.getIntention())
-                    .a((gp<OrderToPayBean.DatasBean.IntentionBean, BottomDialogDataBean>) oc -> {
+            intentList = Stream.of(orderBean.getIntention())
+                    .map((Function<OrderToPayBean.DatasBean.IntentionBean, BottomDialogDataBean>) oc -> {
                         BottomDialogDataBean bdd = new BottomDialogDataBean(oc.getId(), oc.getName());
-                        bdd.setList(dp.a(oc.getChilds())
-                                .a((gp<OrderToPayBean.DatasBean.IntentionBean.ChildsBean, BottomDialogDataBean>) sc ->
-                                        new BottomDialogDataBean(sc.getId(), sc.getName())).f());
+                        bdd.setList(Stream.of(oc.getChilds())
+                                .map((Function<OrderToPayBean.DatasBean.IntentionBean.ChildsBean, BottomDialogDataBean>) sc ->
+                                        new BottomDialogDataBean(sc.getId(), sc.getName())).toList());
                         return bdd;
                     })
-                    .f();
+                    .toList();
             b.linImgEdu.setVisibility(orderBean.getOrEducationImg() == 1 ? View.GONE : View.VISIBLE);
         }
         // A fresh list, so class types are never filled twice into the same list.
@@ -311,21 +311,21 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         JsonObjectBean objectBean = new JsonObjectBean();
         objectBean.put("courseOrderId", id);
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", objectBean, true)
-                .a(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
 
                     @Override
                     public void onResponseError(int ec, String em, BaseCallModel<OrderExceptionDetailBean> response) {
                         super.onResponseError(ec, em, response);
                         hideDialog();
-                        er.a(em);
+                        ToastUtils.showShort(em);
                     }
 
                     @Override
-                    public void onResponseSuccess(vw0<BaseCallModel<OrderExceptionDetailBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
 
-                        detailBean = response.a().getData();
+                        detailBean = response.body().getData();
                         OrderExceptionDetailBean.FinanceOrderBean financeOrderBean = detailBean.getFinanceOrder();
                         b.orderDateText.setText(financeOrderBean.getExpiryTime());
                         // In edit mode the customer identity fields are read-only; setListener
@@ -352,7 +352,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                                     ((CheckBox) b.conType.conTypeCheck.getChildAt(Integer.parseInt(s) - 1)).setChecked(true);
                                 }
                             } catch (Exception e) {
-                                wq.c("转换异常，支付方式");
+                                LogUtils.e("转换异常，支付方式");
                             }
                         }
                         b.choosePayXianshang.setLeftYesNo(detailBean.getIsOnlinePay());
@@ -365,10 +365,10 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                         stageId = detailBean.getSectionIds();
                         String classTypeString = "";
                         // Class type ids are tested by substring, so "0,1" shows both labels.
-                        if (!xq.a(classTypeId) && classTypeId.contains("0")) {
+                        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("0")) {
                             classTypeString += "单科班,";
                         }
-                        if (!xq.a(classTypeId) && classTypeId.contains("1")) {
+                        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("1")) {
                             classTypeString += "非单科班,";
                         }
                         // classType is used directly as a child index of the course radio group; 0
@@ -380,7 +380,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                         b.open.chooseClassTypeText.setText(classTypeString);
                         b.open.openClassDateText.setText(detailBean.getExpireDate());
 
-                        if (!xq.a(detailBean.getSubjectNames())) {
+                        if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
                             String[] names = detailBean.getSubjectNames().split(",");
                             // Names and ids are paired by position, so both lists must have the
                             // same order and length. Subjects are kept only for type 1 orders.
@@ -409,9 +409,9 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                                 addOrderPresenter.getStageData(subjectId, seasonId);
                             }
                         }
-                        gridImageAdapter.setNewData(dp.a(detailBean.getPaymentUrl())
-                                .a((gp<OrderExceptionDetailBean.PaymentUrlBean, String>) OrderExceptionDetailBean.PaymentUrlBean::getPie_url)
-                                .f()); //打款图
+                        gridImageAdapter.setNewData(Stream.of(detailBean.getPaymentUrl())
+                                .map((Function<OrderExceptionDetailBean.PaymentUrlBean, String>) OrderExceptionDetailBean.PaymentUrlBean::getPie_url)
+                                .toList()); //打款图
                         // A finance order in state 1 is edited as type 4, any other state as type
                         // 1. The layout is then rebuilt for that type.
                         orderType = detailBean.getFinanceOrder().getFinanceOrderState() == 1 ? 4 : 1;
@@ -433,17 +433,17 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.fragment_add_course);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.fragment_add_course);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
         // The binding is taken from the status layout's content view. No view in this fragment can
         // be reached before this runs.
-        b = yg.a(statusLayoutManager.a());
+        b = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -460,9 +460,9 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         });
 
         giftOrderFragment = new GiftOrderFragment();
-        gi ft = getFragmentManager().b();
-        ft.a(b.frameLayout.getId(), giftOrderFragment);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.add(b.frameLayout.getId(), giftOrderFragment);
+        ft.commit();
 
         // This loads the first data. The presenter check in onRetry covers the case where initData
         // has not yet run.
@@ -477,9 +477,9 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
 
             switch (view.getId()) {
                 case R.id.iv_image:
-                    List<Image> images = dp.a(gridImageAdapter.getList())
-                            .a((gp<String, Image>) item -> new Image(item, 0L, item, true))
-                            .a(zo.b());
+                    List<Image> images = Stream.of(gridImageAdapter.getList())
+                            .map((Function<String, Image>) item -> new Image(item, 0L, item, true))
+                            .collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images),
                             -1, false, false);
                     break;
@@ -503,9 +503,9 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
 
             switch (view.getId()) {
                 case R.id.iv_image:
-                    List<Image> images = dp.a(educationImageAdapter.getList())
-                            .a((gp<String, Image>) item -> new Image(item, 0L, item, true))
-                            .a(zo.b());
+                    List<Image> images = Stream.of(educationImageAdapter.getList())
+                            .map((Function<String, Image>) item -> new Image(item, 0L, item, true))
+                            .collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images),
                             -1, false, false);
                     break;
@@ -563,7 +563,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 // The remote check runs only once the id card passes the local format test and a
                 // name is present. Otherwise the check mark is hidden, and checkData refuses
                 // submission without it.
-                if (yq.b(b.custom.etIdCard.getText().toString())
+                if (RegexUtils.isIDCard18(b.custom.etIdCard.getText().toString())
                         && !TextUtils.isEmpty(b.custom.customerNameEdit.getText().toString())) {
                     addOrderPresenter.checkIdCard(b.custom.customerNameEdit.getText().toString(),
                             b.custom.etIdCard.getText().toString(), b.custom.phoneText.getText().toString());
@@ -622,7 +622,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     @Override
     public void onRetry() {
         if (addOrderPresenter != null) {
-            statusLayoutManager.f();
+            statusLayoutManager.showLoading();
             // Type 4 starts from the intention list, whose callback then requests seasons. Other
             // types request seasons directly.
             if (orderType == 4) {
@@ -675,7 +675,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 // Quick remark templates are looked up by the chosen class ids, so a class must be
                 // chosen first.
                 if (TextUtils.isEmpty(classId)){
-                    er.a("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 objectBean.put("classIds", classId);
@@ -721,7 +721,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 break;
             case R.id.choose_subject_text:
                 if (!TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())) {
-                    if (xq.a(subjectList)) {
+                    if (ObjectUtils.isEmpty(subjectList)) {
                         Util.t(requireActivity(), "没有科目数据！", 0);
                     } else {
                         Util.showChooseDialog(b.open.chooseSubjectText, 6, 20, subjectList, getFragmentManager());
@@ -731,7 +731,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 }
                 break;
             case R.id.choose_project_text:
-                if (xq.a(intentList)) {
+                if (ObjectUtils.isEmpty(intentList)) {
                     Util.t(requireActivity(), "没有项目数据！", 0);
                 } else {
                     Util.showChooseDialog(b.open.chooseProjectText, 5, 1, intentList, getFragmentManager());
@@ -759,7 +759,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 }
                 break;
             case R.id.choose_season_text:
-                if (xq.a(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(requireActivity(), "没有考季数据！", 0);
                 } else {
                     Util.showChooseDialog(b.open.chooseSeasonText, 7, 20, seasonList, getFragmentManager());
@@ -788,8 +788,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 break;
             case R.id.tv_protocol:
                 //选择合同
-                if (xq.a(contractBottoms)) {
-                    er.a("暂无合同");
+                if (ObjectUtils.isEmpty(contractBottoms)) {
+                    ToastUtils.showShort("暂无合同");
                 } else {
                     // Single choice, preselecting the current contract by id or nothing. The
                     // result comes back as code 11.
@@ -804,8 +804,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 break;
             case R.id.tv_protocol_see:
                 //查看合同
-                List<Image> images = dp.a(Collections.singleton(contractImg))
-                        .a((gp<String, Image>) item -> new Image(contractImg, 0L, contractImg, true)).a(zo.b());
+                List<Image> images = Stream.of(Collections.singleton(contractImg))
+                        .map((Function<String, Image>) item -> new Image(contractImg, 0L, contractImg, true)).collect(Collectors.toList());
                 PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images),
                         -1, false, false);
                 break;
@@ -916,7 +916,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         if (contractSelect != null && !contractSelect.getTrain_class().isEmpty()) {
             ViewUtil.setTextEnableFalse(b.open.chooseClassText);
         }
-        if (!xq.a(bdd)) {
+        if (!ObjectUtils.isEmpty(bdd)) {
             b.open.chooseClassText.setText(StringUtil.getChooseListString(bdd));
             b.open.chooseStageText.setText("");
             stageId = "";
@@ -971,7 +971,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
 
     @Override
     public void checkIdFail(String msg) {
-        er.a(msg);
+        ToastUtils.showShort(msg);
         b.custom.ivCheckId.setVisibility(View.GONE);
     }
 
@@ -1007,8 +1007,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                     tvCancel.setOnClickListener(v14 -> orderDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ic.a(requireActivity(), R.color.color999))
-                .setTextColorCenter(ic.a(requireActivity(), R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                 .build();
         orderDateView.show();
     }
@@ -1038,8 +1038,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                         tvCancel.setOnClickListener(v14 -> openClassDateView.dismiss());
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ic.a(requireActivity(), R.color.color999))
-                    .setTextColorCenter(ic.a(requireActivity(), R.color.themeColor))
+                    .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                     .build();
         }
         openClassDateView.show();
@@ -1075,7 +1075,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         // With a contract, the contract's intention is applied before its subjects.
         // chooseProjectBack fills subjectList, which the subject lookup then reads. Seasons are
         // requested last, and getSeasonSuccess applies the contract's seasons and class types.
-        if (!xq.a(contractSelect)) {
+        if (!ObjectUtils.isEmpty(contractSelect)) {
             chooseProjectBack(StringUtil.getChooseList(contractSelect.getIntention(), data));
             chooseSubjectBack(StringUtil.getChooseList(contractSelect.getTrain_subject(), subjectList));
         }
@@ -1086,7 +1086,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     public void getClassSuccess(List<BottomDialogDataBean> bdd) {
         classList = bdd;
         // The contract's classes are applied once the class list arrives.
-        if (!xq.a(contractSelect) && !xq.a(contractSelect.getTrain_class())) {
+        if (!ObjectUtils.isEmpty(contractSelect) && !ObjectUtils.isEmpty(contractSelect.getTrain_class())) {
             chooseClassBack(StringUtil.getChooseList(contractSelect.getTrain_class(), bdd));
         }
     }
@@ -1099,8 +1099,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     @Override
     public void getRemarkDetailList(List<OrderRemarkBean> remarkList) {
         LogUtil.d("AddCourseFragment 模板");
-        if (xq.a(remarkList) || remarkList.size() == 0) {
-            er.a("暂无数据");
+        if (ObjectUtils.isEmpty(remarkList) || remarkList.size() == 0) {
+            ToastUtils.showShort("暂无数据");
         } else {
 
             List<QuickBean> beans = new ArrayList<>();
@@ -1115,8 +1115,8 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             quickSelect.setRightListener(v -> {
                 //填入选中的模板
                 b.tpRemarkReceipt.setText(
-                        dp.a(quickSelect.getList()).a((hp<QuickBean>) QuickBean::isSelect)
-                                .a((gp<QuickBean, String>) QuickBean::getName).a(zo.a(",")));
+                        Stream.of(quickSelect.getList()).filter((Predicate<QuickBean>) QuickBean::isSelect)
+                                .map((Function<QuickBean, String>) QuickBean::getName).collect(Collectors.joining(",")));
             });
             quickSelect.show();
         }
@@ -1127,7 +1127,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         // Every call clears the chosen project type and its ids. The field is enabled only when
         // types are offered. checkData requires a choice only in that case.
         b.open.linProjectType.setVisibility(orderType == 4 ? View.VISIBLE : View.GONE);
-        boolean isProject = !xq.a(bdd);
+        boolean isProject = !ObjectUtils.isEmpty(bdd);
         ViewUtil.setTextEnable(isProject, b.open.tvTipProjectType,b.open.tvProjectType);
         b.open.tvProjectType.setText("");
         projectTypesIds = "";
@@ -1138,13 +1138,13 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     public void getContractMineSuccess(List<ContractCustom> data) {
         contractCustoms = data;
         // Only contracts whose order_type is "1" are offered for selection.
-        contractBottoms = dp.a(data).a((hp<ContractCustom>) i -> "1".equals(i.getOrder_type()))
-                .a((gp<ContractCustom, BottomDialogDataBean>) i -> new BottomDialogDataBean(i.getId(), i.getContract_name()))
-                .f();
+        contractBottoms = Stream.of(data).filter((Predicate<ContractCustom>) i -> "1".equals(i.getOrder_type()))
+                .map((Function<ContractCustom, BottomDialogDataBean>) i -> new BottomDialogDataBean(i.getId(), i.getContract_name()))
+                .toList();
         //通过合同id找到选择的合同
         if (detailBean != null && !detailBean.getContractId().isEmpty()) {
-            dp.a(data).a((hp<ContractCustom>) i -> detailBean.getContractId().equals(String.valueOf(i.getId())))
-                    .c().a(this::chooseContract);
+            Stream.of(data).filter((Predicate<ContractCustom>) i -> detailBean.getContractId().equals(String.valueOf(i.getId())))
+                    .findFirst().ifPresent(this::chooseContract);
         }
     }
 
@@ -1182,13 +1182,13 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     public void getSeasonSuccess(List<BottomDialogDataBean> bdd) {
         seasonList = bdd;
         //如果合同中已经有数据
-        if (!xq.a(contractSelect) && !xq.a(contractSelect.getTrain_exam_season())) {
+        if (!ObjectUtils.isEmpty(contractSelect) && !ObjectUtils.isEmpty(contractSelect.getTrain_exam_season())) {
             chooseSeasonBack(StringUtil.getChooseList(contractSelect.getTrain_exam_season(), bdd));
             chooseClassTypeBack(classTypeList);
         } else if (!orderBean.getChooseExamSeason().isEmpty()) {
             chooseSeasonBack(StringUtil.getChooseList(orderBean.getChooseExamSeason(), bdd));
         }
-        statusLayoutManager.c();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                     Util.t(requireActivity(), "添加成功", 1);
                     EventBusBean eventBusBean = new EventBusBean();
                     eventBusBean.setCode(998);
-                    u12.d().b(eventBusBean);
+                    EventBus.getDefault().post(eventBusBean);
                     requireActivity().finish();
                 } else {
                     QRcodeDialog qRcodeDialog = new QRcodeDialog(getActivity(), address);
@@ -1243,7 +1243,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 Util.t(requireActivity(), "添加成功", 1);
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(998);
-                u12.d().b(eventBusBean);
+                EventBus.getDefault().post(eventBusBean);
                 requireActivity().finish();
             }
 
@@ -1251,7 +1251,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             Util.t(requireActivity(), "添加成功", 1);
             EventBusBean eventBusBean = new EventBusBean();
             eventBusBean.setCode(998);
-            u12.d().b(eventBusBean);
+            EventBus.getDefault().post(eventBusBean);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -1286,34 +1286,34 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         // message and the method returns false.
         payIds = StringUtil.initPayIds(b.conType.conTypeCheck);
         if (TextUtils.isEmpty(b.custom.customerNameEdit.getText().toString())) {
-            er.a("请输入客户姓名");
-        } else if (!yq.a(b.custom.etIdCard.getText().toString())) {
-            er.a("请输入合法的身份证号");
+            ToastUtils.showShort("请输入客户姓名");
+        } else if (!RegexUtils.isIDCard18Exact(b.custom.etIdCard.getText().toString())) {
+            ToastUtils.showShort("请输入合法的身份证号");
         } else if (b.custom.ivCheckId.getVisibility() != View.VISIBLE) {
             Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
         } else if (TextUtils.isEmpty(b.custom.etUnit.getText().toString())) {
-            er.a("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
         } else if (b.open.resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
 
-            er.a("不能同时选择班次和段次！");
+            ToastUtils.showShort("不能同时选择班次和段次！");
         } else if (b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-            er.a("请选择班次或者段次！");
+            ToastUtils.showShort("请选择班次或者段次！");
         } else if (!b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(subjectId)) {
-            er.a("请选择科目！");
+            ToastUtils.showShort("请选择科目！");
         } else if (TextUtils.isEmpty(b.open.openClassDateText.getText().toString())) {
-            er.a("请选择开课有效期！");
+            ToastUtils.showShort("请选择开课有效期！");
 
         } else if (!TextUtils.isEmpty(b.tvMoneyReceived.getText().toString())
                 && Double.valueOf(b.tvMoneyReceived.getText().toString()) > 0
                 && TextUtils.isEmpty(payIds) && orderType == 4) {
-            er.a("请选择付款方式！");
+            ToastUtils.showShort("请选择付款方式！");
         } else if (orderType == 4) {
             if (TextUtils.isEmpty(b.orderDateText.getText().toString())) {
-                er.a("请选择订单有效期");
+                ToastUtils.showShort("请选择订单有效期");
             } else if (TextUtils.isEmpty(b.tvMoneyReceived.getText().toString())) {
-                er.a("请输入实收金额");
-            }else if (TextUtils.isEmpty(projectTypesIds) && !xq.a(projectTypes)) {
-                er.a("请选择类别！");
+                ToastUtils.showShort("请输入实收金额");
+            }else if (TextUtils.isEmpty(projectTypesIds) && !ObjectUtils.isEmpty(projectTypes)) {
+                ToastUtils.showShort("请选择类别！");
             } else {
                 return true;
             }
@@ -1356,7 +1356,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             case 11: //选择合同
                 // Contract picking is single choice; the first returned item's id selects the
                 // matching contract.
-                chooseContract(dp.a(contractCustoms).a((hp<ContractCustom>) l -> l.getId() == bdd.get(0).getId()).f().get(0));
+                chooseContract(Stream.of(contractCustoms).filter((Predicate<ContractCustom>) l -> l.getId() == bdd.get(0).getId()).toList().get(0));
                 break;
             case 51:
                 b.open.tvProjectType.setText(StringUtil.getChooseListString(bdd));
@@ -1388,7 +1388,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             isClickSk = false;
 
             ArrayList<String> payment_name = (ArrayList<String>)
-                    dp.a(data).a((gp<PaymentAccount, String>) PaymentAccount::getPayment_account_name).b().a(zo.b());
+                    Stream.of(data).map((Function<PaymentAccount, String>) PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
             if (payment_name.isEmpty()) {
                 return;
             }
@@ -1419,7 +1419,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
     }
 
     public void getAreaList(List<AreaBean> list) {
-        bq pvCustomBuilder = new bq(getContext(), new gq() {
+        OptionsPickerBuilder pvCustomBuilder = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -1427,23 +1427,23 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
                 b.tvExamCity.setText(list.get(options1).name);
             }
         });
-        pvCustomBuilder.b(16);
-        pvCustomBuilder.c(getResources().getColor(R.color.themeColor));
-        pvCustomBuilder.a(getResources().getColor(R.color.color999));
-        pvCustomBuilder.d(getResources().getColor(R.color.white));
-        iq pvCustomOptions = pvCustomBuilder.a();
+        pvCustomBuilder.setContentTextSize(16);
+        pvCustomBuilder.setSubmitColor(getResources().getColor(R.color.themeColor));
+        pvCustomBuilder.setCancelColor(getResources().getColor(R.color.color999));
+        pvCustomBuilder.setBgColor(getResources().getColor(R.color.white));
+        OptionsPickerView pvCustomOptions = pvCustomBuilder.build();
         List<String> area = new ArrayList<>();
-        dp.a(list).a(o -> {
+        Stream.of(list).forEach(o -> {
             area.add(o.name);
         });
-        pvCustomOptions.a(area);//添加数据源
-        pvCustomOptions.m();//弹出选项选择器
+        pvCustomOptions.setPickerData(area);//添加数据源
+        pvCustomOptions.show();//弹出选项选择器
     }
     //****************************************************图片上传*****************************************************//
 
     public ArrayList<String> imgResult(Intent data) {
         // Returns null when the picker came back without an intent, such as on cancel.
-        if (xq.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return null;
         }
         return data.getStringArrayListExtra("select_result");
@@ -1465,7 +1465,7 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             // The filter screen returns the whole class list with check flags. classList is
             // replaced by it and the checked entries become the class selection.
             case 91: //选择的班次，筛选后的班次
-                if (xq.a(data)) {
+                if (ObjectUtils.isEmpty(data)) {
                     return;
                 }
                 classList.clear();
@@ -1481,24 +1481,24 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             case 1024: //选择的打款截图
                 if (imgResult(data) != null) {
                     gridImageAdapter.getData().addAll(imgResult(data));
-                    gridImageAdapter.setNewData(dp.a(gridImageAdapter.getList()).b().f());
+                    gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 }
                 break;
             case 1025: //选择的回执
                 if (imgResult(data) != null) {
                     educationImageAdapter.getData().addAll(imgResult(data));
-                    educationImageAdapter.setNewData(dp.a(educationImageAdapter.getList()).b().f());
+                    educationImageAdapter.setNewData(Stream.of(educationImageAdapter.getList()).distinct().toList());
                 }
                 break;
             case 1026: //选择的订单图 ，重新选择
                 if (imgResult(data) != null) {
                     submitImg.getImageAdapter().getData().addAll(imgResult(data));
-                    submitImg.getImageAdapter().setNewData(dp.a(submitImg.getImageAdapter().getList()).b().f());
+                    submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 }
                 break;
             // Only the first picked image is used as the contract photo.
             case 1023: //选择的合同照片
-                if (!xq.a(imgResult(data))) {
+                if (!ObjectUtils.isEmpty(imgResult(data))) {
                     b.custom.tvProtocolTake.setText("重新拍摄");
                     b.custom.tvProtocolSee.setVisibility(View.VISIBLE);
                     this.contractImg = imgResult(data).get(0);
@@ -1515,13 +1515,13 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         //把图片地址请求服务器转换
         List<FileBean> fileList
                 //支付截图
-                = dp.a(gridImageAdapter.getList()).a((gp<String, FileBean>) w -> new FileBean("pay", w)).f();
-        fileList.addAll(dp.a(submitImg.getImageAdapter().getList())
+                = Stream.of(gridImageAdapter.getList()).map((Function<String, FileBean>) w -> new FileBean("pay", w)).toList();
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList())
                 //订单截图
-                .a((gp<String, FileBean>) o -> new FileBean("submit", o)).f());
-        fileList.addAll(dp.a(educationImageAdapter.getList())
+                .map((Function<String, FileBean>) o -> new FileBean("submit", o)).toList());
+        fileList.addAll(Stream.of(educationImageAdapter.getList())
                 //回执截图
-                .a((gp<String, FileBean>) o -> new FileBean("edu", o)).f());
+                .map((Function<String, FileBean>) o -> new FileBean("edu", o)).toList());
         // Each file is tagged by its purpose. OnComplete sorts the uploaded paths back into lists
         // by the same tags, so a tag must match its case there.
         if (contractImg != null) {//合同截图
@@ -1619,16 +1619,16 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         classId = "";
         stageId = "";
 
-        cp.b(stageList).a(w -> {
+        Optional.ofNullable(stageList).ifPresent(w -> {
             stageList.clear();
         });
-        cp.b(classTypeList).a(w -> {
+        Optional.ofNullable(classTypeList).ifPresent(w -> {
             classTypeList.clear();
         });
-        cp.b(classList).a(w -> {
+        Optional.ofNullable(classList).ifPresent(w -> {
             classList.clear();
         });
-        cp.b(subjectList).a(w -> {
+        Optional.ofNullable(subjectList).ifPresent(w -> {
             subjectList.clear();
         });
 
@@ -1650,10 +1650,10 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
         // An empty classify is sent when no project type applies.
         objectBean.put("classify", projectTypesIds);
         //从其他订单获取字段
-        if (!xq.a(giftOrderFragment.getObject())) {
+        if (!ObjectUtils.isEmpty(giftOrderFragment.getObject())) {
             objectBean.put("otherPorject", giftOrderFragment.getObject());
         }
-        if (!xq.a(contractSelect)) {
+        if (!ObjectUtils.isEmpty(contractSelect)) {
             objectBean.put("contractId", contractSelect.getId());
         }
         objectBean.put("examSeason", seasonId);
@@ -1692,9 +1692,9 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             objectBean.put("unreceivedMoney", TextUtils.isEmpty(b.tvMoneyEnd.getText().toString()) ?
                     orderBean.getUnreceivedMoney() : b.tvMoneyEnd.getText().toString());       //待收尾款
             objectBean.put("paymentUrl", StringUtil.appendString(payUrls, ",")); //打款图片
-            objectBean.put("educationImg", xq.a(eduUrls) ? "" : StringUtil.appendString(eduUrls, ",")); //回执图片截屏
-            objectBean.put("subbmitRemarkImg", xq.a(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
-            objectBean.put("contractAttchmentUrl", xq.a(contractUrl) ? "" : StringUtil.appendString(contractUrl, ",")); //合同
+            objectBean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ",")); //回执图片截屏
+            objectBean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            objectBean.put("contractAttchmentUrl", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ",")); //合同
 
             String suffix = StringUtil.appendString(contractUrl, ",");  //合同后缀
             // The stored suffix is kept only when it equals the newly joined contract URLs;
@@ -1726,13 +1726,13 @@ public class AddCourseFragment extends BaseFragment implements db0, AddOrderCont
             objectBean.put("wechat", b.custom.customerWechatEdit.getText().toString());
             objectBean.put("trueName", b.custom.customerNameEdit.getText().toString());
             //回执图片
-            objectBean.put("educationImg", xq.a(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            objectBean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
             //打款图片列表
-            objectBean.put("paymentUrl", xq.a(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            objectBean.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
             //订单截图
-            objectBean.put("subbmitRemarkImg", xq.a(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            objectBean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             //合同截图
-            objectBean.put("contractAttchmentUrl", xq.a(contractUrl) ? "" : StringUtil.appendString(contractUrl, ",")); //合同
+            objectBean.put("contractAttchmentUrl", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ",")); //合同
             String suffix = StringUtil.appendString(contractUrl, ",");  //合同后缀
             objectBean.put("contractAttchmentName", detailBean == null || !detailBean.getSuffix().equals(suffix) ? suffix : detailBean.getSuffix()); //合同后缀
             objectBean.put("isOnlinePay", isOnlinePay()); //是否线上支付

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's clickable views to AddCourseFragment.onViewClicked and undoes that in
@@ -46,157 +46,157 @@ public class AddCourseFragment_ViewBinding implements Unbinder {
         View view;
         // The text names the handler this view is bound to. Keep it matching if onViewClicked is
         // renamed.
-        view = ViewFinder.findRequiredView(source, R.id.order_date_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.order_date_text, "method 'onViewClicked'");
         viewOrderDateText = view;
         // The listener captures the constructor's final target parameter, not the field, so
         // nulling the field in unbind does not stop clicks; only removing the listener does. Every
         // view forwards to the one onViewClicked, so the fragment must tell views apart by the id
         // of v.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
         viewOpenClassDateText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
         viewChooseProjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
         viewChooseSubjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
         viewChooseSeasonText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
         viewChooseClassTypeText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
         viewChooseClassText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
         viewChooseStageText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
         viewSubmitText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
         viewResetInputText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
         viewTvPayImgEx = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
         viewTvReceiptNumber = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
         viewTvProtocol = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
         viewIvRemarkSubmit = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
         viewTvProtocolTake = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
         viewTvProtocolSee = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
         viewTvProjectType = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
         viewIvQuick = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
         viewTvExamCity = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -89,20 +89,20 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.OptionsPickerBuilder;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.FragmentTransaction;
-import unnamed.OnOptionsSelectListener;
-import unnamed.ContextColorUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.fragment.app.FragmentTransaction;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import androidx.core.content.ContextCompat;
 import unnamed.OptionsPickerView;
-import unnamed.EventBus;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.DataBindingUtil;
-import unnamed.IdCardValidator;
-import unnamed.Collectors;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
 
 public class AddEducationServiceActivity extends BaseActivity implements AddOrderContract.IAddOrderView, IChooseBottomBackListener, CompoundButton.OnCheckedChangeListener {
 
@@ -223,7 +223,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         gridImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image:
-                    List<Image> images = ListPipeline.from(gridImageAdapter.getList())
+                    List<Image> images = Stream.of(gridImageAdapter.getList())
                             .map(s -> new Image(s, 0, s, true)).collect(Collectors.toList());
                     PreviewActivity.openActivity(this, new ArrayList<>(images), -1, false, false);
                     break;
@@ -267,7 +267,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The server check runs on every change once the ID number is complete and a name
                 // is present. In any other state the check mark is hidden.
-                if (IdCardValidator.isComplete(binding.custom.etIdCard.getText().toString()) && !TextUtils.isEmpty(binding.custom.customerNameEdit.getText().toString())) {
+                if (RegexUtils.isIDCard18(binding.custom.etIdCard.getText().toString()) && !TextUtils.isEmpty(binding.custom.customerNameEdit.getText().toString())) {
                     addOrderPresenter.checkIdCard(binding.custom.customerNameEdit.getText().toString(), binding.custom.etIdCard.getText().toString(), binding.custom.phoneText.getText().toString());
                 } else {
                     binding.custom.ivCheckId.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
 
     @Override
     public void checkIdFail(String msg) {
-        ToastUtil.show(msg);
+        ToastUtils.showShort(msg);
         binding.custom.ivCheckId.setVisibility(View.GONE);
     }
 
@@ -300,9 +300,9 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         JsonObjectBean paramsBean = new JsonObjectBean();
         paramsBean.put("courseOrderId", orderId);
         LogUtil.e("异常订单详情ID ：" + orderId);
-        RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", paramsBean, true).enqueue(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(this) {
+        RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", paramsBean, true).execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(this) {
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 detailBean = response.body().getData();
@@ -327,7 +327,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                         if (!way.isEmpty())
                             ((CheckBox) binding.conType.conTypeCheck.getChildAt(Integer.parseInt(way) - 1)).setChecked(true);
                     } catch (Exception e) {
-                        ArgLogger.log("转换异常，支付方式");
+                        LogUtils.d("转换异常，支付方式");
                     }
                 }
                 binding.moneyEdit.setText(StringUtil.doubleFormat(order.getReceivedMoney()));
@@ -357,7 +357,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 educationDivision = order.getEducationDivision();
                 binding.tvSchool.setText(order.getEducationSchool());
                 binding.tvJob.setText(order.getEducationMajor());
-                if (!CollectionUtil.isEmpty(detailBean.getSubjectNames())) {
+                if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
                     // Subject names and ids are paired by position, e.g. "A,B" with "5,9". The ids
                     // string must have at least as many entries as the names string, and each id
                     // must parse as an int. Only order type 1 keeps the pairs.
@@ -389,7 +389,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             public void onResponseError(int code, String message, BaseCallModel<OrderExceptionDetailBean> responseBody) {
                 super.onResponseError(code, message, responseBody);
                 hideDialog();
-                ToastUtil.show(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -463,7 +463,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         if (isClickSk) {
             isClickSk = false;
             // Duplicate account names collapse to one entry. An empty result opens no popup.
-            List<String> data = ListPipeline.from(list).map(PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
+            List<String> data = Stream.of(list).map(PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
             if (data.isEmpty()) {
                 return;
             }
@@ -517,12 +517,12 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         contractCustoms = contracts;
         // Only contracts with order type "2" or "3" are offered in the contract dialog.
         // contractCustoms still keeps the full list for lookup by id.
-        contractBottoms = ListPipeline.from(contracts).filter(f -> "2".equals(f.getOrder_type()) || "3".equals(f.getOrder_type()))
+        contractBottoms = Stream.of(contracts).filter(f -> "2".equals(f.getOrder_type()) || "3".equals(f.getOrder_type()))
                 .map(m -> new BottomDialogDataBean(m.getId(), m.getContract_name())).toList();//学历/合约数据
         // In edit mode the contract already attached to the exception order is preselected, and
         // the balance field is locked.
         if (detailBean != null && !detailBean.getContractId().isEmpty()) {
-            ListPipeline.from(contracts).filter(f -> this.detailBean.getContractId().equals(String.valueOf(f.getId())))
+            Stream.of(contracts).filter(f -> this.detailBean.getContractId().equals(String.valueOf(f.getId())))
                     .findFirst().ifPresent(c -> {
                 contractSelect = c;
                 binding.custom.tvProtocol.setText(c.getContract_name());
@@ -535,33 +535,33 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
     public void getIntentSuccess(List<BottomDialogDataBean> list) {
         educationTypes = list;
         statusLayoutManager.showContent();
-        if (!CollectionUtil.isEmpty(contractSelect)) {//已选合同时按合同信息回填
-            List<BottomDialogDataBean> list1 = ListPipeline.from(educationTypes).filter(f -> String.valueOf(f.getId())
+        if (!ObjectUtils.isEmpty(contractSelect)) {//已选合同时按合同信息回填
+            List<BottomDialogDataBean> list1 = Stream.of(educationTypes).filter(f -> String.valueOf(f.getId())
                     .equals(isEdit && detailBean != null ? detailBean.getIntentionIds() : contractSelect.getIntention())).toList();
-            if (!CollectionUtil.isEmpty(list1)) {
+            if (!ObjectUtils.isEmpty(list1)) {
                 chooseEduType(list1);
             }
             //根据学历类别过滤学校层次
-            if (CollectionUtil.isEmpty(educateLevels)) return;
-            List<BottomDialogDataBean> list2 = ListPipeline.from(educateLevels).filter(f -> String.valueOf(f.getId()).equals(contractSelect.getEducation_level())).toList();
-            if (!CollectionUtil.isEmpty(list2))
+            if (ObjectUtils.isEmpty(educateLevels)) return;
+            List<BottomDialogDataBean> list2 = Stream.of(educateLevels).filter(f -> String.valueOf(f.getId()).equals(contractSelect.getEducation_level())).toList();
+            if (!ObjectUtils.isEmpty(list2))
                 chooseEduLevel(list2);
 
             //根据学校层次获取对应的学科
-            if (!TextUtils.isEmpty(binding.tvEducation.getText().toString()) && !CollectionUtil.isEmpty(eduSubject)) {
+            if (!TextUtils.isEmpty(binding.tvEducation.getText().toString()) && !ObjectUtils.isEmpty(eduSubject)) {
                 chooseEduSubject(StringUtil.getChooseList(contractSelect.getEducation_division(), eduSubject));
             } else {
                 getEduSubject(StringUtil.getChooseId(binding.tvEducation.getText().toString(), list2), false);
             }
 
         } else if (isEdit && detailBean != null) {
-            List<BottomDialogDataBean> list1 = ListPipeline.from(educationTypes).filter(f -> String.valueOf(f.getId()).equals(detailBean.getIntentionIds())).toList();
-            if (!CollectionUtil.isEmpty(list1))
+            List<BottomDialogDataBean> list1 = Stream.of(educationTypes).filter(f -> String.valueOf(f.getId()).equals(detailBean.getIntentionIds())).toList();
+            if (!ObjectUtils.isEmpty(list1))
                 chooseEduType(list1);
-            if (CollectionUtil.isEmpty(educateLevels)) return;
+            if (ObjectUtils.isEmpty(educateLevels)) return;
             chooseEduLevel(StringUtil.getChooseList(educationLevel, educateLevels));
-            if (!CollectionUtil.isEmpty(eduSubject))
-                chooseEduSubject(ListPipeline.from(eduSubject).filter(f -> String.valueOf(f.getId()).equals(educationDivision)).toList());
+            if (!ObjectUtils.isEmpty(eduSubject))
+                chooseEduSubject(Stream.of(eduSubject).filter(f -> String.valueOf(f.getId()).equals(educationDivision)).toList());
             editChangeEduType();
         }
     }
@@ -635,8 +635,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
     public void getRemarkDetailList(List<OrderRemarkBean> beans) {
         LogUtil.d("----------------AAA模板:");
         // An empty template list shows a message and opens no selector.
-        if (CollectionUtil.isEmpty(beans) || beans.size() == 0) {
-            ToastUtil.show("暂无数据");
+        if (ObjectUtils.isEmpty(beans) || beans.size() == 0) {
+            ToastUtils.showShort("暂无数据");
             return;
         } else {
             List<QuickBean> quickBeans = new ArrayList<>();
@@ -648,7 +648,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             // receipt remark.
             quickSelect.setSingle(true);
             quickSelect.setRightListener(v -> {
-                binding.tvRemarkReceipt.setText(ListPipeline.from(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(Collectors.joining(",")));
+                binding.tvRemarkReceipt.setText(Stream.of(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(Collectors.joining(",")));
             });
             quickSelect.show();
         }
@@ -679,11 +679,11 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 examProvince = list.get(options1).id;
                 binding.tvExamCity.setText(list.get(options1).name);
             }
-        }).setTextSize(16).setSubmitColor(getResources().getColor(R.color.themeColor)).setCancelColor(getResources().getColor(R.color.color999))
+        }).setContentTextSize(16).setSubmitColor(getResources().getColor(R.color.themeColor)).setCancelColor(getResources().getColor(R.color.color999))
                 .setTextColorCenter(getResources().getColor(R.color.white)).build();
 
         List<String> strings = new ArrayList<>();
-        ListPipeline.from(list).forEach(f -> strings.add(f.name));
+        Stream.of(list).forEach(f -> strings.add(f.name));
         pvOptions.setPickerData(strings);
         pvOptions.show();
     }
@@ -741,7 +741,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             case 11:
                 // The contract is matched by the id picked in the dialog. That id must exist in
                 // contractCustoms, or get(0) throws.
-                contractSelect = ListPipeline.from(contractCustoms).filter(f -> f.getId() == list.get(0).getId()).toList().get(0);
+                contractSelect = Stream.of(contractCustoms).filter(f -> f.getId() == list.get(0).getId()).toList().get(0);
                 contractView();
                 break;
         }
@@ -811,12 +811,12 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         if (buttonView.getId() == binding.rbEducation.getId()) {
             binding.linEducationGroup.setVisibility(isShow);
             binding.linExamCity.setVisibility(View.VISIBLE);
-            if (!CollectionUtil.isEmpty(contractSelect))
+            if (!ObjectUtils.isEmpty(contractSelect))
                 addOrderPresenter.getIntentSubject(2);
         } else if (buttonView.getId() == binding.rbService.getId()) {
             binding.linService.setVisibility(isShow);
             binding.linExamCity.setVisibility(View.GONE);
-            if (!CollectionUtil.isEmpty(contractSelect))
+            if (!ObjectUtils.isEmpty(contractSelect))
                 chooseService(StringUtil.getChooseList(contractSelect.getIntention(), new Constant().getServiceType()));
         }
     }
@@ -826,7 +826,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
      */
     public ArrayList<String> imgResult(Intent data) {
         ArrayList<String> images = null;
-        if (CollectionUtil.isEmpty(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return null;
         }
         images = data.getStringArrayListExtra("select_result");
@@ -849,7 +849,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 }
                 break;
             case 1023:
-                if (!CollectionUtil.isEmpty(imgResult(data))) {
+                if (!ObjectUtils.isEmpty(imgResult(data))) {
                     binding.custom.tvProtocolTake.setText("重新拍摄");
                     binding.custom.tvProtocolSee.setVisibility(View.VISIBLE);
                     contractImg = imgResult(data).get(0);
@@ -860,14 +860,14 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     break;
                 }
                 gridImageAdapter.getData().addAll(imgResult(data));
-                gridImageAdapter.setNewData(ListPipeline.from(gridImageAdapter.getList()).distinct().toList());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1026:
                 if (imgResult(data) == null) {
                     break;
                 }
                 submitImg.getImageAdapter().getData().addAll(imgResult(data));
-                submitImg.getImageAdapter().setNewData(ListPipeline.from(submitImg.getImageAdapter().getList()).distinct().toList());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 break;
         }
     }
@@ -893,7 +893,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     aa = 3;//服务ID
                 }
                 if (aa == -1) {
-                    ToastUtil.show("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 JsonObjectBean o = new JsonObjectBean();
@@ -901,14 +901,14 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 if (binding.rbEducation.isChecked()) {
                     sub = binding.tvEducationSubject.getText().toString();
                     if (TextUtils.isEmpty(sub)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     o.put("divisionId", StringUtil.getChooseId(sub, eduSubject));
                 } else {
                     serviceIds = StringUtil.initServiceIds(binding.conTypeService, othersServiceList);//多选
                     if (TextUtils.isEmpty(serviceIds)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     o.put("serviceId", serviceIds);
@@ -944,7 +944,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 break;
             case R.id.tv_education://学校层次
                 if (TextUtils.isEmpty(binding.tvEducationType.getText().toString())) {
-                    ToastUtil.show("请先选择学历类别!");
+                    ToastUtils.showShort("请先选择学历类别!");
                     return;
                 }
                 if (educateLevels.isEmpty()) {
@@ -980,8 +980,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 isClickSk = true;
                 break;
             case R.id.tv_protocol://合同
-                if (CollectionUtil.isEmpty(contractBottoms)) {
-                    ToastUtil.show("暂无合同");
+                if (ObjectUtils.isEmpty(contractBottoms)) {
+                    ToastUtils.showShort("暂无合同");
                     return;
                 }
                 // The current contract id is passed so the dialog shows it selected, or an empty
@@ -993,7 +993,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 getPermission(this, true);
                 break;
             case R.id.tv_protocol_see:
-                List<Image> images = ListPipeline.from(Collections.singleton(contractImg)).map(s -> new Image(contractImg, 0, contractImg, true)).collect(Collectors.toList());
+                List<Image> images = Stream.of(Collections.singleton(contractImg)).map(s -> new Image(contractImg, 0, contractImg, true)).collect(Collectors.toList());
                 PreviewActivity.openActivity(this, new ArrayList<>(images), -1, false, false);
                 break;
             default:
@@ -1022,33 +1022,33 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         }
         payIds = StringUtil.initPayIds(binding.conType.conTypeCheck);
         if (TextUtils.isEmpty(binding.custom.customerNameEdit.getText())) { //姓名
-            ToastUtil.show("请输入客户姓名");
-        } else if (!IdCardValidator.isValid(binding.custom.etIdCard.getText())) {
-            ToastUtil.show("请输入合法的身份证号");
+            ToastUtils.showShort("请输入客户姓名");
+        } else if (!RegexUtils.isIDCard18Exact(binding.custom.etIdCard.getText())) {
+            ToastUtils.showShort("请输入合法的身份证号");
         } else if (TextUtils.isEmpty(binding.custom.etUnit.getText())) {
-            ToastUtil.show("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
         } else if (TextUtils.isEmpty(binding.tvEducationType.getText()) && customhide) {
-            ToastUtil.show("请选择学历类别！");
+            ToastUtils.showShort("请选择学历类别！");
         } else if (TextUtils.isEmpty(binding.tvSchool.getText()) && customhide) {
-            ToastUtil.show("请输入学校！");
+            ToastUtils.showShort("请输入学校！");
         } else if (TextUtils.isEmpty(binding.tvEducation.getText()) && customhide) {
-            ToastUtil.show("请选择学校层次！");
+            ToastUtils.showShort("请选择学校层次！");
         } else if (TextUtils.isEmpty(binding.tvEducationSubject.getText()) && customhide) {
-            ToastUtil.show("请选择学校科类！");
+            ToastUtils.showShort("请选择学校科类！");
         } else if (TextUtils.isEmpty(binding.tvEducationYear.getText()) && customhide) {
-            ToastUtil.show("请选择学制！");
+            ToastUtils.showShort("请选择学制！");
         } else if (TextUtils.isEmpty(binding.tvJob.getText()) && customhide) {
-            ToastUtil.show("请输入专业！");
-        } else if (CollectionUtil.isEmpty(serviceIds) && !customhide) { //其他服务
-            ToastUtil.show("请选择其他服务！");
+            ToastUtils.showShort("请输入专业！");
+        } else if (ObjectUtils.isEmpty(serviceIds) && !customhide) { //其他服务
+            ToastUtils.showShort("请选择其他服务！");
         } else if (!TextUtils.isEmpty(binding.moneyEdit.getText()) && Double.valueOf(binding.moneyEdit.getText().toString()) > 0 && TextUtils.isEmpty(payIds)) { //选择付款方式
-            ToastUtil.show("请选择付款方式！");
+            ToastUtils.showShort("请选择付款方式！");
         } else if (TextUtils.isEmpty(binding.moneyEdit.getText())) { //收款金额
-            ToastUtil.show("请输入实收金额！");
+            ToastUtils.showShort("请输入实收金额！");
         } else if (TextUtils.isEmpty(binding.tvMoneyEnd.getText())) { //未收金额
-            ToastUtil.show("请输入尾款金额！");
+            ToastUtils.showShort("请输入尾款金额！");
         } else if (TextUtils.isEmpty(binding.orderDateText.getText())) {
-            ToastUtil.show("请选择订单有效期！");
+            ToastUtils.showShort("请选择订单有效期！");
         } else if (!TextUtils.isEmpty(binding.moneyEdit.getText()) && Double.valueOf(binding.moneyEdit.getText().toString()) > 0 && //付款截图
                 gridImageAdapter.getList().isEmpty() && !binding.choosePayXianshang.getLeftYesOrNo()) {
             Util.t(getcontext(), "请选择付款截图", 3);
@@ -1081,8 +1081,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
      */
     private void postImg() {
         showDialog();
-        List<FileBean> fileBeans = ListPipeline.from(gridImageAdapter.getList()).map(s -> new FileBean("pay", s)).toList();
-        fileBeans.addAll(ListPipeline.from(submitImg.getImageAdapter().getList()).map(s -> new FileBean("submit", s)).toList());
+        List<FileBean> fileBeans = Stream.of(gridImageAdapter.getList()).map(s -> new FileBean("pay", s)).toList();
+        fileBeans.addAll(Stream.of(submitImg.getImageAdapter().getList()).map(s -> new FileBean("submit", s)).toList());
         if (contractImg != null) {
             fileBeans.add(new FileBean("contract", contractImg));
         }
@@ -1139,7 +1139,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
 
     public void submit() {
         JsonObjectBean o = new JsonObjectBean();
-        if (!CollectionUtil.isEmpty(contractSelect))
+        if (!ObjectUtils.isEmpty(contractSelect))
             o.put("contractId", contractSelect.getId());
         o.put("wechat", orderBean.getWeChat());
         o.put("trueName", binding.custom.customerNameEdit.getText().toString());
@@ -1156,8 +1156,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         //销售备注和回执备注
         o.put("remark", binding.tvRemark.getText().toString());
         o.put("receiptRemark", binding.tvRemarkReceipt.getText().toString());
-        o.put("contractAttchmentUrl", CollectionUtil.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
-        o.put("contractAttchmentName", CollectionUtil.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
+        o.put("contractAttchmentUrl", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
+        o.put("contractAttchmentName", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
         o.put("educationType", educationType);
         o.put("educationLevel", educationLevel);
         o.put("educationDivision", educationDivision);
@@ -1208,7 +1208,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             // payTheAmount.
             o.put(type == 7 || type == 15 ? "upgradeAmount" : "payTheAmount", binding.moneyEdit.getText().toString());
             o.put("childOrderType", type);
-            o.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            o.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             // Types 7, 15 and 6 are sent as order type 2. The original type travels in
             // childOrderType.
             o.put("orderType", type == 7 || type == 15 || type == 6 ? 2 : type);
@@ -1245,8 +1245,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                         orderDateView.dismiss();
                     });
                 }).isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor)).build();
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor)).build();
         orderDateView.show();
     }
 
@@ -1344,9 +1344,9 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         showDialog();
         JsonObjectBean o = new JsonObjectBean();
         o.put("educationLevel", educationLevelId);
-        RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", o, true).enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
+        RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", o, true).execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 eduSubject = response.body().getData();
@@ -1362,7 +1362,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                             chooseEduSubject(StringUtil.getChooseList(contractSelect.getEducation_division(), eduSubject));
                     }
                 } else {
-                    ToastUtil.show("暂无学历科类数据");
+                    ToastUtils.showShort("暂无学历科类数据");
                 }
             }
 
@@ -1370,7 +1370,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             public void onResponseError(int code, String errorMsg, BaseCallModel<List<BottomDialogDataBean>> body) {
                 super.onResponseError(code, errorMsg, body);
                 hideDialog();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
 

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's clickable views to AddEducationServiceActivity.onViewClicked and undoes
@@ -52,129 +52,129 @@ public class AddEducationServiceActivity_ViewBinding implements Unbinder {
     // Each listener captures the final target parameter, not the field, so only removing the
     // listener in unbind stops clicks. All views forward to the single onViewClicked, so the
     // activity must branch on the id of v.
-    view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
     viewTvReceiptNumber = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     viewTvService = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_education_option_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_education_option_1, "method 'onViewClicked'");
     viewEducationOption1 = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_education_option_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_education_option_2, "method 'onViewClicked'");
     viewEducationOption2 = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
     viewTvEducationYear = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
     viewTvPayImgEx = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.order_date_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_date_text, "method 'onViewClicked'");
     viewOrderDateText = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
     viewTvEducationType = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education, "method 'onViewClicked'");
     viewTvEducation = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
     viewTvEducationSubject = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
     viewTvProtocol = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
     viewIvRemarkSubmit = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
     viewTvProtocolTake = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
     viewTvProtocolSee = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
     viewTvExamCity = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
     viewIvQuick = view;
-    ((View)view).setOnClickListener(new DebouncedClickListener() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

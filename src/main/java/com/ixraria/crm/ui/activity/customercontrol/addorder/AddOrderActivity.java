@@ -105,20 +105,20 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.Collectors;
-import unnamed.ContextColorUtil;
-import unnamed.DataBindingUtil;
-import unnamed.DateFormatter;
-import unnamed.FragmentTransaction;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
-import unnamed.ListPipeline;
-import unnamed.OptionsPickerBuilder;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.annimon.stream.Collectors;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import androidx.fragment.app.FragmentTransaction;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Stream;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.OptionsPickerView;
-import unnamed.RequestCall;
-import unnamed.ToastUtil;
+import com.lzy.okgo.request.base.Request;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class AddOrderActivity extends BaseActivity implements IChooseBottomBackListener, AddOrderContract.IAddOrderView, CompoundButton.OnCheckedChangeListener {
     @BindView(R.id.order_date_text)
@@ -303,9 +303,9 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
      * replaces them. Choosing classes clears the stage, because the two are exclusive.
      */
     private void chooseClassBack(List<BottomDialogDataBean> checks) {
-        if (!CollectionUtil.isEmpty(contractSelect) && !contractSelect.getTrain_class().isEmpty())
+        if (!ObjectUtils.isEmpty(contractSelect) && !contractSelect.getTrain_class().isEmpty())
             ViewUtil.setTextEnableFalse(chooseClassText);
-        if (!CollectionUtil.isEmpty(checks)) {
+        if (!ObjectUtils.isEmpty(checks)) {
             chooseClassText.setText(StringUtil.getChooseListString(checks));
             chooseStageText.setText("");
             stageId = "";
@@ -319,7 +319,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
      * otherwise.
      */
     private void chooseClassTypeBack(List<BottomDialogDataBean> chooseList) {
-        if (!CollectionUtil.isEmpty(contractSelect))
+        if (!ObjectUtils.isEmpty(contractSelect))
             ViewUtil.setTextEnableFalse(chooseClassTypeText);
         chooseClassTypeText.setText(StringUtil.getChooseListString(chooseList));
         chooseClassText.setText("");
@@ -435,7 +435,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             Calendar startDate = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
             if (choosePayBefore.getLeftYesOrNo()) {
-                endDate.setTimeInMillis(DateFormatter.toStamp(orderDateText.getText().toString() + " 00:00:00"));
+                endDate.setTimeInMillis(TimeUtils.string2Millis(orderDateText.getText().toString() + " 00:00:00"));
             } else {
                 DateUtils dateUtils = new DateUtils();
                 long stamp = dateUtils.dateToStamp(orderDateText.getText().toString());
@@ -464,13 +464,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                         cancel.setOnClickListener(v12 -> openClassDateView.dismiss());
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                    .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                     .build();
             openClassDateView.show();
 
         } else {
-            ToastUtil.show("请先选择订单有效期");
+            ToastUtils.showShort("请先选择订单有效期");
 
         }
     }
@@ -501,7 +501,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             examProvince = list.get(options1).id;
             binding.tvExamCity.setText(list.get(options1).name);
         });
-        optionsPickerBuilder.setTextSize(16);
+        optionsPickerBuilder.setContentTextSize(16);
         optionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.themeColor));
         optionsPickerBuilder.setCancelColor(getResources().getColor(R.color.color999));
         optionsPickerBuilder.setBgColor(getResources().getColor(R.color.white));
@@ -509,7 +509,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
         OptionsPickerView pickerView = optionsPickerBuilder.build();
         List<String> cityBeans = new ArrayList<>();
-        ListPipeline.of(list).forEach(t -> {
+        Stream.of(list).forEach(t -> {
             cityBeans.add(t.name);
         });
         pickerView.setPickerData(cityBeans);
@@ -525,7 +525,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         // latest chosen season year, no date may be picked. With seasonYear 0 the range runs from
         // today to the same day five years on.
         if (this.seasonYear != 0 && startDate.get(Calendar.YEAR) > this.seasonYear) {
-            ToastUtil.show("请添加其他可学考季");
+            ToastUtils.showShort("请添加其他可学考季");
             return;
         }
         if (this.seasonYear == 0) {
@@ -556,8 +556,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     cancel.setOnClickListener(v12 -> orderDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                 .build();
         orderDateView = timePickerView;
         orderDateView.show();
@@ -601,7 +601,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     private void chooseSeasonBack(List<BottomDialogDataBean> checks) {
 
         //置空内容
-        if (CollectionUtil.isEmpty(contractSelect) || CollectionUtil.isEmpty(contractSelect.getTrain_exam_season())) {
+        if (ObjectUtils.isEmpty(contractSelect) || ObjectUtils.isEmpty(contractSelect.getTrain_exam_season())) {
             chooseClassTypeText.setText("");
             chooseClassText.setText("");
             chooseStageText.setText("");
@@ -673,7 +673,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         chooseClassTypeBack(new ArrayList<>());
         chooseClassBack(new ArrayList<>());
         subjectId = StringUtil.getIdString(checks);
-        if (CollectionUtil.isEmpty(seasonList))
+        if (ObjectUtils.isEmpty(seasonList))
             addOrderPresenter.getSeasonData(new JSONObject());
         else getSeasonSuccess(seasonList);
     }
@@ -727,7 +727,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                             ((CompoundButton) binding.conTypeService.getChildAt(Integer.parseInt(s) - 1)).setChecked(true);
                         }
                     } catch (Exception e) {
-                        ArgLogger.log("转换异常");
+                        LogUtils.d("转换异常");
                     }
                 }
             }
@@ -821,7 +821,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 if (payId.isEmpty()) continue;
                 ((CompoundButton) binding.includePay.conTypeCheck.getChildAt(Integer.parseInt(payId) - 1)).setChecked(true);
             } catch (Exception e) {
-                ArgLogger.log("转换异常，支付方式");
+                LogUtils.d("转换异常，支付方式");
             }
         }
         ViewUtil.setTextEnableFalse(binding.custom.customerNameEdit, binding.custom.phoneText, binding.custom.customerWechatEdit, binding.custom.etIdCard, binding.custom.etUnit);
@@ -836,7 +836,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             ViewUtil.setTextEnableFalse(binding.etMoneyEnd, binding.receiptMoneyEdit, binding.tvReceiptNumber);
             for (int i = 0; i < binding.includePay.conTypeCheck.getChildCount(); i++) {
                 binding.includePay.conTypeCheck.getChildAt(i).setEnabled(false);
-                ((CompoundButton) binding.includePay.conTypeCheck.getChildAt(i)).setTextColor(ContextColorUtil.getColor(getcontext(), R.color.color999));
+                ((CompoundButton) binding.includePay.conTypeCheck.getChildAt(i)).setTextColor(ContextCompat.getColor(getcontext(), R.color.color999));
             }
             binding.recyclerView.setEnabled(false);
         }
@@ -908,9 +908,9 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         String classTypes = "";
         // contains is a substring test against the ids of initClassTypeList (0 and 1). For
         // example, "0,1" gives "单科班,非单科班," with a trailing comma, and "10" also matches both.
-        if (!CollectionUtil.isEmpty(classTypeId) && classTypeId.contains("0"))
+        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("0"))
             classTypes += "单科班,";
-        if (!CollectionUtil.isEmpty(classTypeId) && classTypeId.contains("1"))
+        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("1"))
             classTypes += "非单科班,";
         chooseClassTypeText.setText(classTypes);
         orderDateText.setText(financeOrder.getExpiryTime());
@@ -918,7 +918,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         tvSchool.setText(financeOrder.getEducationSchool());
         tvJob.setText(financeOrder.getEducationMajor());
         editChangeEduType();
-        if (!CollectionUtil.isEmpty(detailBean.getSubjectNames())) {
+        if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
             // Names and ids are split in parallel, so the id list must have at least as many
             // entries as the name list. A non-numeric id throws, because nothing here catches it.
             String[] subjectArray = detailBean.getSubjectNames().split(",");
@@ -981,7 +981,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         gridImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image://预览
-                    List<Image> images = ListPipeline.of(gridImageAdapter.getList())
+                    List<Image> images = Stream.of(gridImageAdapter.getList())
                             .map(url -> new Image(url, 0, url, true)).collect(Collectors.toList());
                     PreviewActivity.openActivity(contextActivity, new ArrayList<>(images), -1, false, false);
                     break;
@@ -1013,13 +1013,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
      */
     private void postImg() {
         // 按用途打标签后统一上传，完成后再按标签分拣网络地址
-        List<FileBean> addFilePath = ListPipeline.of(gridImageAdapter.getList()).map(t -> {
+        List<FileBean> addFilePath = Stream.of(gridImageAdapter.getList()).map(t -> {
             return new FileBean("pay", t);
         }).toList();
-        addFilePath.addAll(ListPipeline.of(submitImg.getImageAdapter().getList()).map(t -> {
+        addFilePath.addAll(Stream.of(submitImg.getImageAdapter().getList()).map(t -> {
             return new FileBean("submit", t);
         }).toList());
-        addFilePath.addAll(ListPipeline.of(educationImageAdapter.getList()).map(t -> {
+        addFilePath.addAll(Stream.of(educationImageAdapter.getList()).map(t -> {
             return new FileBean("edu", t);
         }).toList());
         // The contract image is uploaded only when one was taken or picked.
@@ -1115,7 +1115,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
      */
     private void showCoupon() {
         if (couponBeans == null) {
-            ToastUtil.show("暂无优惠券使用");
+            ToastUtils.showShort("暂无优惠券使用");
             return;
         }
         if (discountCouponListPop == null) {
@@ -1210,7 +1210,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case 11:
                 //合同
-                List<ContractCustom> collect = ListPipeline.of(contractCustoms).filter(i -> i.getId() == checks.get(0).getId()).toList();
+                List<ContractCustom> collect = Stream.of(contractCustoms).filter(i -> i.getId() == checks.get(0).getId()).toList();
                 // The chosen id must exist in contractCustoms, otherwise get(0) throws.
                 chooseContract(collect.get(0));
                 break;
@@ -1262,7 +1262,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     public boolean checkData() {
         // When editing an order that already recorded received money, the order counts as paid
         // even if the amount field is empty. That makes a payment method and screenshot required.
-        boolean moneyReceiptFen = !CollectionUtil.isEmpty(detailBean) && detailBean.getFinanceOrder().getReceivedMoney() > 0;
+        boolean moneyReceiptFen = !ObjectUtils.isEmpty(detailBean) && detailBean.getFinanceOrder().getReceivedMoney() > 0;
 
         boolean moneyEdit = !TextUtils.isEmpty(receiptMoneyEdit.getText().toString());
         boolean isOk = false;
@@ -1272,10 +1272,10 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         // With a coupon chosen, both amounts must be filled before the coupon rule is checked.
         if (selectCouponBean != null) {
             if (TextUtils.isEmpty(receiptMoneyEdit.getText().toString())) {
-                ToastUtil.show("请输入实收金额");
+                ToastUtils.showShort("请输入实收金额");
                 return false;
             } else if (!choosePayBefore.getLeftYesOrNo() && TextUtils.isEmpty(etMoneyEnd.getText().toString())) {
-                ToastUtil.show("请输入尾款金额");
+                ToastUtils.showShort("请输入尾款金额");
                 return false;
             } else if (selectCouponBean.couponType == 1) {
                 //判断是否满足消费要求
@@ -1284,7 +1284,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                                 + Double.valueOf(receiptMoneyEdit.getText().toString().trim()).doubleValue()
                                 + Double.valueOf(selectCouponBean.couponMoney).doubleValue();
                 if (aDouble < selectCouponBean.statisfyMoney) {
-                    ToastUtil.show("未满足优惠券使用条件");
+                    ToastUtils.showShort("未满足优惠券使用条件");
                     return false;
                 }
             }
@@ -1296,7 +1296,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         // Exam province is needed only for types 1 and 2. A province name already on screen (as
         // filled in edit mode) also counts.
         if ((orderType == 1 || orderType == 2) && (examProvince == -1 && binding.tvExamCity.getText().toString().isEmpty())) {
-            ToastUtil.show("请选择考试省份");
+            ToastUtils.showShort("请选择考试省份");
             return false;
         }
         // The checks run in order and only the first failure is shown. isOk stays false for every
@@ -1304,50 +1304,50 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         // training and education branches, so it applies only when neither of those branches was
         // taken.
         if (detailBean == null ? customerControlBean.getId() == 0 : detailBean.getFinanceOrder().getUserId() == 0) {
-            ToastUtil.show("客户id有误");
+            ToastUtils.showShort("客户id有误");
         } else if (TextUtils.isEmpty(binding.custom.customerNameEdit.getText().toString())) {
-            ToastUtil.show("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
         } else if (TextUtils.isEmpty(binding.custom.customerWechatEdit.getText().toString())) {
-            ToastUtil.show("请输入客户微信号");
+            ToastUtils.showShort("请输入客户微信号");
         } else if (TextUtils.isEmpty(receiptMoneyEdit.getText().toString())) {
-            ToastUtil.show("请输入实收金额");
+            ToastUtils.showShort("请输入实收金额");
         } else if (!choosePayBefore.getLeftYesOrNo() && TextUtils.isEmpty(etMoneyEnd.getText().toString())) {
-            ToastUtil.show("请输入尾款金额");
-        } else if (!IdCardValidator.isValid(etIdCard.getText().toString())) {
-            ToastUtil.show("请输入合法的身份证号");
+            ToastUtils.showShort("请输入尾款金额");
+        } else if (!RegexUtils.isIDCard18Exact(etIdCard.getText().toString())) {
+            ToastUtils.showShort("请输入合法的身份证号");
         } else if (iv_check_id.getVisibility() != View.VISIBLE) {
             Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
         } else if (TextUtils.isEmpty(payIds) && moneyReceipt) {
-            ToastUtil.show("请选择付款方式!");
+            ToastUtils.showShort("请选择付款方式!");
         } else if (!choosePayBefore.getLeftYesOrNo() && TextUtils.isEmpty(orderDateText.getText().toString())) {
-            ToastUtil.show("请选择订单有效期");
+            ToastUtils.showShort("请选择订单有效期");
         } else if (TextUtils.isEmpty(etUnit.getText().toString())) {
-            ToastUtil.show("请输入公司名称");
-        } else if (rbTrain.isChecked() && TextUtils.isEmpty(projectTypesIds) && !CollectionUtil.isEmpty(projectTypes)) {
-            ToastUtil.show("请选择类别！");
+            ToastUtils.showShort("请输入公司名称");
+        } else if (rbTrain.isChecked() && TextUtils.isEmpty(projectTypesIds) && !ObjectUtils.isEmpty(projectTypes)) {
+            ToastUtils.showShort("请选择类别！");
         } else if (rbTrain.isChecked() && chooseClassEnable.getLeftYesOrNo() && !choosePayBefore.getLeftYesOrNo()) {
             // While course resources are on, class and stage are mutually exclusive and one of
             // them is required. With resources off, a subject is required instead.
             if (resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
-                ToastUtil.show("不能同时选择班次和段次！");
+                ToastUtils.showShort("不能同时选择班次和段次！");
             } else if (resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-                ToastUtil.show("请选择班次或者段次！");
+                ToastUtils.showShort("请选择班次或者段次！");
             } else if (!resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(subjectId)) {
-                ToastUtil.show("请选择科目！");
+                ToastUtils.showShort("请选择科目！");
             } else if (TextUtils.isEmpty(openClassDateText.getText().toString())) {
-                ToastUtil.show("请选择开课有效期！");
+                ToastUtils.showShort("请选择开课有效期！");
             } else {
                 isOk = true;
             }
         } else if (rbEducation.isChecked() && !choosePayBefore.getLeftYesOrNo()) {
             if (TextUtils.isEmpty(binding.tvEducationSubject.getText().toString())) {
-                ToastUtil.show("请选择学历科类！");
+                ToastUtils.showShort("请选择学历科类！");
             } else if (TextUtils.isEmpty(tvSchool.getText().toString())) {
-                ToastUtil.show("请输入学历学校！");
+                ToastUtils.showShort("请输入学历学校！");
             } else if (TextUtils.isEmpty(tvJob.getText().toString())) {
-                ToastUtil.show("请输入学历专业！");
+                ToastUtils.showShort("请输入学历专业！");
             } else if (TextUtils.isEmpty(binding.tvEducationYear.getText().toString())) {
-                ToastUtil.show("请选择学制！");
+                ToastUtils.showShort("请选择学制！");
             } else {
                 isOk = true;
             }
@@ -1377,7 +1377,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
     @Override
     public void checkIdFail(String message) {
-        ToastUtil.show(message);
+        ToastUtils.showShort(message);
         iv_check_id.setVisibility(View.GONE);
     }
 
@@ -1397,7 +1397,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         if (isClickSk) {
             isClickSk = false;
             // Duplicate account names are removed. An empty result shows no popup.
-            List<String> paymentAccount = ListPipeline.of(paymentAccounts).map(PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
+            List<String> paymentAccount = Stream.of(paymentAccounts).map(PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
             if (paymentAccount.isEmpty()) return;
             BasePopupWindow basePopupWindow = new PopOrderAccount(this, (ArrayList<String>) paymentAccount, binding.tvReceiptNumber);
             // The popup is made non-focusable so the receipt field keeps focus and can still be
@@ -1453,7 +1453,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             }
         }
         //合同
-        if (!CollectionUtil.isEmpty(contractSelect) && !CollectionUtil.isEmpty(contractSelect.getTrain_class()))
+        if (!ObjectUtils.isEmpty(contractSelect) && !ObjectUtils.isEmpty(contractSelect.getTrain_class()))
             chooseClassBack(StringUtil.getChooseList(contractSelect.getTrain_class(), checkList));
     }
 
@@ -1464,9 +1464,9 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     @Override
     public void getContractMineSuccess(List<ContractCustom> mineList) {
         contractCustoms = mineList;
-        contractBottoms = ListPipeline.of(mineList).map(i -> new BottomDialogDataBean(i.getId(), i.getContract_name())).toList();
+        contractBottoms = Stream.of(mineList).map(i -> new BottomDialogDataBean(i.getId(), i.getContract_name())).toList();
         if (detailBean != null && !detailBean.getContractId().isEmpty()) {
-            ListPipeline.of(mineList).filter(i -> detailBean.getContractId().equals(String.valueOf(i.getId()))).findFirst().ifPresent(i -> {
+            Stream.of(mineList).filter(i -> detailBean.getContractId().equals(String.valueOf(i.getId()))).findFirst().ifPresent(i -> {
                 contractSelect = i;
                 binding.custom.tvProtocol.setText(i.getContract_name());
 
@@ -1508,17 +1508,17 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         showDialog();
         JsonObjectBean params = new JsonObjectBean();
         params.put("educationLevel", s);
-        RequestCall requestCall = RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", params, true);
+        Request requestCall = RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel", params, true);
         requestCall.execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
 
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 eduSubject = response.body().getData();
                 if (eduSubject.isEmpty()) {
-                    ToastUtil.show("暂无学历科类数据");
+                    ToastUtils.showShort("暂无学历科类数据");
                 } else {
                     if (isChoose) {
                         Util.showChooseDialog(binding.tvEducationSubject, 34, 1, eduSubject, getSupportFragmentManager());
@@ -1537,7 +1537,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             public void onResponseError(int code, String message, BaseCallModel<List<BottomDialogDataBean>> response) {
                 super.onResponseError(code, message, response);
                 hideDialog();
-                ToastUtil.show(message);
+                ToastUtils.showShort(message);
             }
         });
 
@@ -1552,8 +1552,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         if (rbTrain.isChecked()) {
             intentList = intentionType;
 
-            if (!CollectionUtil.isEmpty(contractSelect)) {
-                List<BottomDialogDataBean> collect = ListPipeline.of(intentionType).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getIntention())).toList();
+            if (!ObjectUtils.isEmpty(contractSelect)) {
+                List<BottomDialogDataBean> collect = Stream.of(intentionType).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getIntention())).toList();
                 chooseProjectTop(collect);
                 chooseProjectBack(collect);
                 chooseSubjectBack(
@@ -1573,18 +1573,18 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         } else if (rbEducation.isChecked()) {
             eduTypeList = intentionType;
 
-            if (!CollectionUtil.isEmpty(contractSelect)) {
-                List<BottomDialogDataBean> collect = ListPipeline.of(eduTypeList).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getIntention())).toList();
-                if (!CollectionUtil.isEmpty(collect))
+            if (!ObjectUtils.isEmpty(contractSelect)) {
+                List<BottomDialogDataBean> collect = Stream.of(eduTypeList).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getIntention())).toList();
+                if (!ObjectUtils.isEmpty(collect))
                     chooseEduType(collect);
                 // Without any levels the contract's level and division are not applied, and the
                 // edit-mode education fields are not filled either.
-                if (CollectionUtil.isEmpty(eduLevels)) return;
+                if (ObjectUtils.isEmpty(eduLevels)) return;
                 chooseEduLevel(
                         StringUtil.getChooseList(contractSelect.getEducation_level(), eduLevels));
-                if (!CollectionUtil.isEmpty(eduSubject))
+                if (!ObjectUtils.isEmpty(eduSubject))
                     chooseEduSubject(
-                            ListPipeline.of(eduSubject).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getEducation_division())).toList()
+                            Stream.of(eduSubject).filter(i -> String.valueOf(i.getId()).equals(contractSelect.getEducation_division())).toList()
                     );
                 else getEduSubject(contractSelect.getEducation_level(), false);
             }
@@ -1596,13 +1596,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         showDialog();
         JsonObjectBean params = new JsonObjectBean();
         params.put("courseOrderId", id);
-        RequestCall requestCall = RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", params, true);
+        Request requestCall = RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", params, true);
         if (requestCall != null) {
             requestCall.execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(this) {
 
 
                 @Override
-                public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+                public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                     super.onResponseSuccess(response);
                     hideDialog();
                     detailBean = response.body().getData();
@@ -1614,7 +1614,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 public void onResponseError(int code, String message, BaseCallModel<OrderExceptionDetailBean> response) {
                     super.onResponseError(code, message, response);
                     hideDialog();
-                    ToastUtil.show(message);
+                    ToastUtils.showShort(message);
                 }
             });
         }
@@ -1627,7 +1627,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     @Override
     public void getProjectTypeSuccess(List<BottomDialogDataBean> list) {
         ViewUtil.setVisibles(View.GONE, binding.include.linProjectType);
-        ViewUtil.setTextEnable(!CollectionUtil.isEmpty(list), binding.tvTipProjectType, binding.tvProjectType);
+        ViewUtil.setTextEnable(!ObjectUtils.isEmpty(list), binding.tvTipProjectType, binding.tvProjectType);
         binding.tvProjectType.setText("");
         projectTypesIds = "";
         projectTypes = list;
@@ -1636,8 +1636,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     @Override
     public void getRemarkDetailList(List<OrderRemarkBean> remarkBeans) {
         LogUtil.d("----------------AAA模板:");
-        if (CollectionUtil.isEmpty(remarkBeans) || remarkBeans.size() == 0) {
-            ToastUtil.show("暂无数据");
+        if (ObjectUtils.isEmpty(remarkBeans) || remarkBeans.size() == 0) {
+            ToastUtils.showShort("暂无数据");
             return;
         }
         List<QuickBean> quickBeans = new ArrayList<>();
@@ -1650,7 +1650,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         // receipt remark.
         quickSelect.setRightListener(v -> {
             //选中的
-            String collect = ListPipeline.of(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(Collectors.joining(","));
+            String collect = Stream.of(quickSelect.getList()).filter(QuickBean::isSelect).map(QuickBean::getName).collect(Collectors.joining(","));
             binding.tpRemarkReceipt.setText(collect);
         });
         quickSelect.show();
@@ -1666,7 +1666,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         statusLayoutManager.showContent();
 
         //合同
-        if (!CollectionUtil.isEmpty(contractSelect) && !CollectionUtil.isEmpty(contractSelect.getTrain_exam_season())) {
+        if (!ObjectUtils.isEmpty(contractSelect) && !ObjectUtils.isEmpty(contractSelect.getTrain_exam_season())) {
             chooseSeasonSelect(StringUtil.getChooseList(contractSelect.getTrain_exam_season(), checkList));
             chooseSeasonBack(StringUtil.getChooseList(contractSelect.getTrain_exam_season(), checkList));
             chooseClassTypeBack(classTypeList);
@@ -1687,7 +1687,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
      * Returns null when no Intent came back.
      */
     public ArrayList<String> imgResult(Intent data) {
-        if (CollectionUtil.isEmpty(data)) return null;
+        if (ObjectUtils.isEmpty(data)) return null;
         return data.getStringArrayListExtra("select_result");
     }
 
@@ -1781,7 +1781,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         giftOrderFragment.onActivityResult(resultCode, resultCode, data);
-        if (!CollectionUtil.isEmpty(data) || resultCode != 3) {
+        if (!ObjectUtils.isEmpty(data) || resultCode != 3) {
             switch (requestCode) {
                 case 1023:
                 case 1024:
@@ -1790,27 +1790,27 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     // New picks are appended and then de-duplicated, so choosing a path already in
                     // the list does not add it twice.
                     if (requestCode == 1026) {
-                        if (!CollectionUtil.isEmpty(imgResult(data))) {
+                        if (!ObjectUtils.isEmpty(imgResult(data))) {
                             submitImg.getImageAdapter().getData().addAll(imgResult(data));
-                            submitImg.getImageAdapter().setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+                            submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                         }
                     } else if (requestCode == 1024) {
-                        if (!CollectionUtil.isEmpty(imgResult(data))) {
+                        if (!ObjectUtils.isEmpty(imgResult(data))) {
                             gridImageAdapter.getData().addAll(imgResult(data));
-                            gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+                            gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                         }
                         // Payment picks stop here. Education picks stop only when something was
                         // returned.
                         return;
                     } else if (requestCode == 1025) {
-                        if (!CollectionUtil.isEmpty(imgResult(data))) {
+                        if (!ObjectUtils.isEmpty(imgResult(data))) {
                             educationImageAdapter.getData().addAll(imgResult(data));
-                            educationImageAdapter.setNewData(ListPipeline.of(educationImageAdapter.getList()).distinct().toList());
+                            educationImageAdapter.setNewData(Stream.of(educationImageAdapter.getList()).distinct().toList());
                             return;
                         }
                     }
                     // The first returned path becomes the contract image.
-                    if (!CollectionUtil.isEmpty(imgResult(data))) {
+                    if (!ObjectUtils.isEmpty(imgResult(data))) {
                         binding.custom.tvProtocolTake.setText("重新拍摄");
                         binding.custom.tvProtocolSee.setVisibility(View.VISIBLE);
                         contractImg = imgResult(data).get(0);
@@ -1819,7 +1819,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // Camera capture, the contract photo is read from PictureUtil.tempFile when that
                 // file exists.
                 case 3:
-                    ArgLogger.log("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null) + PictureUtil.tempFile.getAbsoluteFile() + PictureUtil.tempFile.exists());
+                    LogUtils.d("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null) + PictureUtil.tempFile.getAbsoluteFile() + PictureUtil.tempFile.exists());
                     if (PictureUtil.tempFile != null && PictureUtil.tempFile.exists()) {
                         contractImg = PictureUtil.tempFile.toString();
                         binding.custom.tvProtocolTake.setText("重新拍摄");
@@ -1879,7 +1879,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 }
                 linServiceGroup.setVisibility(visible);
                 // For service orders the contract's intention ids are used as service ids.
-                if (!CollectionUtil.isEmpty(contractSelect)) {
+                if (!ObjectUtils.isEmpty(contractSelect)) {
                     chooseService(StringUtil.getChooseList(contractSelect.getIntention(), new Constant().getServiceType()));
                 }
                 break;
@@ -1897,24 +1897,24 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // mode.
                 int orderType = binding.rbTrain.isChecked() ? 1 : (binding.rbEducation.isChecked() ? 2 : (binding.rbService.isChecked() ? 3 : -1));
                 if (choosePayBefore.getLeftYesOrNo() || orderType == -1) {
-                    ToastUtil.show("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 if (binding.rbTrain.isChecked()) {
                     if (TextUtils.isEmpty(classId)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     params.put("classIds", classId);
                 } else if (binding.rbEducation.isChecked()) {
                     if (TextUtils.isEmpty(educationDivision)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     params.put("divisionId", educationDivision);
                 } else {
                     if (TextUtils.isEmpty(serviceIds)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     params.put("serviceId", serviceIds);
@@ -2057,8 +2057,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.tv_protocol:
                 //合同
-                if (CollectionUtil.isEmpty(contractBottoms)) {
-                    ToastUtil.show("暂无合同");
+                if (ObjectUtils.isEmpty(contractBottoms)) {
+                    ToastUtils.showShort("暂无合同");
                 } else {
                     Util.showChooseDialogIds(11,
                             Collections.singletonList(contractSelect != null ? String.valueOf(contractSelect.getId()) : ""), contractBottoms, 1, true, getSupportFragmentManager(), !isEdit);
@@ -2069,13 +2069,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.tv_protocol_see:
                 //只有一张
-                List<Image> images = ListPipeline.of(Collections.singleton(contractImg))
+                List<Image> images = Stream.of(Collections.singleton(contractImg))
                         .map(url -> new Image(contractImg, 0, contractImg, true)).collect(Collectors.toList());
                 PreviewActivity.openActivity(AddOrderActivity.this, new ArrayList<>(images), -1, false, false);
                 break;
             case R.id.tv_education:
                 if (TextUtils.isEmpty(binding.tvEducationType.getText().toString())) {
-                    ToastUtil.show("请先选择学历类别!");
+                    ToastUtils.showShort("请先选择学历类别!");
                     return;
                 }
                 if (eduLevels.isEmpty()) {
@@ -2106,7 +2106,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 submitImg.show();
                 break;
             case R.id.tv_season_select:
-                if (CollectionUtil.isEmpty(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
@@ -2240,7 +2240,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // The name and ID-card check is requested only when the ID is complete and a name
                 // is present. Any other edit hides the check mark, and checkData rejects the order
                 // until the server confirms again.
-                if (IdCardValidator.isComplete(etIdCard.getText().toString()) && !TextUtils.isEmpty(binding.custom.customerNameEdit.getText().toString())) {
+                if (RegexUtils.isIDCard18(etIdCard.getText().toString()) && !TextUtils.isEmpty(binding.custom.customerNameEdit.getText().toString())) {
                     //身份证合法
                     addOrderPresenter.checkIdCard(binding.custom.customerNameEdit.getText().toString(), etIdCard.getText().toString(), binding.custom.phoneText.getText().toString());
                 } else {
@@ -2269,7 +2269,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                         // seasonYear Y+1. Any name that is shorter or non-numeric throws, and
                         // seasonYear falls back to 0, which chooseOrderDate treats as "no season
                         // limit".
-                        List<Integer> list = ListPipeline.of(binding.tvSeasonSelect.getText().toString().split(",")).map(t -> {
+                        List<Integer> list = Stream.of(binding.tvSeasonSelect.getText().toString().split(",")).map(t -> {
                             return Integer.parseInt(t.substring(0, 4));
                         }).sorted().toList();
                         seasonYear = list.get(list.size() - 1);
@@ -2288,10 +2288,10 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         {
             params.put("couponId",selectCouponBean.id);
         }
-        if(!CollectionUtil.isEmpty(giftOrderFragment.getObject())) {
+        if(!ObjectUtils.isEmpty(giftOrderFragment.getObject())) {
             params.put("otherPorject", giftOrderFragment.getObject());
         }
-        if (!CollectionUtil.isEmpty(contractSelect))
+        if (!ObjectUtils.isEmpty(contractSelect))
             params.put("contractId", contractSelect.getId());
         try {
             params.put("crmUserPhone", binding.custom.phoneText.getText().toString());
@@ -2310,13 +2310,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             params.put("wechat", binding.custom.customerWechatEdit.getText().toString());
             params.put("trueName", binding.custom.customerNameEdit.getText().toString());
             //教育图片
-            params.put("educationImg", CollectionUtil.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            params.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
             //付款截图
-            params.put("paymentUrl", CollectionUtil.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            params.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
             //备注截图
-            params.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            params.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             //合同
-            params.put("contractAttchmentUrl", CollectionUtil.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
+            params.put("contractAttchmentUrl", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
             String s = StringUtil.appendString(contractUrl, ",");
             params.put("contractAttchmentName", (detailBean != null && detailBean.getSuffix().equals(s)) ? detailBean.getSuffix() : s);
             params.put("pcUUid", "");
@@ -2473,17 +2473,17 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     QRcodeDialog qRcodeDialog = new QRcodeDialog(AddOrderActivity.this, paymentAddress);
                     qRcodeDialog.show();
                 } else {
-                    ToastUtil.show("下单成功");
+                    ToastUtils.showShort("下单成功");
                     setResult(22, new Intent());
                     finish();
                 }
             } else {
-                ToastUtil.show("修改成功");
+                ToastUtils.showShort("修改成功");
                 setResult(22, new Intent());
                 finish();
             }
         } catch (JSONException e) {
-            ToastUtil.show("修改成功");
+            ToastUtils.showShort("修改成功");
             setResult(22, new Intent());
             finish();
             e.printStackTrace();

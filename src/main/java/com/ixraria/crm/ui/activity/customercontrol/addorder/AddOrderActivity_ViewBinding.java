@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AddOrderActivity's view fields by id and sends clicks on 27 views to target.onViewClicked.
@@ -78,177 +78,177 @@ public class AddOrderActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view, so it is found once and the same instance becomes both the
     // typed field and the listener holder.
     View view;
-    target.receiptMoneyEdit = ViewFinder.findRequiredViewAsType(source, R.id.receipt_money_edit, "field 'receiptMoneyEdit'", EditText.class);
-    target.etMoneyEnd = ViewFinder.findRequiredViewAsType(source, R.id.et_money_end, "field 'etMoneyEnd'", EditText.class);
-    target.tvArrearsMoneyEnable = ViewFinder.findRequiredViewAsType(source, R.id.tv_arrears_money_enable, "field 'tvArrearsMoneyEnable'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.order_date_text, "field 'orderDateText' and method 'onViewClicked'");
-    target.orderDateText = ViewFinder.castView(view, R.id.order_date_text, "field 'orderDateText'", TextView.class);
+    target.receiptMoneyEdit = Utils.findRequiredViewAsType(source, R.id.receipt_money_edit, "field 'receiptMoneyEdit'", EditText.class);
+    target.etMoneyEnd = Utils.findRequiredViewAsType(source, R.id.et_money_end, "field 'etMoneyEnd'", EditText.class);
+    target.tvArrearsMoneyEnable = Utils.findRequiredViewAsType(source, R.id.tv_arrears_money_enable, "field 'tvArrearsMoneyEnable'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_date_text, "field 'orderDateText' and method 'onViewClicked'");
+    target.orderDateText = Utils.castView(view, R.id.order_date_text, "field 'orderDateText'", TextView.class);
     orderDateView = view;
     // The listener captures the constructor's final target parameter, not this.target. Clearing
     // this.target in unbind() does not release the activity from a listener; only removing the
     // listener does. Every clickable view calls the same onViewClicked, so that method has to tell
     // views apart by v's id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.remarkEdit = ViewFinder.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
-    target.resourcesTypeView = ViewFinder.findRequiredViewAsType(source, R.id.resources_type_view, "field 'resourcesTypeView'", ChooseYesNoView.class);
-    view = ViewFinder.findRequiredView(source, R.id.choose_project_text, "field 'chooseProjectText' and method 'onViewClicked'");
-    target.chooseProjectText = ViewFinder.castView(view, R.id.choose_project_text, "field 'chooseProjectText'", TextView.class);
+    target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
+    target.resourcesTypeView = Utils.findRequiredViewAsType(source, R.id.resources_type_view, "field 'resourcesTypeView'", ChooseYesNoView.class);
+    view = Utils.findRequiredView(source, R.id.choose_project_text, "field 'chooseProjectText' and method 'onViewClicked'");
+    target.chooseProjectText = Utils.castView(view, R.id.choose_project_text, "field 'chooseProjectText'", TextView.class);
     chooseProjectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.choose_subject_text, "field 'chooseSubjectText' and method 'onViewClicked'");
-    target.chooseSubjectText = ViewFinder.castView(view, R.id.choose_subject_text, "field 'chooseSubjectText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_subject_text, "field 'chooseSubjectText' and method 'onViewClicked'");
+    target.chooseSubjectText = Utils.castView(view, R.id.choose_subject_text, "field 'chooseSubjectText'", TextView.class);
     chooseSubjectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.choose_season_text, "field 'chooseSeasonText' and method 'onViewClicked'");
-    target.chooseSeasonText = ViewFinder.castView(view, R.id.choose_season_text, "field 'chooseSeasonText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_season_text, "field 'chooseSeasonText' and method 'onViewClicked'");
+    target.chooseSeasonText = Utils.castView(view, R.id.choose_season_text, "field 'chooseSeasonText'", TextView.class);
     chooseSeasonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.choose_class_type_text, "field 'chooseClassTypeText' and method 'onViewClicked'");
-    target.chooseClassTypeText = ViewFinder.castView(view, R.id.choose_class_type_text, "field 'chooseClassTypeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_class_type_text, "field 'chooseClassTypeText' and method 'onViewClicked'");
+    target.chooseClassTypeText = Utils.castView(view, R.id.choose_class_type_text, "field 'chooseClassTypeText'", TextView.class);
     chooseClassTypeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.choose_class_text, "field 'chooseClassText' and method 'onViewClicked'");
-    target.chooseClassText = ViewFinder.castView(view, R.id.choose_class_text, "field 'chooseClassText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_class_text, "field 'chooseClassText' and method 'onViewClicked'");
+    target.chooseClassText = Utils.castView(view, R.id.choose_class_text, "field 'chooseClassText'", TextView.class);
     chooseClassView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.choose_stage_text, "field 'chooseStageText' and method 'onViewClicked'");
-    target.chooseStageText = ViewFinder.castView(view, R.id.choose_stage_text, "field 'chooseStageText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_stage_text, "field 'chooseStageText' and method 'onViewClicked'");
+    target.chooseStageText = Utils.castView(view, R.id.choose_stage_text, "field 'chooseStageText'", TextView.class);
     chooseStageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.giveTopicView = ViewFinder.findRequiredViewAsType(source, R.id.give_topic_view, "field 'giveTopicView'", ChooseYesNoView.class);
-    target.openClassLayout = ViewFinder.findRequiredViewAsType(source, R.id.open_class_layout, "field 'openClassLayout'", LinearLayout.class);
-    target.doExamView = ViewFinder.findRequiredViewAsType(source, R.id.do_exam_view, "field 'doExamView'", ChooseYesNoView.class);
-    target.doExamLayout = ViewFinder.findRequiredViewAsType(source, R.id.do_exam_layout, "field 'doExamLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.open_class_date_text, "field 'openClassDateText' and method 'onViewClicked'");
-    target.openClassDateText = ViewFinder.castView(view, R.id.open_class_date_text, "field 'openClassDateText'", TextView.class);
+    target.giveTopicView = Utils.findRequiredViewAsType(source, R.id.give_topic_view, "field 'giveTopicView'", ChooseYesNoView.class);
+    target.openClassLayout = Utils.findRequiredViewAsType(source, R.id.open_class_layout, "field 'openClassLayout'", LinearLayout.class);
+    target.doExamView = Utils.findRequiredViewAsType(source, R.id.do_exam_view, "field 'doExamView'", ChooseYesNoView.class);
+    target.doExamLayout = Utils.findRequiredViewAsType(source, R.id.do_exam_layout, "field 'doExamLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.open_class_date_text, "field 'openClassDateText' and method 'onViewClicked'");
+    target.openClassDateText = Utils.castView(view, R.id.open_class_date_text, "field 'openClassDateText'", TextView.class);
     openClassDateView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "field 'tvPayImgEx' and method 'onViewClicked'");
-    target.tvPayImgEx = ViewFinder.castView(view, R.id.tv_pay_img_ex, "field 'tvPayImgEx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "field 'tvPayImgEx' and method 'onViewClicked'");
+    target.tvPayImgEx = Utils.castView(view, R.id.tv_pay_img_ex, "field 'tvPayImgEx'", TextView.class);
     tvPayImgExView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.linPayImg = ViewFinder.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.reset_input_text, "field 'resetInputText' and method 'onViewClicked'");
-    target.resetInputText = ViewFinder.castView(view, R.id.reset_input_text, "field 'resetInputText'", TextView.class);
+    target.linPayImg = Utils.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.reset_input_text, "field 'resetInputText' and method 'onViewClicked'");
+    target.resetInputText = Utils.castView(view, R.id.reset_input_text, "field 'resetInputText'", TextView.class);
     resetInputView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.submit_text, "field 'submitText' and method 'onViewClicked'");
-    target.submitText = ViewFinder.castView(view, R.id.submit_text, "field 'submitText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_text, "field 'submitText' and method 'onViewClicked'");
+    target.submitText = Utils.castView(view, R.id.submit_text, "field 'submitText'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.choosePayBefore = ViewFinder.findRequiredViewAsType(source, R.id.choose_pay_before, "field 'choosePayBefore'", ChooseYesNoView.class);
-    target.choosePayXianshang = ViewFinder.findRequiredViewAsType(source, R.id.choose_pay_xianshang, "field 'choosePayXianshang'", ChooseYesNoView.class);
-    target.linTimeOrder = ViewFinder.findRequiredViewAsType(source, R.id.lin_time_order, "field 'linTimeOrder'", LinearLayout.class);
-    target.linSeasonSelect = ViewFinder.findRequiredViewAsType(source, R.id.lin_season_select, "field 'linSeasonSelect'", LinearLayout.class);
-    target.chooseClassEnable = ViewFinder.findRequiredViewAsType(source, R.id.choose_class_enable, "field 'chooseClassEnable'", ChooseYesNoView.class);
-    target.etIdCard = ViewFinder.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-    target.etUnit = ViewFinder.findRequiredViewAsType(source, R.id.et_unit, "field 'etUnit'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_project, "field 'tvProject' and method 'onViewClicked'");
-    target.tvProject = ViewFinder.castView(view, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.choosePayBefore = Utils.findRequiredViewAsType(source, R.id.choose_pay_before, "field 'choosePayBefore'", ChooseYesNoView.class);
+    target.choosePayXianshang = Utils.findRequiredViewAsType(source, R.id.choose_pay_xianshang, "field 'choosePayXianshang'", ChooseYesNoView.class);
+    target.linTimeOrder = Utils.findRequiredViewAsType(source, R.id.lin_time_order, "field 'linTimeOrder'", LinearLayout.class);
+    target.linSeasonSelect = Utils.findRequiredViewAsType(source, R.id.lin_season_select, "field 'linSeasonSelect'", LinearLayout.class);
+    target.chooseClassEnable = Utils.findRequiredViewAsType(source, R.id.choose_class_enable, "field 'chooseClassEnable'", ChooseYesNoView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.etUnit = Utils.findRequiredViewAsType(source, R.id.et_unit, "field 'etUnit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_project, "field 'tvProject' and method 'onViewClicked'");
+    target.tvProject = Utils.castView(view, R.id.tv_project, "field 'tvProject'", TextView.class);
     tvProjectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.linProject = ViewFinder.findRequiredViewAsType(source, R.id.lin_project, "field 'linProject'", LinearLayout.class);
-    target.linClass = ViewFinder.findRequiredViewAsType(source, R.id.lin_class, "field 'linClass'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_education, "field 'tvEducation' and method 'onViewClicked'");
-    target.tvEducation = ViewFinder.castView(view, R.id.tv_education, "field 'tvEducation'", TextView.class);
+    target.linProject = Utils.findRequiredViewAsType(source, R.id.lin_project, "field 'linProject'", LinearLayout.class);
+    target.linClass = Utils.findRequiredViewAsType(source, R.id.lin_class, "field 'linClass'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_education, "field 'tvEducation' and method 'onViewClicked'");
+    target.tvEducation = Utils.castView(view, R.id.tv_education, "field 'tvEducation'", TextView.class);
     tvEducationView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvJob = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
     // tvSchool is bound as an EditText despite its prefix. The field in the activity must have a
     // compatible type.
-    target.tvSchool = ViewFinder.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", EditText.class);
-    target.linEducationGroup = ViewFinder.findRequiredViewAsType(source, R.id.lin_education_group, "field 'linEducationGroup'", LinearLayout.class);
-    target.linTrainGroup = ViewFinder.findRequiredViewAsType(source, R.id.lin_train_group, "field 'linTrainGroup'", LinearLayout.class);
-    target.linServiceGroup = ViewFinder.findRequiredViewAsType(source, R.id.lin_service_group, "field 'linServiceGroup'", LinearLayout.class);
-    target.rbIntroduceFalse = ViewFinder.findRequiredViewAsType(source, R.id.rb_introduce_false, "field 'rbIntroduceFalse'", RadioButton.class);
-    target.rbIntroduceTrue = ViewFinder.findRequiredViewAsType(source, R.id.rb_introduce_true, "field 'rbIntroduceTrue'", RadioButton.class);
-    target.rgIntroduce = ViewFinder.findRequiredViewAsType(source, R.id.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
-    target.rbTrain = ViewFinder.findRequiredViewAsType(source, R.id.rb_train, "field 'rbTrain'", RadioButton.class);
-    target.rbEducation = ViewFinder.findRequiredViewAsType(source, R.id.rb_education, "field 'rbEducation'", RadioButton.class);
-    target.rbService = ViewFinder.findRequiredViewAsType(source, R.id.rb_service, "field 'rbService'", RadioButton.class);
-    target.rgTrain = ViewFinder.findRequiredViewAsType(source, R.id.rg_train, "field 'rgTrain'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
-    target.tvService = ViewFinder.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
+    target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", EditText.class);
+    target.linEducationGroup = Utils.findRequiredViewAsType(source, R.id.lin_education_group, "field 'linEducationGroup'", LinearLayout.class);
+    target.linTrainGroup = Utils.findRequiredViewAsType(source, R.id.lin_train_group, "field 'linTrainGroup'", LinearLayout.class);
+    target.linServiceGroup = Utils.findRequiredViewAsType(source, R.id.lin_service_group, "field 'linServiceGroup'", LinearLayout.class);
+    target.rbIntroduceFalse = Utils.findRequiredViewAsType(source, R.id.rb_introduce_false, "field 'rbIntroduceFalse'", RadioButton.class);
+    target.rbIntroduceTrue = Utils.findRequiredViewAsType(source, R.id.rb_introduce_true, "field 'rbIntroduceTrue'", RadioButton.class);
+    target.rgIntroduce = Utils.findRequiredViewAsType(source, R.id.rg_introduce, "field 'rgIntroduce'", RadioGroup.class);
+    target.rbTrain = Utils.findRequiredViewAsType(source, R.id.rb_train, "field 'rbTrain'", RadioButton.class);
+    target.rbEducation = Utils.findRequiredViewAsType(source, R.id.rb_education, "field 'rbEducation'", RadioButton.class);
+    target.rbService = Utils.findRequiredViewAsType(source, R.id.rb_service, "field 'rbService'", RadioButton.class);
+    target.rgTrain = Utils.findRequiredViewAsType(source, R.id.rg_train, "field 'rgTrain'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
+    target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
     tvServiceView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.linService = ViewFinder.findRequiredViewAsType(source, R.id.lin_service, "field 'linService'", LinearLayout.class);
-    target.linUnreceiveMoney = ViewFinder.findRequiredViewAsType(source, R.id.lin_unreceive_money, "field 'linUnreceiveMoney'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "field 'tvReceiptNumber' and method 'onViewClicked'");
+    target.linService = Utils.findRequiredViewAsType(source, R.id.lin_service, "field 'linService'", LinearLayout.class);
+    target.linUnreceiveMoney = Utils.findRequiredViewAsType(source, R.id.lin_unreceive_money, "field 'linUnreceiveMoney'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_receipt_number, "field 'tvReceiptNumber' and method 'onViewClicked'");
     // Bound as an EditText and also given a click listener, so this view takes both typed input
     // and clicks.
-    target.tvReceiptNumber = ViewFinder.castView(view, R.id.tv_receipt_number, "field 'tvReceiptNumber'", EditText.class);
+    target.tvReceiptNumber = Utils.castView(view, R.id.tv_receipt_number, "field 'tvReceiptNumber'", EditText.class);
     tvReceiptNumberView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -256,18 +256,18 @@ public class AddOrderActivity_ViewBinding implements Unbinder {
     });
     // linReceiptNumber is a ConstraintLayout, unlike the other lin* containers, which are
     // LinearLayouts.
-    target.linReceiptNumber = ViewFinder.findRequiredViewAsType(source, R.id.lin_receipt_number, "field 'linReceiptNumber'", ConstraintLayout.class);
-    target.rbHTrue = ViewFinder.findRequiredViewAsType(source, R.id.rb_h_true, "field 'rbHTrue'", RadioButton.class);
-    target.iv_check_id = ViewFinder.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
-    target.rbHFalse = ViewFinder.findRequiredViewAsType(source, R.id.rb_h_false, "field 'rbHFalse'", RadioButton.class);
-    target.rgHistory = ViewFinder.findRequiredViewAsType(source, R.id.rg_history, "field 'rgHistory'", RadioGroup.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView_education = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerView_education'", RecyclerView.class);
-    target.lin_img_edu = ViewFinder.findRequiredViewAsType(source, R.id.lin_img_edu, "field 'lin_img_edu'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_coupon, "field 'btnCoupon' and method 'onViewClicked'");
-    target.btnCoupon = ViewFinder.castView(view, R.id.btn_coupon, "field 'btnCoupon'", TextView.class);
+    target.linReceiptNumber = Utils.findRequiredViewAsType(source, R.id.lin_receipt_number, "field 'linReceiptNumber'", ConstraintLayout.class);
+    target.rbHTrue = Utils.findRequiredViewAsType(source, R.id.rb_h_true, "field 'rbHTrue'", RadioButton.class);
+    target.iv_check_id = Utils.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
+    target.rbHFalse = Utils.findRequiredViewAsType(source, R.id.rb_h_false, "field 'rbHFalse'", RadioButton.class);
+    target.rgHistory = Utils.findRequiredViewAsType(source, R.id.rg_history, "field 'rgHistory'", RadioGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView_education = Utils.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerView_education'", RecyclerView.class);
+    target.lin_img_edu = Utils.findRequiredViewAsType(source, R.id.lin_img_edu, "field 'lin_img_edu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_coupon, "field 'btnCoupon' and method 'onViewClicked'");
+    target.btnCoupon = Utils.castView(view, R.id.btn_coupon, "field 'btnCoupon'", TextView.class);
     btnCouponView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -276,89 +276,89 @@ public class AddOrderActivity_ViewBinding implements Unbinder {
     // From here on, views are bound for clicks only: no activity field is set, and only the holder
     // keeps them. Adding a field for one of these means a castView step and a matching null in
     // unbind().
-    view = ViewFinder.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_exam_city, "method 'onViewClicked'");
     tvExamCityView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
     tvEducationYearView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
     tvEducationTypeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
     tvEducationSubjectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_season_select, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_season_select, "method 'onViewClicked'");
     tvSeasonSelectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
     tvProtocolView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
     ivRemarkSubmitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
     tvProtocolTakeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
     tvProtocolSeeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
     tvProjectTypeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
     ivQuickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -42,74 +42,74 @@ public class AddOrderContract {
         /**
          * 根据所选择的项目获取意向科目
          */
-        void getIntentSuccess(List<BottomDialogDataBean> data);
+        default void getIntentSuccess(List<BottomDialogDataBean> data) {}
 
         /**
          * 获取批次成功
          */
-        void getSeasonSuccess(List<BottomDialogDataBean> data);
+        default void getSeasonSuccess(List<BottomDialogDataBean> data) {}
 
         /**
          * 获取阶段成功
          */
-        void getStageSuccess(List<BottomDialogDataBean> data);
+        default void getStageSuccess(List<BottomDialogDataBean> data) {}
 
         /**
          * 获取班级成功
          */
-        void getClassSuccess(List<BottomDialogDataBean> data);
+        default void getClassSuccess(List<BottomDialogDataBean> data) {}
 
         /**
          * 提交成功
          */
-        void submitSuccess(String id);
+        default void submitSuccess(String id) {}
 
 
         /**
          * 继续添加订单成功
          */
-        void continueAddOrderSuccess(String id);
+        default void continueAddOrderSuccess(String id) {}
 
         /**
          * 获取账号集合返回
          */
-        void getAccountOk(List<PaymentAccount> data);
+        default void getAccountOk(List<PaymentAccount> data) {}
 
         /**
          * 获取项目关联的服务集合
          */
-        void getClassOfProject(List<AddOrderClassOfServiceBean> list);
+        default void getClassOfProject(List<AddOrderClassOfServiceBean> list) {}
 
         /**
          * 重证成功回调
          */
-        void checkIdSuccess();
+        default void checkIdSuccess() {}
 
         /**
          * 重证失败回调
          */
-        void checkIdFail(String msg);
+        default void checkIdFail(String msg) {}
 
         /**
          * 获取客户的备注信息 返回
          */
-        void getRemarkDetailList(List<OrderRemarkBean> list);
+        default void getRemarkDetailList(List<OrderRemarkBean> list) {}
 
         /**
          * 获取客户的合同回调
          */
-        void getContractMineSuccess(List<ContractCustom> data);
+        default void getContractMineSuccess(List<ContractCustom> data) {}
 
         /**
          * Receives the coupons found by the presenter's getCoupon(customerId, orderAmount). The
          * order amount is passed as a String, not a number.
          */
-        void getCoupon(List<DiscountCouponBean> data);
+        default void getCoupon(List<DiscountCouponBean> data) {}
 
         /**
          * 获取项目类型成功
          */
-        void getProjectTypeSuccess(List<BottomDialogDataBean> data);
+        default void getProjectTypeSuccess(List<BottomDialogDataBean> data) {}
     }
 
     /**

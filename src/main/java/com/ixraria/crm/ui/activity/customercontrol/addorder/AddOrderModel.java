@@ -17,9 +17,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Model for the add-order screen. Each method sends one request and reports the decoded result
@@ -35,16 +35,16 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
         // The type is sent as given. AddOrderPresenter.getClassOfService queries the same endpoint
         // with type fixed to 3.
         RequestUtil.postRequest(mContext, "/telemarketing/user/list", "/telemarketing/subject/get_all_intention_subject", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<IntentionSubjectBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<IntentionSubjectBean>>>(mContext) {
 
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<IntentionSubjectBean>> model) {
                         super.onResponseError(tag, msg, model);
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(final HttpResponse<BaseCallModel<List<IntentionSubjectBean>>> response) {
+                    public void onResponseSuccess(final Response<BaseCallModel<List<IntentionSubjectBean>>> response) {
                         super.onResponseSuccess(response);
                         List<IntentionSubjectBean> data = response.body().getData();
                         List<BottomDialogDataBean> idata = new ArrayList<>();
@@ -74,7 +74,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
         // This is a GET and no parameters are sent. The jsonObject argument does not reach the
         // request.
         RequestUtil.getRequest(mContext, "/telemarketing/user/list", "/telemarketing/exam_season/get_all", true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -82,7 +82,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         callBack.onSuccess(response.body().getData());
                     }
@@ -97,7 +97,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
         if (TextUtils.isEmpty(subjectIds) || TextUtils.isEmpty(seasonId) || TextUtils.isEmpty(classType)) {
             callBack.onFail("获取班次数据失败！");
             // The log text covers subjectIds and seasonId only, not classType.
-            ArgLogger.log(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectIds) + subjectIds + TextUtils.isEmpty(seasonId) + seasonId});
+            LogUtils.d(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectIds) + subjectIds + TextUtils.isEmpty(seasonId) + seasonId});
             return;
         }
         JsonObjectBean objectBean = new JsonObjectBean();
@@ -109,7 +109,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
         if (faceScan >= 0) objectBean.put("faceScan", faceScan);
 
         RequestUtil.postRequest(mContext, "/telemarketing/user/list", "/educational/class/get_by_subjects_exam_seasons", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -117,7 +117,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         callBack.onSuccess(response.body().getData());
                     }
@@ -130,14 +130,14 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
         // Only subject and season are checked here, because no class type is sent for stages.
         if (TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId)) {
             callBack.onFail("获取段次数据失败！");
-            ArgLogger.log(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectId) + subjectId + TextUtils.isEmpty(seasonId) + seasonId});
+            LogUtils.d(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectId) + subjectId + TextUtils.isEmpty(seasonId) + seasonId});
             return;
         }
         JsonObjectBean objectBean = new JsonObjectBean();
         objectBean.put("subjectIds", subjectId);
         objectBean.put("examSeasonIds", seasonId);
         RequestUtil.postRequest(mContext, "/telemarketing/user/list", "/telemarketing/section/get_by_subjects_exam_seasons", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -145,7 +145,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         callBack.onSuccess(response.body().getData());
                     }

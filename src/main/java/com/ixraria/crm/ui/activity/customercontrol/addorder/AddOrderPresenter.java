@@ -24,9 +24,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ToastUtil;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Presenter for the add-order screen. Some requests go through orderModel, while others are sent
@@ -53,16 +53,16 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         objectBean.put("idCard", idCard);
         objectBean.put("phone", phone);
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/user/list", "/telemarketing/user/check_idCard_isLegal", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<CheckIdCardBean>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<CheckIdCardBean>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<CheckIdCardBean> model) {
                         super.onResponseError(tag, msg, model);
                         orderView.hideDialog();
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<CheckIdCardBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<CheckIdCardBean>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         // The check passes only when the nested retCode is exactly "000000".
@@ -87,7 +87,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         // The first path differs from the one used by AddOrderModel.getIntentSubject, while the
         // second path is the same.
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/order/add", "/telemarketing/subject/get_all_intention_subject", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<AddOrderClassOfServiceBean>>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<AddOrderClassOfServiceBean>>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<AddOrderClassOfServiceBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -98,7 +98,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<AddOrderClassOfServiceBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<AddOrderClassOfServiceBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         orderView.getClassOfProject(response.body().getData());
@@ -120,7 +120,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         // The request body is logged as JSON through Gson before sending.
         LogUtil.d("获取合同：" + new Gson().toJson(objectBean));
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/user/list", "/telemarketing/order/find_contract_android", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<ContractCustom>>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<ContractCustom>>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<ContractCustom>> model) {
                         super.onResponseError(tag, msg, model);
@@ -130,7 +130,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<ContractCustom>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<ContractCustom>>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         orderView.getContractMineSuccess(response.body().getData());
@@ -150,7 +150,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         }
         bean.put("userPhone", userPhone);         // 用户的手机号
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/order/list", "/activity_manage/e_coupon/query_user_coupon", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<DiscountCouponBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -159,7 +159,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<DiscountCouponBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<DiscountCouponBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         orderView.getCoupon(response.body().getData());
@@ -174,7 +174,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         // path, and results go straight to the view rather than through the model.
         if (TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId) || TextUtils.isEmpty(classType)) {
             orderView.showMsg("获取班次：获取班次数据失败！");
-            ArgLogger.log(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectId) + subjectId + TextUtils.isEmpty(seasonId) + seasonId});
+            LogUtils.d(new Object[]{"TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId):==" + TextUtils.isEmpty(subjectId) + subjectId + TextUtils.isEmpty(seasonId) + seasonId});
             return;
         }
         JsonObjectBean objectBean = new JsonObjectBean();
@@ -186,7 +186,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
 
         // The first path comes from the url argument, while the second path is fixed.
         RequestUtil.postRequest(mContex, url, "/educational/class/get_by_subjects_exam_seasons", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContex) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContex) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -194,7 +194,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.getClassSuccess(response.body().getData());
                     }
@@ -303,7 +303,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         JsonObjectBean bean = new JsonObjectBean();
         bean.put("intentionIds", intentionIds);
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/order/add", "/telemarketing/intention/intention_classify", bean, true)
-                .enqueue(new com.ixraria.crm.api.MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(orderView.getcontext()) {
+                .execute(new com.ixraria.crm.api.MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -315,7 +315,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         orderView.getProjectTypeSuccess(response.body().getData());
@@ -332,11 +332,11 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
             objectBean.put("paymentMethod", type);
         }
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/user/list", "/telemarketing/order/get_payment_account_list", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<PaymentAccount>>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<PaymentAccount>>>(orderView.getcontext()) {
                     // Only success is overridden. Errors get just the base MyStringCallback
                     // handling, and getAccountOk is not called.
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<PaymentAccount>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<PaymentAccount>>> response) {
                         super.onResponseSuccess(response);
                         orderView.getAccountOk(response.body().getData());
                     }
@@ -348,7 +348,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
     public void getRemarkDetailList(JsonObjectBean objectBean) {
         // The body is built by the caller and sent as is.
         RequestUtil.postRequest(orderView.getcontext(), "/telemarketing/order/add", "/educational/receipt_remark/get_order_receipt_remark_detail", objectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<OrderRemarkBean>>>(orderView.getcontext()) {
+                .execute(new MyStringCallback<BaseCallModel<List<OrderRemarkBean>>>(orderView.getcontext()) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<OrderRemarkBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -357,7 +357,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<OrderRemarkBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<OrderRemarkBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.hideDialog();
                         orderView.getRemarkDetailList(response.body().getData());
@@ -376,16 +376,16 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         bean.put("type", type);
 
         RequestUtil.postRequest(mContext, hostName, "/telemarketing/subject/get_all_intention_subject", bean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<IntentionSubjectBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<IntentionSubjectBean>>>(mContext) {
 
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<IntentionSubjectBean>> model) {
                         super.onResponseError(tag, msg, model);
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(final HttpResponse<BaseCallModel<List<IntentionSubjectBean>>> response) {
+                    public void onResponseSuccess(final Response<BaseCallModel<List<IntentionSubjectBean>>> response) {
                         super.onResponseSuccess(response);
                         List<IntentionSubjectBean> data = response.body().getData();
                         List<BottomDialogDataBean> idata = new ArrayList<>();
@@ -414,7 +414,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
     @Override
     public void getSeasonData(Context mContext, JSONObject jsonObject, String hostUrl) {
         RequestUtil.getRequest(mContext, hostUrl, "/telemarketing/exam_season/get_all", true)
-                .enqueue(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContext) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {
                         super.onResponseError(tag, msg, model);
@@ -422,7 +422,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         orderView.getSeasonSuccess(response.body().getData());
                     }

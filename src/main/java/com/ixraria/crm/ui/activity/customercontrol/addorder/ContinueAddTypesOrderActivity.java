@@ -56,11 +56,11 @@ public class ContinueAddTypesOrderActivity extends BaseActivity implements IChoo
         // The content view is shown at once. The empty, error, loading and network views are only
         // registered here.
         StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
-        builder.contentView(R.layout.activity_continue_add_types_order);
-        builder.emptyDataView(R.layout.empty_data_layout);
-        builder.errorView(R.layout.error_layout);
-        builder.loadingView(R.layout.loading_layout);
-        builder.networkErrorView(R.layout.network_error_layout);
+        builder.setContentLayoutId(R.layout.activity_continue_add_types_order);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
         statusLayoutManager = builder.build();
         statusLayoutManager.showContent();
     }

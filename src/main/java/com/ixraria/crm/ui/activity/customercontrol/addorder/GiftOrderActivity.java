@@ -83,98 +83,98 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Collectors;
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.ContextColorUtil;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
+import com.annimon.stream.Collectors;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class GiftOrderActivity extends BaseActivity implements IChooseBottomBackListener, AddOrderContract.IAddOrderView, OnPermissionResultListener, CompoundButton.OnCheckedChangeListener {
-    @BindView
+    @BindView(R.id.et_id_card)
     public EditText etIdCard;
-    @BindView
+    @BindView(R.id.resources_type_view)
     public ChooseYesNoView resourcesTypeView;
-    @BindView
+    @BindView(R.id.tv_pay_img_ex)
     public TextView tvPayImgEx;
-    @BindView
+    @BindView(R.id.remark_edit)
     public EditText remarkEdit;
-    @BindView
+    @BindView(R.id.give_topic_view)
     public ChooseYesNoView giveTopicView;
-    @BindView
+    @BindView(R.id.do_exam_view)
     public ChooseYesNoView doExamView;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.recyclerView_education)
     public RecyclerView recyclerView_education;
 
-    @BindView
+    @BindView(R.id.lin_img_edu)
     public LinearLayout lin_img_edu;
-    @BindView
+    @BindView(R.id.open_class_layout)
     public LinearLayout openClassLayout;
-    @BindView
+    @BindView(R.id.lin_pay_img)
     public LinearLayout linPayImg;
-    @BindView
+    @BindView(R.id.do_exam_layout)
     public LinearLayout doExamLayout;
-    @BindView
+    @BindView(R.id.tv_receive_money_enable)
     public TextView tvReceiveMoneyEnable;
-    @BindView
+    @BindView(R.id.open_class_date_text)
     public TextView openClassDateText;
-    @BindView
+    @BindView(R.id.choose_project_text)
     public TextView chooseProjectText;
-    @BindView
+    @BindView(R.id.choose_class_type_text)
     public TextView chooseClassTypeText;
-    @BindView
+    @BindView(R.id.choose_class_text)
     public TextView chooseClassText;
-    @BindView
+    @BindView(R.id.choose_subject_text)
     public TextView chooseSubjectText;
-    @BindView
+    @BindView(R.id.choose_stage_text)
     public TextView chooseStageText;
-    @BindView
+    @BindView(R.id.choose_season_text)
     public TextView chooseSeasonText;
-    @BindView
+    @BindView(R.id.submit_text)
     public TextView submitText;
-    @BindView
+    @BindView(R.id.reset_input_text)
     public TextView resetInputText;
-    @BindView
+    @BindView(R.id.tv_arrears_money_enable)
     public TextView tvArrearsMoneyEnable;
-    @BindView
+    @BindView(R.id.receipt_money_edit)
     public EditText receiptMoneyEdit;
-    @BindView
+    @BindView(R.id.tv_receipt_number)
     public EditText tvReceiptNumber;
-    @BindView
+    @BindView(R.id.et_unit)
     public EditText etUnit;
-    @BindView
+    @BindView(R.id.iv_check_id)
     public ImageView iv_check_id;
-    @BindView
+    @BindView(R.id.rg_train)
     public RadioGroup rgTrain;
-    @BindView
+    @BindView(R.id.rb_train)
     public RadioButton rbTrain;
-    @BindView
+    @BindView(R.id.rb_education)
     public RadioButton rbEducation;
-    @BindView
+    @BindView(R.id.rb_service)
     public RadioButton rbService;
-    @BindView
+    @BindView(R.id.lin_train_group)
     public LinearLayout lin_train_group;
-    @BindView
+    @BindView(R.id.lin_education_group)
     public LinearLayout lin_education_group;
-    @BindView
+    @BindView(R.id.lin_service_group)
     public LinearLayout lin_service_group;
-    @BindView
+    @BindView(R.id.tv_school)
     public EditText tvSchool;
-    @BindView
+    @BindView(R.id.tv_job)
     public TextView tvJob;
-    @BindView
+    @BindView(R.id.tv_education)
     public TextView tvEducation;
-    @BindView
+    @BindView(R.id.tv_service)
     public TextView tvService;
-    @BindView
+    @BindView(R.id.lin_receipt_number)
     public ConstraintLayout linReceiptNumber;
-    @BindView
+    @BindView(R.id.lin_service)
     public LinearLayout linService;
     public ActivityGiftOrderBinding b;
 
@@ -307,7 +307,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     ((CheckBox) b.includePay.conTypeCheck.getChildAt(
                             Integer.parseInt(s) - 1)).setChecked(true);
             } catch (Exception e) {
-                ArgLogger.log("转换异常，支付方式");
+                LogUtils.d("转换异常，支付方式");
             }
         }
         ViewUtil.setTextEnableFalse(b.custom.customerNameEdit, b.custom.phoneText, b.custom.customerWechatEdit,
@@ -333,7 +333,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             for (int i = 0; i < b.includePay.conTypeCheck.getChildCount(); i++) {
                 b.includePay.conTypeCheck.getChildAt(i).setEnabled(false);
                 ((CheckBox) b.includePay.conTypeCheck.getChildAt(i)).
-                        setTextColor(ContextColorUtil.getColor(getcontext(), R.color.color999));
+                        setTextColor(ContextCompat.getColor(getcontext(), R.color.color999));
             }
             b.recyclerView.setEnabled(false);
         }
@@ -404,7 +404,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                                 Integer.parseInt(s) - 1)).setChecked(true);
                     }
                 } catch (Exception e) {
-                    ArgLogger.log("转换异常");
+                    LogUtils.d("转换异常");
                 }
             }
         }
@@ -419,10 +419,10 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         String typeString = "";
         // The label is built by substring tests on the id string. Example: "0,1" gives
         // "单科班,非单科班,".
-        if (!CollectionUtil.isEmpty(classTypeId) && classTypeId.contains("0")) {
+        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("0")) {
             typeString += "单科班,";
         }
-        if (!CollectionUtil.isEmpty(classTypeId) && classTypeId.contains("1")) {
+        if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("1")) {
             typeString += "非单科班,";
         }
 
@@ -442,7 +442,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         educationLevel = String.valueOf(orderBean.getEducationLevel());
         educationDivision = String.valueOf(orderBean.getEducationDivision());
         educationType = String.valueOf(orderBean.getEducationType());
-        if (!CollectionUtil.isEmpty(detailBean.getSubjectNames())) {
+        if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
             // Subject names and ids are parallel comma lists, so the id list must have at least as
             // many entries as the name list. The entries go to the training or the education
             // subject list by order type.
@@ -535,7 +535,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     getPermission();
                     break;
                 case R.id.iv_image:
-                    List<Image> images = ListPipeline.of(gridImageAdapter.getList())
+                    List<Image> images = Stream.of(gridImageAdapter.getList())
                             .map(s -> new Image(s, 0, s, true))
                             .collect(Collectors.toList());
                     PreviewActivity.openActivity(this, new ArrayList<Image>(images), -1, false, false);
@@ -558,7 +558,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     getPermission();
                     break;
                 case R.id.iv_image:
-                    List<Image> images = ListPipeline.of(educationImageAdapter.getList())
+                    List<Image> images = Stream.of(educationImageAdapter.getList())
                             .map(s -> new Image(s, 0, s, true))
                             .collect(Collectors.toList());
                     PreviewActivity.openActivity(this, new ArrayList<Image>(images), -1, false, false);
@@ -648,7 +648,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 // The remote ID check runs only when the ID number is complete and a name is
                 // present. Any other edit hides the check mark, so validation then fails for
                 // unverified customers.
-                if (IdCardValidator.isComplete(etIdCard.getText()) && !TextUtils.isEmpty(b.custom.customerNameEdit.getText())) {
+                if (RegexUtils.isIDCard18(etIdCard.getText()) && !TextUtils.isEmpty(b.custom.customerNameEdit.getText())) {
                     addOrderPresenter.checkIdCard(b.custom.customerNameEdit.getText().toString(),
                             etIdCard.getText().toString(), b.custom.phoneText.getText().toString());
                 } else {
@@ -673,7 +673,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.isEmpty(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
 
         if (requestCode == 91) {
             classList.clear();
@@ -691,19 +691,19 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         // New pictures are appended to the grid matching the request code, then duplicates are
         // removed. Example: existing [a, b] plus picked [b, c] becomes [a, b, c].
         List<String> imgList = data.getStringArrayListExtra("select_result");
-        if (CollectionUtil.isEmpty(imgList)) return;
+        if (ObjectUtils.isEmpty(imgList)) return;
         switch (requestCode) {
             case 1024:
                 gridImageAdapter.getData().addAll(imgList);
-                gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1025:
                 educationImageAdapter.getData().addAll(imgList);
-                educationImageAdapter.setNewData(ListPipeline.of(educationImageAdapter.getList()).distinct().toList());
+                educationImageAdapter.setNewData(Stream.of(educationImageAdapter.getList()).distinct().toList());
                 break;
             case 1026:
                 submitImg.getImageAdapter().getData().addAll(imgList);
-                submitImg.getImageAdapter().setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 break;
         }
     }
@@ -736,25 +736,25 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 }
 
                 if (orderType == -1) {
-                    ToastUtil.show("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 JsonObjectBean bean = new JsonObjectBean();
                 if (b.rbTrain.isChecked()) {
                     if (TextUtils.isEmpty(classId)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     bean.put("classIds", classId);
                 } else if (b.rbEducation.isChecked()) {
                     if (TextUtils.isEmpty(educationDivision)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     bean.put("divisionId", educationDivision);
                 } else {
                     if (TextUtils.isEmpty(serviceIds)) {
-                        ToastUtil.show("暂无数据");
+                        ToastUtils.showShort("暂无数据");
                         return;
                     }
                     bean.put("serviceId", serviceIds);
@@ -775,7 +775,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 showResetDialog();
                 break;
             case R.id.tv_season_select:
-                if (CollectionUtil.isEmpty(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
@@ -888,7 +888,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.tv_education:
                 if (TextUtils.isEmpty(b.tvEducationType.getText())) {
-                    ToastUtil.show("请先选择学历类别!");
+                    ToastUtils.showShort("请先选择学历类别!");
                     return;
                 }
                 if (eduSubjectList.isEmpty()) {
@@ -1004,16 +1004,16 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         bean.put("educationLevel", id);
         RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/section/divisions_educationlevel",
                 bean, true)
-                .a(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(this) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<List<BottomDialogDataBean>> baseCallModel) {
                         super.onResponseError(code, msg, baseCallModel);
                         GiftOrderActivity.this.hideDialog();
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<List<BottomDialogDataBean>>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<List<BottomDialogDataBean>>> response) {
                         super.onResponseSuccess(response);
                         GiftOrderActivity.this.hideDialog();
                         eduSubject = response.body().getData();
@@ -1024,7 +1024,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                                     eduSubject, getSupportFragmentManager(), TextUtils.isEmpty(GiftOrderActivity.this.b.tvEducationSubject.getText()) ? -1 : Integer.parseInt(
                                             StringUtil.getChooseId(GiftOrderActivity.this.b.tvEducationSubject.getText().toString(), eduSubject)));
                         } else {
-                            ToastUtil.show("暂无学历科类数据");
+                            ToastUtils.showShort("暂无学历科类数据");
                         }
                     }
                 });
@@ -1065,16 +1065,16 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         bean.put("courseOrderId", courseOrderId);
         RequestUtil.postRequest(this, "/telemarketing/order/add", "/telemarketing/order/exception_order_detail",
                 bean, true)
-                .a(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(this) {
+                .execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(this) {
                     @Override
                     public void onResponseError(int code, String msg, BaseCallModel<OrderExceptionDetailBean> baseCallModel) {
                         super.onResponseError(code, msg, baseCallModel);
                         GiftOrderActivity.this.hideDialog();
-                        ToastUtil.show(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                         super.onResponseSuccess(response);
                         GiftOrderActivity.this.hideDialog();
                         detailBean = response.body().getData();
@@ -1114,7 +1114,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
 
         isClickSk = false;
         // Accounts are offered by distinct name. An empty result shows no popup.
-        ArrayList<String> accounts = (ArrayList<String>) ListPipeline.of(msg)
+        ArrayList<String> accounts = (ArrayList<String>) Stream.of(msg)
                 .map(PaymentAccount::getPayment_account_name)
                 .distinct()
                 .collect(Collectors.toList());
@@ -1209,7 +1209,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         // money. Otherwise it is the typed amount when positive, else 0. Example: stored 0 and
         // typed "150.5" gives 150.5. A zero amount lifts the payment-method and screenshot
         // requirements.
-        if (!CollectionUtil.isEmpty(detailBean) && detailBean.getFinanceOrder().getReceivedMoney() > 0) {
+        if (!ObjectUtils.isEmpty(detailBean) && detailBean.getFinanceOrder().getReceivedMoney() > 0) {
             amount = detailBean.getFinanceOrder().getReceivedMoney();
         } else if (!TextUtils.isEmpty(receiptMoneyEdit.getText().toString())
                 && Double.valueOf(receiptMoneyEdit.getText().toString().toString()) > 0) {
@@ -1222,40 +1222,40 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         payIds = StringUtil.initPayIds(b.includePay.conTypeCheck);
 
         if (TextUtils.isEmpty(b.custom.customerNameEdit.getText().toString())) {
-            ToastUtil.show("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
         } else if (TextUtils.isEmpty(b.custom.customerWechatEdit.getText().toString())) {
-            ToastUtil.show("请输入客户微信号");
+            ToastUtils.showShort("请输入客户微信号");
         } else if (TextUtils.isEmpty(receiptMoneyEdit.getText().toString())) {
-            ToastUtil.show("请输入金额");
-        } else if (!IdCardValidator.isValid(etIdCard.getText().toString())) {
-            ToastUtil.show("请输入合法的身份证号");
+            ToastUtils.showShort("请输入金额");
+        } else if (!RegexUtils.isIDCard18Exact(etIdCard.getText().toString())) {
+            ToastUtils.showShort("请输入合法的身份证号");
         } else if (orderBean.getAuth() == 0 && iv_check_id.getVisibility() != View.VISIBLE) {
             Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
         } else if (TextUtils.isEmpty(payIds) && amount != 0.0) {
-            ToastUtil.show("请选择付款方式!");
+            ToastUtils.showShort("请选择付款方式!");
         } else if (TextUtils.isEmpty(etUnit.getText().toString())) {
-            ToastUtil.show("请输入公司名称");
+            ToastUtils.showShort("请输入公司名称");
         } else if (rbTrain.isChecked()) {
-            if (TextUtils.isEmpty(projectTypesIds) && !CollectionUtil.isEmpty(projectTypes)) {
-                ToastUtil.show("请选择类别！");
+            if (TextUtils.isEmpty(projectTypesIds) && !ObjectUtils.isEmpty(projectTypes)) {
+                ToastUtils.showShort("请选择类别！");
             } else if (resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
-                ToastUtil.show("不能同时选择班次和段次！");
+                ToastUtils.showShort("不能同时选择班次和段次！");
             } else if (resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-                ToastUtil.show("请选择班次或者段次！");
+                ToastUtils.showShort("请选择班次或者段次！");
             } else if (resourcesTypeView.getLeftYesOrNo() || !TextUtils.isEmpty(subjectId)) {
                 validate = true;
             } else {
-                ToastUtil.show("请选择科目！");
+                ToastUtils.showShort("请选择科目！");
             }
         } else if (rbEducation.isChecked()) {
             if (TextUtils.isEmpty(b.tvEducationSubject.getText().toString())) {
-                ToastUtil.show("请选择学历科类！");
+                ToastUtils.showShort("请选择学历科类！");
             } else if (TextUtils.isEmpty(tvSchool.getText().toString())) {
-                ToastUtil.show("请输入学历学校！");
+                ToastUtils.showShort("请输入学历学校！");
             } else if (TextUtils.isEmpty(tvJob.getText().toString())) {
-                ToastUtil.show("请输入学历专业！");
+                ToastUtils.showShort("请输入学历专业！");
             } else if (TextUtils.isEmpty(b.tvEducationYear.getText().toString())) {
-                ToastUtil.show("请选择学制！");
+                ToastUtils.showShort("请选择学制！");
             } else {
                 validate = true;
             }
@@ -1266,7 +1266,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         }
 
         if (TextUtils.isEmpty(openClassDateText.getText().toString())) {
-            ToastUtil.show("请选择开课有效期！");
+            ToastUtils.showShort("请选择开课有效期！");
             validate = false;
         }
 
@@ -1315,8 +1315,8 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             bean.put("payTheAmount", b.receiptMoneyEdit.getText().toString());
             bean.put("unreceivedMoney", "0");
             bean.put("paymentUrl", StringUtil.appendString(payUrls, ","));
-            bean.put("educationImg", CollectionUtil.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("paymentMethod", payIds);
             if (orderBean.getClassType() == 0 && resourcesTypeView.getLeftYesOrNo()) {
                 // Course form is encoded as 1 when online is checked, 2 when face-to-face is
@@ -1346,9 +1346,9 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             bean.put("receiptRemark", b.tpRemarkReceipt.getText().toString());
             bean.put("wechat", b.custom.customerWechatEdit.getText().toString());
             bean.put("trueName", b.custom.customerNameEdit.getText().toString());
-            bean.put("educationImg", CollectionUtil.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            bean.put("paymentUrl", CollectionUtil.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            bean.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("pcUUid", "");
             bean.put("idCard", b.custom.etIdCard.getText().toString());
             bean.put("company", b.custom.etUnit.getText().toString());
@@ -1433,10 +1433,10 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             b.tvEducation.setText("");
             b.tvEducationYear.setText("");
             b.tvEducationSubject.setText("");
-            if (!CollectionUtil.isEmpty(stageList)) {
+            if (!ObjectUtils.isEmpty(stageList)) {
                 stageList.clear();
             }
-            if (!CollectionUtil.isEmpty(classList)) {
+            if (!ObjectUtils.isEmpty(classList)) {
                 classList.clear();
             }
             classTypeList.clear();
@@ -1464,8 +1464,8 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     ivCancel.setOnClickListener(v -> openClassDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                 .build();
 
         openClassDateView.show();//显示选择器
@@ -1497,9 +1497,9 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
      */
     private void postImg() {
         showDialog();
-        List<FileBean> fileList = ListPipeline.of(gridImageAdapter.getList()).map(s -> new FileBean("pay", s)).toList();
-        fileList.addAll(ListPipeline.of(submitImg.getImageAdapter().getList()).map(s -> new FileBean("submit", s)).toList());
-        fileList.addAll(ListPipeline.of(educationImageAdapter.getList()).map(s -> new FileBean("edu", s)).toList());
+        List<FileBean> fileList = Stream.of(gridImageAdapter.getList()).map(s -> new FileBean("pay", s)).toList();
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList()).map(s -> new FileBean("submit", s)).toList());
+        fileList.addAll(Stream.of(educationImageAdapter.getList()).map(s -> new FileBean("edu", s)).toList());
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
         eduUrls = new ArrayList<>();
@@ -1747,7 +1747,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
      * changes nothing.
      */
     private void chooseClassBack(List<BottomDialogDataBean> data) {
-        if (CollectionUtil.isEmpty(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
 
         chooseClassText.setText(StringUtil.getChooseListString(data));
         chooseStageText.setText("");
@@ -1806,7 +1806,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
      */
     @Override
     public void getProjectTypeSuccess(List<BottomDialogDataBean> dataBean) {
-        ViewUtil.setTextEnable(!CollectionUtil.isEmpty(dataBean), b.include.tvTipProjectType, b.include.tvProjectType);
+        ViewUtil.setTextEnable(!ObjectUtils.isEmpty(dataBean), b.include.tvTipProjectType, b.include.tvProjectType);
         b.include.tvProjectType.setText("");
         projectTypesIds = "";
         projectTypes = dataBean;
@@ -1816,8 +1816,8 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
     public void getRemarkDetailList(List<OrderRemarkBean> remarkBeans) {
         LogUtil.d("---------GiftOrderActivity-------模板:");
         // A null or empty template list shows a toast and opens nothing.
-        if (CollectionUtil.isEmpty(remarkBeans) || remarkBeans.size() == 0) {
-            ToastUtil.show("暂无数据");
+        if (ObjectUtils.isEmpty(remarkBeans) || remarkBeans.size() == 0) {
+            ToastUtils.showShort("暂无数据");
             return;
         }
         List<QuickBean> beans = new ArrayList<>();
@@ -1827,7 +1827,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         quickSelect = new CustomQuickSelect(this, beans);
         quickSelect.setSingle(true);
         // Single choice; the selected template text replaces the receipt remark.
-        quickSelect.setRightListener(view -> b.tpRemarkReceipt.setText(ListPipeline.of(quickSelect.getList())
+        quickSelect.setRightListener(view -> b.tpRemarkReceipt.setText(Stream.of(quickSelect.getList())
                 .filter(QuickBean::isSelect)
                 .map(QuickBean::getName)
                 .collect(Collectors.joining(","))));
@@ -1841,7 +1841,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
 
     @Override
     public void checkIdFail(String msg) {
-        ToastUtil.show(msg);
+        ToastUtils.showShort(msg);
         iv_check_id.setVisibility(View.GONE);
     }
     public List<AddOrderClassOfServiceBean> othersServiceList;

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.ChooseYesNoView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GiftOrderActivity's views by id into its fields. Clickable views are routed to
@@ -66,213 +66,213 @@ public class GiftOrderActivity_ViewBinding implements Unbinder {
     public GiftOrderActivity_ViewBinding(final GiftOrderActivity target, View source) {
         this.target = target;
 
-        target.receiptMoneyEdit = ViewFinder.findRequiredViewAsType(source, R.id.receipt_money_edit, "field 'receiptMoneyEdit'", EditText.class);
-        target.tvReceiveMoneyEnable = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_money_enable, "field 'tvReceiveMoneyEnable'", TextView.class);
-        target.tvArrearsMoneyEnable = ViewFinder.findRequiredViewAsType(source, R.id.tv_arrears_money_enable, "field 'tvArrearsMoneyEnable'", TextView.class);
-        target.remarkEdit = ViewFinder.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
-        target.resourcesTypeView = ViewFinder.findRequiredViewAsType(source, R.id.resources_type_view, "field 'resourcesTypeView'", ChooseYesNoView.class);
+        target.receiptMoneyEdit = Utils.findRequiredViewAsType(source, R.id.receipt_money_edit, "field 'receiptMoneyEdit'", EditText.class);
+        target.tvReceiveMoneyEnable = Utils.findRequiredViewAsType(source, R.id.tv_receive_money_enable, "field 'tvReceiveMoneyEnable'", TextView.class);
+        target.tvArrearsMoneyEnable = Utils.findRequiredViewAsType(source, R.id.tv_arrears_money_enable, "field 'tvArrearsMoneyEnable'", TextView.class);
+        target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
+        target.resourcesTypeView = Utils.findRequiredViewAsType(source, R.id.resources_type_view, "field 'resourcesTypeView'", ChooseYesNoView.class);
         // view is reused for each clickable id. Each one is found as a plain View, cast to the
         // field type, stored, and then given a listener.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.choose_project_text, "field 'chooseProjectText' and method 'onViewClicked'");
-        target.chooseProjectText = ViewFinder.castView(view, R.id.choose_project_text, "field 'chooseProjectText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_project_text, "field 'chooseProjectText' and method 'onViewClicked'");
+        target.chooseProjectText = Utils.castView(view, R.id.choose_project_text, "field 'chooseProjectText'", TextView.class);
         chooseProjectTextView = view;
         // All clickable views share one handler, so onViewClicked must tell them apart by the id
         // of v.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_subject_text, "field 'chooseSubjectText' and method 'onViewClicked'");
-        target.chooseSubjectText = ViewFinder.castView(view, R.id.choose_subject_text, "field 'chooseSubjectText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_subject_text, "field 'chooseSubjectText' and method 'onViewClicked'");
+        target.chooseSubjectText = Utils.castView(view, R.id.choose_subject_text, "field 'chooseSubjectText'", TextView.class);
         chooseSubjectTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_season_text, "field 'chooseSeasonText' and method 'onViewClicked'");
-        target.chooseSeasonText = ViewFinder.castView(view, R.id.choose_season_text, "field 'chooseSeasonText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_season_text, "field 'chooseSeasonText' and method 'onViewClicked'");
+        target.chooseSeasonText = Utils.castView(view, R.id.choose_season_text, "field 'chooseSeasonText'", TextView.class);
         chooseSeasonTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_type_text, "field 'chooseClassTypeText' and method 'onViewClicked'");
-        target.chooseClassTypeText = ViewFinder.castView(view, R.id.choose_class_type_text, "field 'chooseClassTypeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_class_type_text, "field 'chooseClassTypeText' and method 'onViewClicked'");
+        target.chooseClassTypeText = Utils.castView(view, R.id.choose_class_type_text, "field 'chooseClassTypeText'", TextView.class);
         chooseClassTypeTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_text, "field 'chooseClassText' and method 'onViewClicked'");
-        target.chooseClassText = ViewFinder.castView(view, R.id.choose_class_text, "field 'chooseClassText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_class_text, "field 'chooseClassText' and method 'onViewClicked'");
+        target.chooseClassText = Utils.castView(view, R.id.choose_class_text, "field 'chooseClassText'", TextView.class);
         chooseClassTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_stage_text, "field 'chooseStageText' and method 'onViewClicked'");
-        target.chooseStageText = ViewFinder.castView(view, R.id.choose_stage_text, "field 'chooseStageText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose_stage_text, "field 'chooseStageText' and method 'onViewClicked'");
+        target.chooseStageText = Utils.castView(view, R.id.choose_stage_text, "field 'chooseStageText'", TextView.class);
         chooseStageTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These views are only read or shown and hidden by the activity. They get no listener.
-        target.giveTopicView = ViewFinder.findRequiredViewAsType(source, R.id.give_topic_view, "field 'giveTopicView'", ChooseYesNoView.class);
-        target.openClassLayout = ViewFinder.findRequiredViewAsType(source, R.id.open_class_layout, "field 'openClassLayout'", LinearLayout.class);
-        target.doExamView = ViewFinder.findRequiredViewAsType(source, R.id.do_exam_view, "field 'doExamView'", ChooseYesNoView.class);
-        target.doExamLayout = ViewFinder.findRequiredViewAsType(source, R.id.do_exam_layout, "field 'doExamLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.open_class_date_text, "field 'openClassDateText' and method 'onViewClicked'");
-        target.openClassDateText = ViewFinder.castView(view, R.id.open_class_date_text, "field 'openClassDateText'", TextView.class);
+        target.giveTopicView = Utils.findRequiredViewAsType(source, R.id.give_topic_view, "field 'giveTopicView'", ChooseYesNoView.class);
+        target.openClassLayout = Utils.findRequiredViewAsType(source, R.id.open_class_layout, "field 'openClassLayout'", LinearLayout.class);
+        target.doExamView = Utils.findRequiredViewAsType(source, R.id.do_exam_view, "field 'doExamView'", ChooseYesNoView.class);
+        target.doExamLayout = Utils.findRequiredViewAsType(source, R.id.do_exam_layout, "field 'doExamLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.open_class_date_text, "field 'openClassDateText' and method 'onViewClicked'");
+        target.openClassDateText = Utils.castView(view, R.id.open_class_date_text, "field 'openClassDateText'", TextView.class);
         openClassDateTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "field 'tvPayImgEx' and method 'onViewClicked'");
-        target.tvPayImgEx = ViewFinder.castView(view, R.id.tv_pay_img_ex, "field 'tvPayImgEx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "field 'tvPayImgEx' and method 'onViewClicked'");
+        target.tvPayImgEx = Utils.castView(view, R.id.tv_pay_img_ex, "field 'tvPayImgEx'", TextView.class);
         tvPayImgExView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linPayImg = ViewFinder.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.reset_input_text, "field 'resetInputText' and method 'onViewClicked'");
-        target.resetInputText = ViewFinder.castView(view, R.id.reset_input_text, "field 'resetInputText'", TextView.class);
+        target.linPayImg = Utils.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.reset_input_text, "field 'resetInputText' and method 'onViewClicked'");
+        target.resetInputText = Utils.castView(view, R.id.reset_input_text, "field 'resetInputText'", TextView.class);
         resetInputTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.submit_text, "field 'submitText' and method 'onViewClicked'");
-        target.submitText = ViewFinder.castView(view, R.id.submit_text, "field 'submitText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit_text, "field 'submitText' and method 'onViewClicked'");
+        target.submitText = Utils.castView(view, R.id.submit_text, "field 'submitText'", TextView.class);
         submitTextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etIdCard = ViewFinder.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-        target.etUnit = ViewFinder.findRequiredViewAsType(source, R.id.et_unit, "field 'etUnit'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_education, "field 'tvEducation' and method 'onViewClicked'");
-        target.tvEducation = ViewFinder.castView(view, R.id.tv_education, "field 'tvEducation'", TextView.class);
+        target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+        target.etUnit = Utils.findRequiredViewAsType(source, R.id.et_unit, "field 'etUnit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_education, "field 'tvEducation' and method 'onViewClicked'");
+        target.tvEducation = Utils.castView(view, R.id.tv_education, "field 'tvEducation'", TextView.class);
         tvEducationView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvJob = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+        target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
         // The field type here is EditText, despite the tv prefix. The layout view must be an
         // EditText for the cast to succeed.
-        target.tvSchool = ViewFinder.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", EditText.class);
-        target.lin_education_group = ViewFinder.findRequiredViewAsType(source, R.id.lin_education_group, "field 'lin_education_group'", LinearLayout.class);
-        target.lin_train_group = ViewFinder.findRequiredViewAsType(source, R.id.lin_train_group, "field 'lin_train_group'", LinearLayout.class);
-        target.lin_service_group = ViewFinder.findRequiredViewAsType(source, R.id.lin_service_group, "field 'lin_service_group'", LinearLayout.class);
-        target.rbTrain = ViewFinder.findRequiredViewAsType(source, R.id.rb_train, "field 'rbTrain'", RadioButton.class);
-        target.rbEducation = ViewFinder.findRequiredViewAsType(source, R.id.rb_education, "field 'rbEducation'", RadioButton.class);
-        target.rbService = ViewFinder.findRequiredViewAsType(source, R.id.rb_service, "field 'rbService'", RadioButton.class);
-        target.rgTrain = ViewFinder.findRequiredViewAsType(source, R.id.rg_train, "field 'rgTrain'", RadioGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
-        target.tvService = ViewFinder.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
+        target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", EditText.class);
+        target.lin_education_group = Utils.findRequiredViewAsType(source, R.id.lin_education_group, "field 'lin_education_group'", LinearLayout.class);
+        target.lin_train_group = Utils.findRequiredViewAsType(source, R.id.lin_train_group, "field 'lin_train_group'", LinearLayout.class);
+        target.lin_service_group = Utils.findRequiredViewAsType(source, R.id.lin_service_group, "field 'lin_service_group'", LinearLayout.class);
+        target.rbTrain = Utils.findRequiredViewAsType(source, R.id.rb_train, "field 'rbTrain'", RadioButton.class);
+        target.rbEducation = Utils.findRequiredViewAsType(source, R.id.rb_education, "field 'rbEducation'", RadioButton.class);
+        target.rbService = Utils.findRequiredViewAsType(source, R.id.rb_service, "field 'rbService'", RadioButton.class);
+        target.rgTrain = Utils.findRequiredViewAsType(source, R.id.rg_train, "field 'rgTrain'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
+        target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
         tvServiceView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linService = ViewFinder.findRequiredViewAsType(source, R.id.lin_service, "field 'linService'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "field 'tvReceiptNumber' and method 'onViewClicked'");
+        target.linService = Utils.findRequiredViewAsType(source, R.id.lin_service, "field 'linService'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_receipt_number, "field 'tvReceiptNumber' and method 'onViewClicked'");
         // This view is cast to EditText and also takes clicks. The click goes to the same shared
         // handler.
-        target.tvReceiptNumber = ViewFinder.castView(view, R.id.tv_receipt_number, "field 'tvReceiptNumber'", EditText.class);
+        target.tvReceiptNumber = Utils.castView(view, R.id.tv_receipt_number, "field 'tvReceiptNumber'", EditText.class);
         tvReceiptNumberView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linReceiptNumber = ViewFinder.findRequiredViewAsType(source, R.id.lin_receipt_number, "field 'linReceiptNumber'", ConstraintLayout.class);
-        target.iv_check_id = ViewFinder.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerView_education = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerView_education'", RecyclerView.class);
-        target.lin_img_edu = ViewFinder.findRequiredViewAsType(source, R.id.lin_img_edu, "field 'lin_img_edu'", LinearLayout.class);
+        target.linReceiptNumber = Utils.findRequiredViewAsType(source, R.id.lin_receipt_number, "field 'linReceiptNumber'", ConstraintLayout.class);
+        target.iv_check_id = Utils.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView_education = Utils.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerView_education'", RecyclerView.class);
+        target.lin_img_edu = Utils.findRequiredViewAsType(source, R.id.lin_img_edu, "field 'lin_img_edu'", LinearLayout.class);
         // From here on, views are bound only for clicks, with no target field. The stored View is
         // the only reference unbind has to detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_education_year, "method 'onViewClicked'");
         tvEducationYearView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_season_select, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_season_select, "method 'onViewClicked'");
         tvSeasonSelectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_education_type, "method 'onViewClicked'");
         tvEducationTypeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_education_subject, "method 'onViewClicked'");
         tvEducationSubjectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
         ivRemarkSubmitView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_project_type, "method 'onViewClicked'");
         tvProjectTypeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
         ivQuickView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

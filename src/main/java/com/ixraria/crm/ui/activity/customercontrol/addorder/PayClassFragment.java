@@ -64,22 +64,22 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.ListMapper;
-import unnamed.EventBus;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.DataBindingUtil;
-import unnamed.IdCardValidator;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.annimon.stream.function.Function;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
 
 /**
  * 缴纳课程
  */
-public class PayClassFragment extends BaseFragment implements CourseAddView, View.OnClickListener, AddOrderContract.IAddOrderView, OnPermissionResultListener {
+public class PayClassFragment extends BaseFragment implements OnRetryListener, View.OnClickListener, AddOrderContract.IAddOrderView, OnPermissionResultListener {
 
     public FragmentPlayClassBinding b;
     public AddOrderPresenter addOrderPresenter;
@@ -125,8 +125,8 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
         showDialog();
         // Each file is tagged "pay" or "submit" so that OnComplete can route the uploaded path
         // back into payUrls or submitUrls.
-        List<FileBean> fileList = ListPipeline.of(gridImageAdapter.getList()).map((ListMapper<String, FileBean>) path -> new FileBean("pay", path)).toList();
-        fileList.addAll(ListPipeline.of(submitImg.getImageAdapter().getList()).map((ListMapper<String, FileBean>) path -> new FileBean("submit", path)).toList());
+        List<FileBean> fileList = Stream.of(gridImageAdapter.getList()).map((Function<String, FileBean>) path -> new FileBean("pay", path)).toList();
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList()).map((Function<String, FileBean>) path -> new FileBean("submit", path)).toList());
         List<FileBean> netPathList = new ArrayList<>();
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
         // The upload starts in OnFileToken, after the token arrives, not here.
@@ -239,7 +239,7 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
             switch (view.getId()) {
                 case R.id.iv_image:
                     // The preview is built from the raw paths of the payment screenshot grid only.
-                    List<Image> images = ListPipeline.of(gridImageAdapter.getList()).map((ListMapper<String, Image>) s -> new Image(s, 0L, s, true)).collect(Collectors.toList());
+                    List<Image> images = Stream.of(gridImageAdapter.getList()).map((Function<String, Image>) s -> new Image(s, 0L, s, true)).collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images), -1, false, false);
                     break;
                 case R.id.iv_remove:
@@ -288,19 +288,19 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data, such as a cancelled picker, leaves both image lists unchanged.
-        if (CollectionUtil.isEmpty(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
         ArrayList<String> list = data.getStringArrayListExtra("select_result");
-        if (CollectionUtil.isEmpty(list)) return;
+        if (ObjectUtils.isEmpty(list)) return;
         // The picked paths are appended, then duplicates are dropped, so picking an image already
         // shown keeps a single copy.
         switch (requestCode) {
             case 1024:
                 gridImageAdapter.getData().addAll(list);
-                gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1026:
                 submitImg.getImageAdapter().getData().addAll(list);
-                submitImg.getImageAdapter().setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 break;
         }
     }
@@ -400,11 +400,11 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
             public void onResponseError(int code, String msg, BaseCallModel<OrderExceptionDetailBean> data) {
                 super.onResponseError(code, msg, data);
                 hideDialog();
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 detailBean = response.body().getData();
@@ -441,14 +441,14 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
                     checkBox.setChecked(true);
                 }
             } catch (Exception e) {
-                ArgLogger.log(new Object[]{"转换异常，支付方式"});
+                LogUtils.d(new Object[]{"转换异常，支付方式"});
             }
         }
 
         //初始化支付截图
         b.tvReceiptNumber.setText(detailBean.getPaymentAccount());
         // The server's screenshot URLs replace whatever the grid held.
-        List<String> gList = ListPipeline.of(detailBean.getPaymentUrl()).map((ListMapper<OrderExceptionDetailBean.PaymentUrlBean, String>) OrderExceptionDetailBean.PaymentUrlBean::getPie_url).toList();
+        List<String> gList = Stream.of(detailBean.getPaymentUrl()).map((Function<OrderExceptionDetailBean.PaymentUrlBean, String>) OrderExceptionDetailBean.PaymentUrlBean::getPie_url).toList();
         gridImageAdapter.setNewData(gList);
     }
 
@@ -511,7 +511,7 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
         TextWatchM idCardWatcher = new TextWatchM() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (IdCardValidator.matches(b.etIdCard.getText()) && !TextUtils.isEmpty(b.nameText.getText())) {
+                if (RegexUtils.isIDCard18(b.etIdCard.getText()) && !TextUtils.isEmpty(b.nameText.getText())) {
                     addOrderPresenter.checkIdCard(b.nameText.getText().toString(), b.etIdCard.getText().toString(), b.phoneText.getText().toString());
                 } else {
                     b.ivCheckId.setVisibility(View.GONE);
@@ -571,8 +571,8 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
             bean.put("idCard", b.etIdCard.getText().toString());
             bean.put("company", b.etUnit.getText().toString());
             bean.put("paymentMethod", payIds);
-            bean.put("paymentUrl", CollectionUtil.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("remark", b.remarkEdit.getText().toString());
             bean.put("receiptRemark", b.tpRemarkReceipt.getText().toString());
             bean.put("payTheAmount", b.moneyEdit.getText().toString());
@@ -590,8 +590,8 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
             bean.put("receiptRemark", b.tpRemarkReceipt.getText().toString());
             bean.put("wechat", b.tvWeChat.getText().toString());
             bean.put("trueName", b.nameText.getText().toString());
-            bean.put("paymentUrl", CollectionUtil.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("pcUUid", "");
             bean.put("idCard", b.etIdCard.getText().toString());
             bean.put("company", b.etUnit.getText().toString());
@@ -615,16 +615,16 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
     public boolean checkData() {
         payIds = StringUtil.initPayIds(b.conType.conTypeCheck);
         if (TextUtils.isEmpty(b.nameText.getText().toString())) {
-            ToastUtil.show("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
             return false;
-        } else if (!IdCardValidator.isValid(b.etIdCard.getText().toString())) {
-            ToastUtil.show("请输入合法的身份证号");
+        } else if (!RegexUtils.isIDCard18Exact(b.etIdCard.getText().toString())) {
+            ToastUtils.showShort("请输入合法的身份证号");
             return false;
         } else if (b.ivCheckId.getVisibility() != View.VISIBLE) {
             Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
             return false;
         } else if (TextUtils.isEmpty(b.etUnit.getText().toString())) {
-            ToastUtil.show("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
             return false;
         } else if (TextUtils.isEmpty(b.unreceiveMoneyText.getText().toString()) || TextUtils.isEmpty(b.moneyEdit.getText().toString())) {
             if (TextUtils.isEmpty(b.moneyEdit.getText().toString())) {
@@ -721,7 +721,7 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
         paymentAccounts = accountBeans;
         if (isClickSk) {
             isClickSk = false;
-            ArrayList<String> payAccountName = (ArrayList<String>) ListPipeline.of(accountBeans).map((ListMapper<PaymentAccount, String>) PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
+            ArrayList<String> payAccountName = (ArrayList<String>) Stream.of(accountBeans).map((Function<PaymentAccount, String>) PaymentAccount::getPayment_account_name).distinct().collect(Collectors.toList());
             // When no account names come back, no popup is shown.
             if (payAccountName.isEmpty()) {
                 return;
@@ -747,7 +747,7 @@ public class PayClassFragment extends BaseFragment implements CourseAddView, Vie
 
     @Override
     public void checkIdFail(String msg) {
-        ToastUtil.show(msg);
+        ToastUtils.showShort(msg);
         b.ivCheckId.setVisibility(View.GONE);
 
     }

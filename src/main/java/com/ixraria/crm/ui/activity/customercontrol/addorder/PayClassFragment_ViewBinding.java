@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the remark-submit click, to PayClassFragment.onViewClicked(), which takes no view
@@ -22,9 +22,9 @@ public class PayClassFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
         ivRemarkSubmitView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

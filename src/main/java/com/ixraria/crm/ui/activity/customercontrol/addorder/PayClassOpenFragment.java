@@ -76,20 +76,20 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.ContextColorUtil;
-import unnamed.u12;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.yg;
-import unnamed.IdCardValidator;
-import unnamed.zo;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
 
 public class PayClassOpenFragment extends BaseFragment implements
-        CourseAddView,
+        OnRetryListener,
         IChooseBottomBackListener, AddOrderContract.IAddOrderView, OnPermissionResultListener {
     public FragmentPayClassOpenBinding b;
     public OrderToPayBean.DatasBean bean;
@@ -150,10 +150,10 @@ public class PayClassOpenFragment extends BaseFragment implements
             getOrderExceptionDetail(bean.getCourseId());
         } else {
             setCustomerData();
-            intentList = ListPipeline.of(bean.getIntention())
+            intentList = Stream.of(bean.getIntention())
                     .map((x) -> {
                         BottomDialogDataBean dialogBean = new BottomDialogDataBean(x.getId(), x.getName());
-                        dialogBean.setList(ListPipeline.of(x.getChilds())
+                        dialogBean.setList(Stream.of(x.getChilds())
                                 .map((c) -> new BottomDialogDataBean(c.getId(), c.getName()))
                                 .toList());
                         return dialogBean;
@@ -179,19 +179,19 @@ public class PayClassOpenFragment extends BaseFragment implements
     @Override
     public void initStatusLayout() {
         StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
-        builder.setContentLayout(R.layout.fragment_pay_class_open);
+        builder.setContentLayoutId(R.layout.fragment_pay_class_open);
         builder.setEmptyLayout(R.layout.empty_data_layout);
         builder.setErrorLayout(R.layout.error_layout);
-        builder.setLoadingLayout(R.layout.loading_layout);
-        builder.setNetWorkErrorLayout(R.layout.network_error_layout);
-        builder.setOnRetryListener(this);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
         statusLayoutManager = builder.build();
         // The loading layout stays until getSeasonSuccess shows the content. onRetry repeats only
         // the season request.
         statusLayoutManager.showLoading();
         // Every view access goes through b, which exists only after the status layout has built
         // its content view.
-        b = yg.a(statusLayoutManager.getContentView());
+        b = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -224,9 +224,9 @@ public class PayClassOpenFragment extends BaseFragment implements
         gridImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image://预览
-                    List<Image> images = ListPipeline.of(gridImageAdapter.getList())
+                    List<Image> images = Stream.of(gridImageAdapter.getList())
                             .map((x) -> new Image(x, 0, x, true))
-                            .collect(zo.b());
+                            .collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images),
                             -1, false,
                             false);
@@ -253,9 +253,9 @@ public class PayClassOpenFragment extends BaseFragment implements
         educationImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image://预览
-                    List<Image> images = ListPipeline.of(educationImageAdapter.getList())
+                    List<Image> images = Stream.of(educationImageAdapter.getList())
                             .map((x) -> new Image(x, 0, x, true))
-                            .collect(zo.b());
+                            .collect(Collectors.toList());
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(images),
                             -1, false,
                             false);
@@ -290,16 +290,16 @@ public class PayClassOpenFragment extends BaseFragment implements
                 "/telemarketing/order/exception_order_detail",
                 jsonObjectBean,
                 true)
-                .a(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
                     @Override
                     public void onResponseError(int ret, String errMsg, BaseCallModel<OrderExceptionDetailBean> response) {
                         super.onResponseError(ret, errMsg, response);
                         hideDialog();
-                        ToastUtil.show(errMsg);
+                        ToastUtils.showShort(errMsg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
                         detailBean = response.body().getData();
@@ -323,7 +323,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                                     ((CheckBox) b.conType.conTypeCheck.getChildAt(Integer.parseInt(payId) - 1)).setChecked(true);
                                 }
                             } catch (Exception e) {
-                                ArgLogger.log("转换异常，支付方式");
+                                LogUtils.d("转换异常，支付方式");
                             }
                         }
 
@@ -337,13 +337,13 @@ public class PayClassOpenFragment extends BaseFragment implements
                         // contains() tests the whole id string, not single ids. So "0,1" gives
                         // "单科班,非单科班,", with the trailing comma kept.
                         String classTypeIds = "";
-                        if (!CollectionUtil.isEmpty(classTypeId)) {
+                        if (!ObjectUtils.isEmpty(classTypeId)) {
                             if (classTypeId.contains("0")) {
                                 classTypeIds += "单科班,";
                             }
                         }
 
-                        if (!CollectionUtil.isEmpty(classTypeId)) {
+                        if (!ObjectUtils.isEmpty(classTypeId)) {
                             if (classTypeId.contains("1")) {
                                 classTypeIds += "非单科班,";
                             }
@@ -357,7 +357,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                         b.open.chooseClassTypeText.setText(classTypeIds);
 
                         b.open.openClassDateText.setText(detailBean.getExpireDate());
-                        if (!CollectionUtil.isEmpty(detailBean.getSubjectNames())) {
+                        if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
                             String[] subjectNames = detailBean.getSubjectNames().split(",");
                             String[] subjectIds = detailBean.getSubjectIds().split(",");
                             // Names and ids are paired by position, so both comma lists need the
@@ -389,7 +389,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
 
                         //显示支付截图
-                        gridImageAdapter.setNewData(ListPipeline.of(detailBean.getPaymentUrl())
+                        gridImageAdapter.setNewData(Stream.of(detailBean.getPaymentUrl())
                                 .map(OrderExceptionDetailBean.PaymentUrlBean::getPie_url)
                                 .toList());
 
@@ -472,7 +472,7 @@ public class PayClassOpenFragment extends BaseFragment implements
         TextWatchM etWatcher = new TextWatchM() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (IdCardValidator.matchesPattern(b.etIdCard.getText())
+                if (RegexUtils.isIDCard18(b.etIdCard.getText())
                         && !TextUtils.isEmpty(b.nameText.getText())) {
                     addOrderPresenter.checkIdCard(b.nameText.getText().toString(),
                             b.etIdCard.getText().toString(),
@@ -513,7 +513,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
             case R.id.iv_quick:
                 if (TextUtils.isEmpty(classId)) {
-                    ToastUtil.show("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 JsonObjectBean quickObject = new JsonObjectBean();
@@ -549,7 +549,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                 break;
 
             case R.id.choose_season_text://季节
-                if (CollectionUtil.isEmpty(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(requireActivity(), "没有考季数据！", 0);
                 } else {
                     Util.showChooseDialog(b.open.chooseSeasonText, 7, 20, seasonList, getFragmentManager());
@@ -702,41 +702,41 @@ public class PayClassOpenFragment extends BaseFragment implements
     private boolean checkData() {
         payIds = StringUtil.initPayIds(b.conType.conTypeCheck);
         if (TextUtils.isEmpty(b.nameText.getText())) {
-            ToastUtil.show("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
             return false;
         }
         if (b.ivCheckId.getVisibility() != View.VISIBLE) {
             Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
             return false;
         }
-        if (!IdCardValidator.isValid(b.etIdCard.getText())) {
-            ToastUtil.show("请输入合法的身份证号");
+        if (!RegexUtils.isIDCard18Exact(b.etIdCard.getText())) {
+            ToastUtils.showShort("请输入合法的身份证号");
             return false;
         }
         if (TextUtils.isEmpty(b.etUnit.getText())) {
-            ToastUtil.show("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
             return false;
         }
         // In the left mode of resourcesTypeView exactly one of class or stage is needed. In the
         // right mode only a subject is needed.
         if (b.open.resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
-            ToastUtil.show("不能同时选择班次和段次！");
+            ToastUtils.showShort("不能同时选择班次和段次！");
             return false;
         }
         if (b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-            ToastUtil.show("请选择班次或者段次！");
+            ToastUtils.showShort("请选择班次或者段次！");
             return false;
         }
         if (!b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(subjectId)) {
-            ToastUtil.show("请选择科目！");
+            ToastUtils.showShort("请选择科目！");
             return false;
         }
         if (TextUtils.isEmpty(b.open.openClassDateText.getText())) {
-            ToastUtil.show("请选择开课有效期！");
+            ToastUtils.showShort("请选择开课有效期！");
             return false;
         }
         if (TextUtils.isEmpty(payIds)) {
-            ToastUtil.show("请选择支付方式！");
+            ToastUtils.showShort("请选择支付方式！");
             return false;
         }
 
@@ -922,7 +922,7 @@ public class PayClassOpenFragment extends BaseFragment implements
      * stage exclude each other, so the stage is cleared.
      */
     private void chooseClassBack(List<BottomDialogDataBean> list) {
-        if (!CollectionUtil.isEmpty(list)) {
+        if (!ObjectUtils.isEmpty(list)) {
             b.open.chooseClassText.setText(StringUtil.getChooseListString(list));
             //不能同时选择班次和阶段
             b.open.chooseStageText.setText("");
@@ -936,13 +936,13 @@ public class PayClassOpenFragment extends BaseFragment implements
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
         fileUploadUtil.getFileToken();
         showDialog();
-        List<FileBean> fileList = ListPipeline.of(gridImageAdapter.getList())
+        List<FileBean> fileList = Stream.of(gridImageAdapter.getList())
                 .map((x) -> new FileBean("pay", x))
                 .toList();
-        fileList.addAll(ListPipeline.of(submitImg.getImageAdapter().getList())
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList())
                 .map((x) -> new FileBean("submit", x))
                 .toList());
-        fileList.addAll(ListPipeline.of(educationImageAdapter.getList())
+        fileList.addAll(Stream.of(educationImageAdapter.getList())
                 .map((x) -> new FileBean("edu", x))
                 .toList());
         List<FileBean> netPathList = new ArrayList<>();
@@ -1004,8 +1004,8 @@ public class PayClassOpenFragment extends BaseFragment implements
             jsonObject.put("company", b.etUnit.getText());
             jsonObject.put("paymentMethod", payIds);
             jsonObject.put("paymentUrl", StringUtil.appendString(payUrls, ","));
-            jsonObject.put("educationImg", CollectionUtil.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            jsonObject.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            jsonObject.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            jsonObject.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             jsonObject.put("recordType", b.open.resourcesTypeView.getLeftYesOrNo() ? 1 : 2);
             jsonObject.put("subjectIds", subjectId);
             jsonObject.put("classIds", classId);
@@ -1038,9 +1038,9 @@ public class PayClassOpenFragment extends BaseFragment implements
             jsonObject.put("receiptRemark", b.tpRemarkReceipt.getText());
             jsonObject.put("wechat", b.tvWeChat.getText());
             jsonObject.put("trueName", b.nameText.getText());
-            jsonObject.put("educationImg", CollectionUtil.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            jsonObject.put("paymentUrl", CollectionUtil.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
-            jsonObject.put("subbmitRemarkImg", CollectionUtil.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            jsonObject.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            jsonObject.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            jsonObject.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             jsonObject.put("pcUUid", "");
             jsonObject.put("idCard", b.etIdCard.getText());
             jsonObject.put("company", b.etUnit.getText());
@@ -1108,8 +1108,8 @@ public class PayClassOpenFragment extends BaseFragment implements
                         ivCancel.setOnClickListener(view -> openClassDateView.dismiss());
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.getColor(requireActivity(), R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(requireActivity(), R.color.themeColor))
+                    .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                     .build();
         }
         openClassDateView.show();
@@ -1131,7 +1131,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                     Util.t(requireActivity(), "添加成功", 1);
                     EventBusBean eventBean = new EventBusBean();
                     eventBean.setCode(998);
-                    u12.d().b(eventBean);
+                    EventBus.getDefault().post(eventBean);
                     requireActivity().finish();
                 } else {
                     //展示
@@ -1142,14 +1142,14 @@ public class PayClassOpenFragment extends BaseFragment implements
                 Util.t(requireActivity(), "添加成功", 1);
                 EventBusBean eventBean = new EventBusBean();
                 eventBean.setCode(998);
-                u12.d().b(eventBean);
+                EventBus.getDefault().post(eventBean);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
             Util.t(requireActivity(), "添加成功", 1);
             EventBusBean eventBean = new EventBusBean();
             eventBean.setCode(998);
-            u12.d().b(eventBean);
+            EventBus.getDefault().post(eventBean);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -1246,7 +1246,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
     @Override
     public void checkIdFail(String message) {
-        ToastUtil.show(message);
+        ToastUtils.showShort(message);
         b.ivCheckId.setVisibility(View.GONE);
     }
 
@@ -1258,8 +1258,8 @@ public class PayClassOpenFragment extends BaseFragment implements
     @Override
     public void getRemarkDetailList(List<OrderRemarkBean> list) {
         LogUtil.d("--------PayClassOpenFragment--------模板:");
-        if (CollectionUtil.isEmpty(list) || list.size() == 0) {
-            ToastUtil.show("暂无数据");
+        if (ObjectUtils.isEmpty(list) || list.size() == 0) {
+            ToastUtils.showShort("暂无数据");
         } else {
             List<QuickBean> quickBeanList = new ArrayList<>();
             for (OrderRemarkBean bean : list) {
@@ -1269,10 +1269,10 @@ public class PayClassOpenFragment extends BaseFragment implements
             quickSelect.setSingle(true);
             // Single choice; the selected template text replaces the receipt remark.
             quickSelect.setRightListener(view -> {
-                String subTip = ListPipeline.of(quickSelect.getList())
+                String subTip = Stream.of(quickSelect.getList())
                         .filter(QuickBean::isSelect)
                         .map(QuickBean::getName)
-                        .collect(zo.a(","));
+                        .collect(Collectors.joining(","));
                 b.tpRemarkReceipt.setText(subTip);
             });
             quickSelect.show();
@@ -1286,10 +1286,10 @@ public class PayClassOpenFragment extends BaseFragment implements
             // The flag is cleared before the popup is built, so a later account response does not
             // reopen it.
             isClickSk = false;
-            ArrayList<String> stringArrayList = (ArrayList<String>) ListPipeline.of(paymentAccounts)
+            ArrayList<String> stringArrayList = (ArrayList<String>) Stream.of(paymentAccounts)
                     .map(PaymentAccount::getPayment_account_name)
                     .distinct()
-                    .collect(zo.b());
+                    .collect(Collectors.toList());
 
             if (stringArrayList.isEmpty()) {
                 return;
@@ -1350,7 +1350,7 @@ public class PayClassOpenFragment extends BaseFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.isEmpty(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         ArrayList<String> imagePathList = data.getStringArrayListExtra("select_result");
@@ -1372,15 +1372,15 @@ public class PayClassOpenFragment extends BaseFragment implements
                 // New paths are appended and then deduplicated, so picking an image already in the
                 // list does not add it twice.
                 gridImageAdapter.getData().addAll(imagePathList);
-                gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1025://教材截图
                 educationImageAdapter.getData().addAll(imagePathList);
-                educationImageAdapter.setNewData(ListPipeline.of(educationImageAdapter.getList()).distinct().toList());
+                educationImageAdapter.setNewData(Stream.of(educationImageAdapter.getList()).distinct().toList());
                 break;
             case 1026://学情截图
                 submitImg.getImageAdapter().getData().addAll(imagePathList);
-                submitImg.getImageAdapter().setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 break;
         }
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the click views of PayClassOpenFragment's layout. Each view is kept in a field only so
@@ -38,108 +38,108 @@ public class PayClassOpenFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
         submitText = view;
         // The listener captures the constructor parameter target, not the field, so clearing the
         // field in unbind() does not cut it off; only removing the listener does. All views share
         // onViewClicked, which receives the clicked view and has to tell the sources apart by it.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
         openClassDateText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
         chooseProjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
         chooseSubjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
         chooseSeasonText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
         chooseClassTypeText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
         chooseClassText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
         chooseStageText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
         resetInputText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
         tvPayImgEx = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
         tvReceiptNumber = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
         ivRemarkSubmit = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
         ivQuick = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

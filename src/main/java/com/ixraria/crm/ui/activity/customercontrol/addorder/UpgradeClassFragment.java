@@ -84,26 +84,26 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ToastUtil;
-import unnamed.ListMapper;
-import unnamed.ListFilter;
-import unnamed.ContextColorUtil;
-import unnamed.u12;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.CollectionUtil;
-import unnamed.yg;
-import unnamed.IdCardValidator;
-import unnamed.zo;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
 
 /**
  * This fragment creates or edits an upgrade-class order. The cascading pickers (project, subject,
  * season, class type, class or stage), the contract-linked money fields and the image uploads all
  * feed submit.
  */
-public class UpgradeClassFragment extends BaseFragment implements AddOrderContract.IAddOrderView, IChooseBottomBackListener, CourseAddView {
+public class UpgradeClassFragment extends BaseFragment implements AddOrderContract.IAddOrderView, IChooseBottomBackListener, OnRetryListener {
 
 
     //图片选择
@@ -193,8 +193,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         try {
             // Each comma-separated season name must begin with a four-digit year, which is read
             // with substring(0, 4). The last element of the pipeline result becomes seasonYear.
-            List<Integer> years = ListPipeline.a(b.open.chooseSeasonText.getText().toString().split(",")).a(
-                    (ListMapper<String, Integer>) season -> Integer.parseInt(season.substring(0, 4))).d().f();
+            List<Integer> years = Stream.of(b.open.chooseSeasonText.getText().toString().split(",")).map(
+                    (Function<String, Integer>) season -> Integer.parseInt(season.substring(0, 4))).sorted().toList();
             seasonYear = years.get(years.size() - 1);
         } catch (Exception e) {
             // Any name shorter than four characters or not starting with digits lands here.
@@ -208,11 +208,11 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         // payIds is refreshed here because submit sends it without recomputing it.
         payIds = StringUtil.initPayIds(b.conType.conTypeCheck);
         if (TextUtils.isEmpty(b.custom.customerNameEdit.getText())) {
-            ToastUtil.a("请输入客户姓名");
+            ToastUtils.showShort("请输入客户姓名");
             return false;
         }
-        if (!IdCardValidator.a(b.custom.etIdCard.getText())) {
-            ToastUtil.a("请输入合法的身份证号");
+        if (!RegexUtils.isIDCard18Exact(b.custom.etIdCard.getText())) {
+            ToastUtils.showShort("请输入合法的身份证号");
             return false;
         }
         // ivCheckId is shown only after checkIdSuccess, or always in edit mode (see setListener).
@@ -222,33 +222,33 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             return false;
         }
         if (TextUtils.isEmpty(b.custom.etUnit.getText())) {
-            ToastUtil.a("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
             return false;
         }
         // When resourcesTypeView is on its left option, exactly one of class or stage must be
         // chosen. Otherwise only a subject is required.
         if (b.open.resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
-            ToastUtil.a("不能同时选择班次和段次！");
+            ToastUtils.showShort("不能同时选择班次和段次！");
             return false;
         }
         if (b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(classId) && TextUtils.isEmpty(stageId)) {
-            ToastUtil.a("请选择班次或者段次！");
+            ToastUtils.showShort("请选择班次或者段次！");
             return false;
         }
         if (!b.open.resourcesTypeView.getLeftYesOrNo() && TextUtils.isEmpty(subjectId)) {
-            ToastUtil.a("请选择科目！");
+            ToastUtils.showShort("请选择科目！");
             return false;
         }
         if (TextUtils.isEmpty(b.open.openClassDateText.getText().toString())) {
-            ToastUtil.a("请选择开课有效期！");
+            ToastUtils.showShort("请选择开课有效期！");
             return false;
         }
         if (TextUtils.isEmpty(b.open.tvDateOrder.getText().toString())) {
-            ToastUtil.a("请选择订单有效期！");
+            ToastUtils.showShort("请选择订单有效期！");
             return false;
         }
         if (TextUtils.isEmpty(payIds)) {
-            ToastUtil.a("请选择支付方式！");
+            ToastUtils.showShort("请选择支付方式！");
             return false;
         }
 
@@ -302,14 +302,14 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
             // New orders build the project list from the bean's intentions. Each project's
             // children become the subjects that chooseProjectBack copies into subjectList.
-            intentList = ListPipeline.a(bean.getIntention()).
-                    a((ListMapper<OrderToPayBean.DatasBean.IntentionBean, BottomDialogDataBean>) bean1 -> {
+            intentList = Stream.of(bean.getIntention()).
+                    map((Function<OrderToPayBean.DatasBean.IntentionBean, BottomDialogDataBean>) bean1 -> {
                         BottomDialogDataBean bottomDialogDataBean = new BottomDialogDataBean(bean1.getId(), bean1.getName());
-                        List<BottomDialogDataBean> list1 = ListPipeline.a(bean1.getChilds()).
-                                a((ListMapper<OrderToPayBean.DatasBean.IntentionBean.ChildsBean, BottomDialogDataBean>) bean2 -> new BottomDialogDataBean(bean2.getId(), bean2.getName())).f();
+                        List<BottomDialogDataBean> list1 = Stream.of(bean1.getChilds()).
+                                map((Function<OrderToPayBean.DatasBean.IntentionBean.ChildsBean, BottomDialogDataBean>) bean2 -> new BottomDialogDataBean(bean2.getId(), bean2.getName())).toList();
                         bottomDialogDataBean.setList(list1);
                         return bottomDialogDataBean;
-                    }).f();
+                    }).toList();
             // New orders load contracts with -1, -1. Edit mode reloads them with 1 and the course
             // order id once the detail arrives.
             addOrderPresenter.getContractMine(bean.getPhone() + "", 2, bean.getFinanceId(), -1, -1);
@@ -321,18 +321,18 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.fragment_upgrade);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.fragment_upgrade);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
         // b is bound to the status layout's content view. Every other method uses b, so this must
         // run before them.
-        b = (FragmentUpgradeBinding) yg.a(statusLayoutManager.a());
+        b = (FragmentUpgradeBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
 
@@ -343,12 +343,12 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         showDialog();
         JsonObjectBean jsonObjectBean = new JsonObjectBean();
         jsonObjectBean.put("courseOrderId", courseOrderId);
-        RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", jsonObjectBean, true).a(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
+        RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/exception_order_detail", jsonObjectBean, true).execute(new MyStringCallback<BaseCallModel<OrderExceptionDetailBean>>(requireActivity()) {
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<OrderExceptionDetailBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<OrderExceptionDetailBean>> response) {
                 super.onResponseSuccess(response);
                 UpgradeClassFragment.this.hideDialog();
-                detailBean = response.a().getData();
+                detailBean = response.body().getData();
                 OrderExceptionDetailBean.FinanceOrderBean financeOrder = detailBean.getFinanceOrder();
 
                 ViewUtil.setTextEnableFalse(b.custom.customerNameEdit, b.custom.phoneText, b.custom.etUnit, b.custom.etIdCard, b.custom.customerWechatEdit);
@@ -375,7 +375,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                             ((CheckBox) b.conType.conTypeCheck.getChildAt(Integer.parseInt(str) - 1)).setChecked(true);
                         }
                     } catch (Exception e) {
-                        ArgLogger.c("转换异常，支付方式");
+                        LogUtils.e("转换异常，支付方式");
                     }
                 }
                 b.tvReceiptNumber.setText(detailBean.getPaymentAccount());
@@ -390,10 +390,10 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
                 // These are substring checks on the comma-joined ids. "0,1" yields both labels,
                 // with a trailing comma.
-                if (!CollectionUtil.a(classTypeId) && classTypeId.contains("0")) {
+                if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("0")) {
                     type += "单科班,";
                 }
-                if (!CollectionUtil.a(classTypeId) && classTypeId.contains("1")) {
+                if (!ObjectUtils.isEmpty(classTypeId) && classTypeId.contains("1")) {
                     type += "非单科班,";
                 }
 
@@ -407,7 +407,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
                 // Names and ids are split in parallel, so ids must have at least as many entries
                 // as names. Subjects are only rebuilt for finance orders of type 1.
-                if (!CollectionUtil.a(detailBean.getSubjectNames())) {
+                if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
                     String[] subs = detailBean.getSubjectNames().split(",");
                     String[] ids = detailBean.getSubjectIds().split(",");
                     for (int i = 0; i < subs.length; i++) {
@@ -433,8 +433,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     addOrderPresenter.getStageData(subjectId, seasonId);
                 }
 
-                List<String> pathList = ListPipeline.a(detailBean.getPaymentUrl()).a(
-                        (ListMapper<OrderExceptionDetailBean.PaymentUrlBean, String>) paymentUrlBean -> paymentUrlBean.getPie_url()).f();
+                List<String> pathList = Stream.of(detailBean.getPaymentUrl()).map(
+                        (Function<OrderExceptionDetailBean.PaymentUrlBean, String>) paymentUrlBean -> paymentUrlBean.getPie_url()).toList();
                 gridImageAdapter.setNewData(pathList);
                 b.open.linImgEdu.setVisibility(View.GONE);
 
@@ -465,7 +465,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             public void onResponseError(int code, String msg, BaseCallModel<OrderExceptionDetailBean> data) {
                 super.onResponseError(code, msg, data);
                 UpgradeClassFragment.this.hideDialog();
-                ToastUtil.a(msg);
+                ToastUtils.showShort(msg);
 
             }
         });
@@ -525,9 +525,9 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     gridImageAdapter.setNewData(gridImageAdapter.getList());
                     break;
                 case R.id.iv_image:
-                    List<Image> list = ListPipeline.a(gridImageAdapter.getList()).a((ListMapper<String, Image>) path ->
+                    List<Image> list = Stream.of(gridImageAdapter.getList()).map((Function<String, Image>) path ->
                                     new Image(path, 0, path, true))
-                            .a(zo.b());
+                            .collect(Collectors.toList());
 
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(list), -1,
                             false, false);
@@ -552,9 +552,9 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     educationImageAdapter.setNewData(educationImageAdapter.getList());
                     break;
                 case R.id.iv_image:
-                    List<Image> list = ListPipeline.a(educationImageAdapter.getList()).a((ListMapper<String, Image>) path ->
+                    List<Image> list = Stream.of(educationImageAdapter.getList()).map((Function<String, Image>) path ->
                                     new Image(path, 0, path, true))
-                            .a(zo.b());
+                            .collect(Collectors.toList());
 
                     PreviewActivity.openActivity(requireActivity(), new ArrayList<>(list), -1,
                             false, false);
@@ -668,8 +668,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                         ivCancel.setOnClickListener(v12 -> openClassDateView.dismiss());
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.a(requireActivity(), R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.a(requireActivity(), R.color.themeColor)) //设置选中项文字颜色
+                    .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor)) //设置选中项文字颜色
                     .build();
 
 
@@ -689,7 +689,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         // seasonYear is the latest year in the chosen seasons. If the current year is already past
         // it, no range is offered at all.
         if (seasonYear != 0 && startDate.get(Calendar.YEAR) > seasonYear) {
-            ToastUtil.a("请添加其他可学考季");
+            ToastUtils.showShort("请添加其他可学考季");
             return;
         }
 
@@ -725,8 +725,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     ivCancel.setOnClickListener(v1 -> orderDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.a(requireActivity(), R.color.color999))
-                .setTextColorCenter(ContextColorUtil.a(requireActivity(), R.color.themeColor)) //设置选中项文字颜色
+                .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor)) //设置选中项文字颜色
                 .build();
 
 
@@ -816,7 +816,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (IdCardValidator.b(b.custom.etIdCard.getText()) && !TextUtils.isEmpty(b.custom.customerNameEdit.getText())) {
+                if (RegexUtils.isIDCard18(b.custom.etIdCard.getText()) && !TextUtils.isEmpty(b.custom.customerNameEdit.getText())) {
                     addOrderPresenter.checkIdCard(b.custom.customerNameEdit.getText().toString(), b.custom.etIdCard.getText().toString(), b.custom.phoneText.getText().toString());
                 } else {
                     b.custom.ivCheckId.setVisibility(View.GONE);
@@ -845,13 +845,13 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result code needs a non-null Intent to get past this return.
-        if (CollectionUtil.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         ArrayList<String> result = data.getStringArrayListExtra("select_result");
         switch (requestCode) {
             case 3://拍照回调
-                ArgLogger.c("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null)
+                LogUtils.e("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null)
                         + PictureUtil.tempFile.getAbsoluteFile() + PictureUtil.tempFile.exists());
                 File tempFile = PictureUtil.tempFile;
                 if (tempFile != null && tempFile.exists()) {
@@ -875,7 +875,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case 1023:
                 // Only the first picked image is kept as the contract photo.
-                if (!CollectionUtil.a(imgResult(data))) {
+                if (!ObjectUtils.isEmpty(imgResult(data))) {
                     b.custom.tvProtocolTake.setText("重新拍摄");
                     b.custom.tvProtocolSee.setVisibility(View.VISIBLE);
                     contractImg = imgResult(data).get(0);
@@ -883,15 +883,15 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case 1024:
                 gridImageAdapter.getData().addAll(result);
-                gridImageAdapter.setNewData(ListPipeline.a(gridImageAdapter.getList()).b().f());
+                gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
                 break;
             case 1025:
                 educationImageAdapter.getData().addAll(result);
-                educationImageAdapter.setNewData(ListPipeline.a(educationImageAdapter.getList()).b().f());
+                educationImageAdapter.setNewData(Stream.of(educationImageAdapter.getList()).distinct().toList());
                 break;
             case 1026:
                 submitImg.getImageAdapter().getData().addAll(result);
-                submitImg.getImageAdapter().setNewData(ListPipeline.a(submitImg.getImageAdapter().getList()).b().f());
+                submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                 break;
             default:
                 break;
@@ -901,7 +901,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     @Override
     public void onRetry() {
         if (addOrderPresenter != null) {
-            statusLayoutManager.f();
+            statusLayoutManager.showLoading();
         }
     }
 
@@ -944,7 +944,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case R.id.choose_season_text:
 
-                if (CollectionUtil.a(seasonList)) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(requireActivity(), "没有考季数据！", 0);
                     return;
                 }
@@ -1053,7 +1053,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case R.id.iv_quick:   //快捷备注
                 if (TextUtils.isEmpty(classId)) {
-                    ToastUtil.a("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 JsonObjectBean ob = new JsonObjectBean();
@@ -1062,8 +1062,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 addOrderPresenter.getRemarkDetailList(ob);
                 break;
             case R.id.tv_protocol://重新选择合同
-                if (CollectionUtil.a(contractBottoms)) {
-                    ToastUtil.a("暂无合同");
+                if (ObjectUtils.isEmpty(contractBottoms)) {
+                    ToastUtils.showShort("暂无合同");
                     return;
                 }
                 // The current contract id is passed so that it shows as preselected.
@@ -1075,9 +1075,9 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
 
             case R.id.tv_protocol_see://合同照片查看
-                List<Image> list = ListPipeline.a(Collections.singleton(contractImg)).a(
-                                (ListMapper<String, Image>) path -> new Image(contractImg, 0, contractImg, true))
-                        .a(zo.b());
+                List<Image> list = Stream.of(Collections.singleton(contractImg)).map(
+                                (Function<String, Image>) path -> new Image(contractImg, 0, contractImg, true))
+                        .collect(Collectors.toList());
                 PreviewActivity.openActivity(getActivity(), new ArrayList<>(list), -1, false,
                         false);
 
@@ -1095,9 +1095,9 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
     private void postImg() {
 
-        List<FileBean> fileList = ListPipeline.a(gridImageAdapter.getList()).a((ListMapper<String, FileBean>) path -> new FileBean("pay", path)).f();
-        fileList.addAll(ListPipeline.a(submitImg.getImageAdapter().getList()).a((ListMapper<String, FileBean>) path -> new FileBean("submit", path)).f());
-        fileList.addAll(ListPipeline.a(educationImageAdapter.getList()).a((ListMapper<String, FileBean>) path -> new FileBean("edu", path)).f());
+        List<FileBean> fileList = Stream.of(gridImageAdapter.getList()).map((Function<String, FileBean>) path -> new FileBean("pay", path)).toList();
+        fileList.addAll(Stream.of(submitImg.getImageAdapter().getList()).map((Function<String, FileBean>) path -> new FileBean("submit", path)).toList());
+        fileList.addAll(Stream.of(educationImageAdapter.getList()).map((Function<String, FileBean>) path -> new FileBean("edu", path)).toList());
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
         eduUrls = new ArrayList<>();
@@ -1160,7 +1160,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     public CustomQuickSelect quickSelect;
 
     public ArrayList<String> imgResult(Intent data) {
-        if (CollectionUtil.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return null;
         }
         return data.getStringArrayListExtra("select_result");
@@ -1205,7 +1205,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     Util.t(requireActivity(), "添加成功", 1);
                     EventBusBean eventBusBean = new EventBusBean();
                     eventBusBean.setCode(998);
-                    u12.d().b(eventBusBean);
+                    EventBus.getDefault().post(eventBusBean);
                     requireActivity().finish();
                 } else {
                     new QRcodeDialog(getActivity(), url).show();
@@ -1214,14 +1214,14 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 Util.t(requireActivity(), "添加成功", 1);
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(998);
-                u12.d().b(eventBusBean);
+                EventBus.getDefault().post(eventBusBean);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
             Util.t(requireActivity(), "添加成功", 1);
             EventBusBean eventBusBean = new EventBusBean();
             eventBusBean.setCode(998);
-            u12.d().b(eventBusBean);
+            EventBus.getDefault().post(eventBusBean);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -1237,10 +1237,10 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         }
         seasonList = seasons;
         seasonId = bean.getChooseExamSeason();
-        String text = ListPipeline.a(seasons).a((ListFilter<BottomDialogDataBean>) data -> !CollectionUtil.a(ListPipeline.a(seasonId.split(",")).a((ListFilter<String>) id ->
-                data.getId() == Integer.parseInt(id)).f())).a((ListMapper<BottomDialogDataBean, String>) BottomDialogDataBean::getName).a(zo.a(","));
+        String text = Stream.of(seasons).filter((Predicate<BottomDialogDataBean>) data -> !ObjectUtils.isEmpty(Stream.of(seasonId.split(",")).filter((Predicate<String>) id ->
+                data.getId() == Integer.parseInt(id)).toList())).map((Function<BottomDialogDataBean, String>) BottomDialogDataBean::getName).collect(Collectors.joining(","));
         b.open.chooseSeasonText.setText(text);
-        statusLayoutManager.c();
+        statusLayoutManager.showContent();
     }
 
 
@@ -1267,7 +1267,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
     @Override
     public void checkIdFail(String message) {
-        ToastUtil.a(message);
+        ToastUtils.showShort(message);
         b.custom.ivCheckId.setVisibility(View.GONE);
     }
 
@@ -1306,10 +1306,10 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         if (isClickSk) {
             isClickSk = false;
 
-            ArrayList<String> nameList = (ArrayList<String>) ListPipeline.a(paymentAccounts)
-                    .a((ListMapper<PaymentAccount, String>) p -> p.getPayment_account_name())
-                    .b()
-                    .a(zo.b());
+            ArrayList<String> nameList = (ArrayList<String>) Stream.of(paymentAccounts)
+                    .map((Function<PaymentAccount, String>) p -> p.getPayment_account_name())
+                    .distinct()
+                    .collect(Collectors.toList());
 
             if (nameList.isEmpty()) {
                 return;
@@ -1327,8 +1327,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     @Override
     public void getRemarkDetailList(List<OrderRemarkBean> bean) {
         LogUtil.d("--------UpgradeClassFragment--------模板:");
-        if (CollectionUtil.a(bean) || bean.size() == 0) {
-            ToastUtil.a("暂无数据");
+        if (ObjectUtils.isEmpty(bean) || bean.size() == 0) {
+            ToastUtils.showShort("暂无数据");
             return;
         }
         List<QuickBean> list = new ArrayList<>();
@@ -1341,8 +1341,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             @Override
             public void onClick(View v) {
                 // The selected quick remarks are joined with "," into the receipt remark.
-                b.tpRemarkReceipt.setText(ListPipeline.a(quickSelect.getList()).a((ListFilter<QuickBean>) QuickBean::isSelect)
-                        .a((ListMapper<QuickBean, String>) QuickBean::getName).a(zo.a(",")));
+                b.tpRemarkReceipt.setText(Stream.of(quickSelect.getList()).filter((Predicate<QuickBean>) QuickBean::isSelect)
+                        .map((Function<QuickBean, String>) QuickBean::getName).collect(Collectors.joining(",")));
             }
         });
         quickSelect.show();
@@ -1351,11 +1351,11 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     @Override
     public void getContractMineSuccess(List<ContractCustom> contracts) {
         contractCustoms = contracts;
-        contractBottoms = ListPipeline.a(contracts).a((ListMapper<ContractCustom, BottomDialogDataBean>) d -> new BottomDialogDataBean(d.getId(), d.getContract_name())).f();
+        contractBottoms = Stream.of(contracts).map((Function<ContractCustom, BottomDialogDataBean>) d -> new BottomDialogDataBean(d.getId(), d.getContract_name())).toList();
         // In edit mode the contract whose id equals the detail's contractId is selected, and its
         // amount drives the money fields.
         if (detailBean != null && !detailBean.getContractId().isEmpty()) {
-            ListPipeline.a(contracts).a((ListFilter<ContractCustom>) c -> detailBean.getContractId().equals(String.valueOf(c.getId()))).c().a(c -> {
+            Stream.of(contracts).filter((Predicate<ContractCustom>) c -> detailBean.getContractId().equals(String.valueOf(c.getId()))).findFirst().ifPresent(c -> {
                 contractSelect = c;
                 b.custom.tvProtocol.setText(c.getContract_name());
                 initContractMoney();
@@ -1398,7 +1398,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             case 11://合同回调
                 // Assumes at least one item was chosen and that its id is in contractCustoms.
                 // get(0) throws otherwise.
-                chooseContract(ListPipeline.a(contractCustoms).a((ListFilter<ContractCustom>) d -> d.getId() == chooses.get(0).getId()).f().get(0));
+                chooseContract(Stream.of(contractCustoms).filter((Predicate<ContractCustom>) d -> d.getId() == chooses.get(0).getId()).toList().get(0));
                 break;
         }
     }
@@ -1474,7 +1474,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         // pro only matches when the contract's intention string equals a single project id. A list
         // of ids such as "3,4" matches nothing and stops here, before subject, season and class
         // type are filled in.
-        List<BottomDialogDataBean> pro = ListPipeline.a(intentList).a((ListFilter<BottomDialogDataBean>) p -> String.valueOf(p.getId()).equals(contractSelect.getIntention())).f();
+        List<BottomDialogDataBean> pro = Stream.of(intentList).filter((Predicate<BottomDialogDataBean>) p -> String.valueOf(p.getId()).equals(contractSelect.getIntention())).toList();
 
         if (pro.size() == 0) {
             Util.t(getcontext(), "没有合同相关项目", 0);
@@ -1504,7 +1504,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
      * exclusive.
      */
     private void chooseClassBack(List<BottomDialogDataBean> data) {
-        if (CollectionUtil.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         b.open.chooseClassText.setText(StringUtil.getChooseListString(data));
@@ -1658,11 +1658,11 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         JsonObjectBean bean = new JsonObjectBean();
         // Attachment names reuse the detail's suffix when it equals the joined URLs. Otherwise the
         // joined URLs themselves are sent.
-        bean.put("contractAttchmentUrl", CollectionUtil.a(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
+        bean.put("contractAttchmentUrl", ObjectUtils.isEmpty(contractUrl) ? "" : StringUtil.appendString(contractUrl, ","));
 
         String contractName = StringUtil.appendString(contractUrl, ",");
         bean.put("contractAttchmentName", detailBean != null && detailBean.getSuffix().equals(contractName) ? detailBean.getSuffix() : contractName);
-        if (!CollectionUtil.a(contractSelect)) {
+        if (!ObjectUtils.isEmpty(contractSelect)) {
             bean.put("contractId", contractSelect.getId());
         }
         if (!isEdit) {//新订单
@@ -1675,8 +1675,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             bean.put("company", b.custom.etUnit.getText().toString());
             bean.put("paymentMethod", payIds);
             bean.put("paymentUrl", StringUtil.appendString(payUrls, ","));
-            bean.put("educationImg", CollectionUtil.a(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.a(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("recordType", b.open.resourcesTypeView.getLeftYesOrNo() ? 1 : 2);
             bean.put("subjectIds", subjectId);
             bean.put("classIds", classId);
@@ -1710,9 +1710,9 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             bean.put("receiptRemark", b.tpRemarkReceipt.getText().toString());
             bean.put("wechat", b.custom.customerWechatEdit.getText().toString());
             bean.put("trueName", b.custom.customerNameEdit.getText().toString());
-            bean.put("educationImg", CollectionUtil.a(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
-            bean.put("paymentUrl", CollectionUtil.a(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
-            bean.put("subbmitRemarkImg", CollectionUtil.a(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
+            bean.put("educationImg", ObjectUtils.isEmpty(eduUrls) ? "" : StringUtil.appendString(eduUrls, ","));
+            bean.put("paymentUrl", ObjectUtils.isEmpty(payUrls) ? "" : StringUtil.appendString(payUrls, ","));
+            bean.put("subbmitRemarkImg", ObjectUtils.isEmpty(submitUrls) ? "" : StringUtil.appendString(submitUrls, ","));
             bean.put("pcUUid", "");
             bean.put("idCard", b.custom.etIdCard.getText().toString());
             bean.put("company", b.custom.etUnit.getText().toString());

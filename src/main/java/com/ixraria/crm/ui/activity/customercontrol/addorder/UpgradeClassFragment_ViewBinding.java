@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same scheme as PayClassOpenFragment's binding, for UpgradeClassFragment's layout, with seventeen
@@ -43,109 +43,109 @@ public class UpgradeClassFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onViewClicked'");
         submitText = view;
         // The anonymous listener holds the final parameter target, so its lifetime follows the
         // view, not this object's target field. doClick passes the clicked view on unchanged, so
         // onViewClicked must branch on it.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.open_class_date_text, "method 'onViewClicked'");
         openClassDateText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // tv_date_order is bound here but not in PayClassOpenFragment's binding.
-        view = ViewFinder.findRequiredView(source, R.id.tv_date_order, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_date_order, "method 'onViewClicked'");
         tvDateOrder = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_project_text, "method 'onViewClicked'");
         chooseProjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_subject_text, "method 'onViewClicked'");
         chooseSubjectText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_type_text, "method 'onViewClicked'");
         chooseClassTypeText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_class_text, "method 'onViewClicked'");
         chooseClassText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_season_text, "method 'onViewClicked'");
         chooseSeasonText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_stage_text, "method 'onViewClicked'");
         chooseStageText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.reset_input_text, "method 'onViewClicked'");
         resetInputText = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_pay_img_ex, "method 'onViewClicked'");
         tvPayImgEx = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_receipt_number, "method 'onViewClicked'");
         tvReceiptNumber = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_remark_submit, "method 'onViewClicked'");
         ivRemarkSubmit = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -153,33 +153,33 @@ public class UpgradeClassFragment_ViewBinding implements Unbinder {
         });
         // The three protocol views are likewise extra to this layout. They route to the same
         // onViewClicked as the rest.
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
         tvProtocol = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol_take, "method 'onViewClicked'");
         tvProtocolTake = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol_see, "method 'onViewClicked'");
         tvProtocolSee = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_quick, "method 'onViewClicked'");
         ivQuick = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -25,8 +25,8 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import unnamed.ContextColorUtil;
-import unnamed.IdCardValidator;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * 修改出生日期，身份证，姓名界面
@@ -142,8 +142,8 @@ public class ChangeBirthdayActivity extends BaseActivity implements View.OnClick
                         }
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))//设置选中项文字颜色
+                    .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))//设置选中项文字颜色
                     .build();
         }
         if(chooseBirthdayView != null){
@@ -177,12 +177,12 @@ public class ChangeBirthdayActivity extends BaseActivity implements View.OnClick
             String name = nameEdit.getText().toString();
             String idCard = idCardEdit.getText().toString();
             String birthday =  chooseBirthdayText.getText().toString();
-            // The name must be non-empty and the ID card must pass IdCardValidator; the birthday
+            // The name must be non-empty and the ID card must pass RegexUtils.isIDCard18Exact; the birthday
             // text is not checked.
             if(TextUtils.isEmpty(name)){
                 Util.showToast(this, "请输入客户姓名！", 0);
             }
-            else if(!IdCardValidator.isValid(idCard)){
+            else if(!RegexUtils.isIDCard18Exact(idCard)){
                 Util.showToast(this, "请输入正确的身份证号！", 0);
             }
             else{

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ChangeBirthdayActivity_ViewBinding implements Unbinder {
     public ChangeBirthdayActivity target;
@@ -23,11 +23,11 @@ public class ChangeBirthdayActivity_ViewBinding implements Unbinder {
     public ChangeBirthdayActivity_ViewBinding(ChangeBirthdayActivity target, View source) {
         this.target = target;
 
-        target.nameEdit = ViewFinder.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-        target.phoneText = ViewFinder.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
-        target.idCardEdit = ViewFinder.findRequiredViewAsType(source, R.id.id_card_edit, "field 'idCardEdit'", EditText.class);
-        target.chooseBirthdayText = ViewFinder.findRequiredViewAsType(source, R.id.choose_birthday_text, "field 'chooseBirthdayText'", TextView.class);
-        target.sureText = ViewFinder.findRequiredViewAsType(source, R.id.sure_text, "field 'sureText'", TextView.class);
+        target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+        target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
+        target.idCardEdit = Utils.findRequiredViewAsType(source, R.id.id_card_edit, "field 'idCardEdit'", EditText.class);
+        target.chooseBirthdayText = Utils.findRequiredViewAsType(source, R.id.choose_birthday_text, "field 'chooseBirthdayText'", TextView.class);
+        target.sureText = Utils.findRequiredViewAsType(source, R.id.sure_text, "field 'sureText'", TextView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.OnRetryListener;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Customer console with one tab per customer list. Outgoing calls are caught by PhoneReceiver and,

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tablayout and viewpager into the activity; unbind() clears them.
@@ -25,8 +25,8 @@ public class CustomerControlActivity_ViewBinding implements Unbinder {
   public CustomerControlActivity_ViewBinding(CustomerControlActivity target, View source) {
     this.target = target;
 
-    target.tablayout = ViewFinder.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -40,19 +40,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BindingUtil;
-import unnamed.CollectionUtil;
-import unnamed.ContextColorUtil;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.RefreshContainer;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.ToastUtil;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 直播情况
  */
-public class LiveRecordActivity extends BaseActivity implements CourseAddView, RefreshLoadMoreListener, IChooseBottomBackListener, AddOrderContract.IAddOrderView {
+public class LiveRecordActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener, IChooseBottomBackListener, AddOrderContract.IAddOrderView {
     public ActivityLiveRecordBinding binding;
     public Dialog loadDialog;
     public TimePickerView orderDateView;
@@ -109,7 +109,7 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
         statusLayoutManager.showContent();
         // The binding must come after build(), because it binds the content view the manager
         // inflated.
-        binding = BindingUtil.bind(statusLayoutManager.getContentView());
+        binding = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
 
     @Override
     public void showMsg(String err) {
-        ToastUtil.show(err);
+        ToastUtils.showShort(err);
     }
 
     @OnClick({R.id.tv_date, R.id.tv_project, R.id.tv_subject, R.id.search_img})
@@ -172,8 +172,8 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
             case R.id.tv_subject:
                 // Subjects come only from the chosen projects, so the subject picker cannot open
                 // until a project is chosen.
-                if (CollectionUtil.isEmpty(intentId)) {
-                    ToastUtil.show("请先选中项目");
+                if (ObjectUtils.isEmpty(intentId)) {
+                    ToastUtils.showShort("请先选中项目");
                     return;
                 }
                 Util.showChooseDialog(binding.tvSubject, 6, 1, subjectList, getSupportFragmentManager());
@@ -185,13 +185,13 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         getData();
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh clears all filters and their labels, then loads page 1 with no filters.
         ViewUtil.setTextEmpty(binding.tvProject, binding.tvSubject, binding.tvDate);
         intentId = "";
@@ -246,8 +246,8 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
                     ivCancel.setOnClickListener(v12 -> orderDateView.dismiss());
                 })
                 .isCenterLabel(false)
-                .setDividerColor(ContextColorUtil.getColor(this, R.color.color999))
-                .setTextColorCenter(ContextColorUtil.getColor(this, R.color.themeColor))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.themeColor))
                 .build();
         orderDateView.show();
     }
@@ -293,8 +293,8 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
             e.printStackTrace();
         }
         // An empty filter is sent as "" instead of being left out.
-        bean.put("projectId", CollectionUtil.isEmpty(intentId) ? "" : Long.parseLong(intentId));
-        bean.put("subjectId", CollectionUtil.isEmpty(subjectId) ? "" : Long.parseLong(subjectId));
+        bean.put("projectId", ObjectUtils.isEmpty(intentId) ? "" : Long.parseLong(intentId));
+        bean.put("subjectId", ObjectUtils.isEmpty(subjectId) ? "" : Long.parseLong(subjectId));
         bean.put("pageNum", page);
         bean.put("pageSize", Constant.PAGE_SIZE);
         RequestUtil.postRequest(this, "/telemarketing/user/list", "/telemarketing/live/list", bean, true).execute(new MyStringCallback<BaseCallModel<LiveRecordBean>>(this) {
@@ -303,16 +303,16 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
                 super.onResponseError(code, errorMsg, response);
                 hideDialog();
                 statusLayoutManager.showError();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<LiveRecordBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<LiveRecordBean>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 Util.refreshLoadMoreFinish(binding.refreshLayout);
                 statusLayoutManager.showContent();
-                List<LiveRecordBean.DatasBean> list = response.getBody().getData().getDatas();
+                List<LiveRecordBean.DatasBean> list = response.body().getData().getDatas();
                 // Page 1 replaces the list and later pages add to it. An empty page 1 shows the
                 // empty layout and returns before notifying the adapter.
                 if (page == 1) {
@@ -353,16 +353,16 @@ public class LiveRecordActivity extends BaseActivity implements CourseAddView, R
                 super.onResponseError(code, errorMsg, response);
                 hideDialog();
                 statusLayoutManager.showError();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<LiveRecordBean.DatasBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<LiveRecordBean.DatasBean>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 // dataBean is the object held in saleOrderList, so notifying the adapter redraws
                 // that row with the new count.
-                dataBean.setCountNum(response.getBody().getData().getCountNum());
+                dataBean.setCountNum(response.body().getData().getCountNum());
                 dataBean.setShowAttendance(true);
                 mAdapter.notifyDataSetChanged();
             }

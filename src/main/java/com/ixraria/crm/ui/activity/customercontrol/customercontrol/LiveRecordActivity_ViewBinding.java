@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the four clickable views to onViewClicked. It keeps references to them so unbind can
@@ -33,34 +33,34 @@ public class LiveRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_date, "method 'onViewClicked'");
     view7f09062d = view;
-    // Clicks go through DebouncedClickListener.doClick before they reach onViewClicked.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks go through DebouncingOnClickListener.doClick before they reach onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_project, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_project, "method 'onViewClicked'");
     view7f0906ce = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_subject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_subject, "method 'onViewClicked'");
     view7f09070d = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_img, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_img, "method 'onViewClicked'");
     view7f090535 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

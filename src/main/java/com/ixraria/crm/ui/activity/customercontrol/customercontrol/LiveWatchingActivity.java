@@ -32,17 +32,17 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingUtil;
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.RefreshContainer;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.ToastUtil;
+import androidx.databinding.DataBindingUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 直播观察
  */
-public class LiveWatchingActivity extends BaseActivity implements CourseAddView, RefreshLoadMoreListener {
+public class LiveWatchingActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener {
     public ActivityLiveWatchingBinding binding;
     public Dialog loadDialog;
     public int page = 1;
@@ -82,7 +82,7 @@ public class LiveWatchingActivity extends BaseActivity implements CourseAddView,
         builder.setRetryListener(this);
         statusLayoutManager = builder.build();
         statusLayoutManager.showContent();
-        binding = BindingUtil.bind(statusLayoutManager.getContentView());
+        binding = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -106,13 +106,13 @@ public class LiveWatchingActivity extends BaseActivity implements CourseAddView,
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         getData();
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         getData();
     }
@@ -136,11 +136,11 @@ public class LiveWatchingActivity extends BaseActivity implements CourseAddView,
                 super.onResponseError(code, errorMsg, response);
                 hideDialog();
                 statusLayoutManager.showError();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<LiveWatchingBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<LiveWatchingBean>> response) {
                 super.onResponseSuccess(response);
                 hideDialog();
                 Util.refreshLoadMoreFinish(binding.refreshLayout);
@@ -150,13 +150,13 @@ public class LiveWatchingActivity extends BaseActivity implements CourseAddView,
                 String[] split = liveBean.getEndDate().split(" ");
                 binding.tvTime.setText(liveBean.getStartDate() + "-" + (split.length > 1 ? split[1] : split[0]));
                 // Shows the viewer count from this response over the countNum stored on the room.
-                binding.tvCount.setText(response.getBody().getData().getUserNum() + "/" + liveBean.getCountNum());
+                binding.tvCount.setText(response.body().getData().getUserNum() + "/" + liveBean.getCountNum());
                 // Status 2 changes the label to actual viewers and passes true to the new adapter.
-                binding.tvTipCount.setText(response.getBody().getData().getStatus() == 2 ? "实际观看人数：" : "当前观看人数：");
-                List<LiveWatchingBean.DatasBean> list = response.getBody().getData().getDatas();
+                binding.tvTipCount.setText(response.body().getData().getStatus() == 2 ? "实际观看人数：" : "当前观看人数：");
+                List<LiveWatchingBean.DatasBean> list = response.body().getData().getDatas();
                 // A new adapter is built on every response, but it always wraps the same data
                 // list.
-                mAdapter = new LiveWatchingAdapter(data, response.getBody().getData().getStatus() == 2);
+                mAdapter = new LiveWatchingAdapter(data, response.body().getData().getStatus() == 2);
                 binding.recyclerView.setAdapter(mAdapter);
                 mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == R.id.tv_num) {

@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class CustomerInfoActivity extends BaseActivity implements IChooseBottomBackListener {
 
-    @BindView
+    @BindView(R.id.tablayout)
     public SlidingTabLayout       tablayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager              viewpager;
     /**
      * Tab titles, matched to fragmentList by index.

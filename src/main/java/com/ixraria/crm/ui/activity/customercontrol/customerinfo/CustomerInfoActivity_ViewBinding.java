@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.jo;
+import butterknife.internal.Utils;
 
 /**
  * Binds tablayout and viewpager by id, and clears both on unbind.
@@ -25,8 +25,8 @@ public class CustomerInfoActivity_ViewBinding implements Unbinder {
   public CustomerInfoActivity_ViewBinding(CustomerInfoActivity target, View source) {
     this.target = target;
 
-    target.tablayout = jo.b(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.viewpager = jo.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

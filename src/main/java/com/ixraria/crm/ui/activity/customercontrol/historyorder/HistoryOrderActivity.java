@@ -21,19 +21,19 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.HttpResponse;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
 
 /**
  * Paged list of one customer's orders. Page 1 replaces the list and later pages append to it.
  */
-public class HistoryOrderActivity extends BaseActivity implements t01, CourseAddView {
-    @BindView
+public class HistoryOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener, OnRetryListener {
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
     public HistoryOrderAdapter historyOrderAdapter;
@@ -71,13 +71,13 @@ public class HistoryOrderActivity extends BaseActivity implements t01, CourseAdd
     public void initView() {
         super.initView();
         setAdapter();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setAdapter() {
@@ -108,11 +108,11 @@ public class HistoryOrderActivity extends BaseActivity implements t01, CourseAdd
                 // Any failed page, not just the first, switches the whole screen to the error
                 // layout.
                 statusLayoutManager.showError();
-                ToastUtil.showToast(error);
+                ToastUtils.showShort(error);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<CustomerOrderBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<CustomerOrderBean>> response) {
                 super.onResponseSuccess(response);
                 statusLayoutManager.showContent();
                 CustomerOrderBean        dataBean = response.body().getData();
@@ -131,7 +131,7 @@ public class HistoryOrderActivity extends BaseActivity implements t01, CourseAdd
                     // An empty later page only shows a toast, and the list and adapter are left
                     // unchanged.
                     if (datas.isEmpty()) {
-                        ToastUtil.showToast("没有更多数据了");
+                        ToastUtils.showShort("没有更多数据了");
                         return;
                     } else {
                         historyList.addAll(datas);
@@ -149,13 +149,13 @@ public class HistoryOrderActivity extends BaseActivity implements t01, CourseAdd
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         getData();
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         getData();
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.jo;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and refreshLayout by id, and clears both on unbind.
@@ -25,8 +25,8 @@ public class HistoryOrderActivity_ViewBinding implements Unbinder {
   public HistoryOrderActivity_ViewBinding(HistoryOrderActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = jo.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = jo.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -49,15 +49,15 @@ import com.ixraria.crm.view.customdialog.CustomDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextColorUtil;
-import unnamed.CourseAddView;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Screen that shows the current untracked customer of the chosen high sea, with actions to
  * extract, give up, flag as empty number, call, and upload the call log. The activity is also the
  * confirm dialog's click listener and the permission callback for calling.
  */
-public class FirstConsultationSeaActivity extends BaseActivity implements CourseAddView, View.OnClickListener,
+public class FirstConsultationSeaActivity extends BaseActivity implements OnRetryListener, View.OnClickListener,
         CallCenterContract.View, FirstConsultationSeaContract.IHighSeaView, IChooseBottomBackListener, PhoneReceiver.PhoneListener, OnPermissionResultListener, CustomDialog.IClickListener {
 
     @BindView(R.id.tv_phone_tip)
@@ -190,7 +190,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements Course
             open_shrink_table_img.setVisibility(View.VISIBLE);
         }
 
-        statusLayoutManager.c();
+        statusLayoutManager.showContent();
 
         // Fragments are built only on the first load. Later loads reuse them and just refresh
         // their records for the new user id. Index 0 is the person record and index 1 is the phone
@@ -216,7 +216,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements Course
         // the next line.
         tvPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvPhone.getPaint().setAntiAlias(true);//抗锯齿
-        tvPhone.setTextColor(ContextColorUtil.getColor(this,R.color.color333));
+        tvPhone.setTextColor(ContextCompat.getColor(this,R.color.color333));
     }
 
     private void setTableLayoutData() {
@@ -313,15 +313,15 @@ public class FirstConsultationSeaActivity extends BaseActivity implements Course
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.activity_first_consultation_sea);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.activity_first_consultation_sea);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -374,7 +374,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements Course
 
         // Retry restarts the whole chain: high seas first, then the untracked user.
         if (highSeaPresenter != null) {
-            statusLayoutManager.f();
+            statusLayoutManager.showLoading();
             highSeaPresenter.getHighSea();
         }
     }

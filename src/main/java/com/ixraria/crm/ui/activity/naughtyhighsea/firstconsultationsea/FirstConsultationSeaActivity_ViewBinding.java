@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and clears them in unbind(); an instance covers one bind/unbind
@@ -32,25 +32,25 @@ public class FirstConsultationSeaActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
-    target.tvPhone = ViewFinder.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
+    target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // Kept so that unbind() can detach the click listener after the target fields are nulled.
     tvPhoneClickView = view;
     // Clicks on the phone view reach target.onViewClicked through doClick of this listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPhoneTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
-    target.tvCompany = ViewFinder.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvEmail = ViewFinder.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
-    target.tvIntent = ViewFinder.findRequiredViewAsType(source, R.id.tv_intent, "field 'tvIntent'", TextView.class);
-    target.conTableGone = ViewFinder.findRequiredViewAsType(source, R.id.con_table_gone, "field 'conTableGone'", ConstraintLayout.class);
-    target.conTable = ViewFinder.findRequiredViewAsType(source, R.id.con_table, "field 'conTable'", ConstraintLayout.class);
+    target.tvPhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+    target.tvIntent = Utils.findRequiredViewAsType(source, R.id.tv_intent, "field 'tvIntent'", TextView.class);
+    target.conTableGone = Utils.findRequiredViewAsType(source, R.id.con_table_gone, "field 'conTableGone'", ConstraintLayout.class);
+    target.conTable = Utils.findRequiredViewAsType(source, R.id.con_table, "field 'conTable'", ConstraintLayout.class);
   }
 
   @Override

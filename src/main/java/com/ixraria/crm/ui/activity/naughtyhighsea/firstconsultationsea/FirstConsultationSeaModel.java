@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Turns server replies into the callback result each caller expects; the success payload is
@@ -32,9 +32,9 @@ public class FirstConsultationSeaModel implements FirstConsultationSeaContract.I
   @Override
   public void getNoTrackUser(Context context, OnHttpCallBack<NoTrackBean> callBack) {
     RequestUtil.getRequest(context, "/telemarketing/user/first_high_seas", "/telemarketing/user/get_first_high_seas_no_tracked_user", true)
-        .enqueue(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
+        .execute(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
           @Override
-          public void onResponseSuccess(HttpResponse<BaseCallModel<NoTrackBean>> response) {
+          public void onResponseSuccess(Response<BaseCallModel<NoTrackBean>> response) {
             // The base handling runs before the caller is notified.
             super.onResponseSuccess(response);
             callBack.onSuccess(response.body().getData());
@@ -55,9 +55,9 @@ public class FirstConsultationSeaModel implements FirstConsultationSeaContract.I
   @Override
   public void pickCustomer(Context context, JSONObject jsonObject, OnHttpCallBack<NoTrackBean> callBack) {
     RequestUtil.postRequest(context, "/telemarketing/user/first_high_seas", "/telemarketing/user/pick_first_high_seas", jsonObject, true)
-        .enqueue(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
+        .execute(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
           @Override
-          public void onResponseSuccess(HttpResponse<BaseCallModel<NoTrackBean>> response) {
+          public void onResponseSuccess(Response<BaseCallModel<NoTrackBean>> response) {
             super.onResponseSuccess(response);
             callBack.onSuccess(response.body().getData());
           }

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Each request passes the same first path. Only the second path changes per action.
@@ -94,9 +94,9 @@ public class HighSeaModel implements HighSeaContract.IHighSeaModel {
     @Override
     public void getNoTrackUser(Context context, OnHttpCallBack<NoTrackBean> callBack) {
         RequestUtil.getRequest(context, "/telemarketing/user/pick", "/telemarketing/user/no_tracked_user_by_high_Seas", true)
-                .enqueue(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<NoTrackBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<NoTrackBean>> response) {
                         // The base callback's handling runs before the result is forwarded.
                         super.onResponseSuccess(response);
                         // The data object is passed on without checks; the view decides what an
@@ -133,9 +133,9 @@ public class HighSeaModel implements HighSeaContract.IHighSeaModel {
     public void pickCustomer(Context context, JSONObject jsonObject, OnHttpCallBack<NoTrackBean> callBack) {
         // Unlike the other writes, this is a POST, and the parsed data is returned to the caller.
         RequestUtil.postRequest(context, "/telemarketing/user/pick", "/telemarketing/user/pick", jsonObject, true)
-                .enqueue(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<NoTrackBean>>(context) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<NoTrackBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<NoTrackBean>> response) {
                         super.onResponseSuccess(response);
                         NoTrackBean data = response.body().getData();
                         callBack.onSuccess(data);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Every request uses the view's context, and all results go back through the view interface.
@@ -90,9 +90,9 @@ public class HighSeaPresenter implements HighSeaContract.IHighSeaPresenter {
             @Override
             public void onFail(String msg) {
                 highSeaView.hideDialog();
-                // Pick failures are shown through ToastUtil directly, bypassing the view's
+                // Pick failures are shown through ToastUtils directly, bypassing the view's
                 // showMsg.
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

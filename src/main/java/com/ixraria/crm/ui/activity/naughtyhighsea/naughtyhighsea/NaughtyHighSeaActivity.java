@@ -45,11 +45,11 @@ import com.ixraria.crm.view.customdialog.CustomDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.ContextColorUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import androidx.core.content.ContextCompat;
 
-public class NaughtyHighSeaActivity extends BaseActivity implements CourseAddView, View.OnClickListener, HighSeaContract.IHighSeaView, CallCenterContract.View, IChooseBottomBackListener, PhoneReceiver.PhoneListener, OnPermissionResultListener, CustomDialog.IClickListener {
+public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListener, View.OnClickListener, HighSeaContract.IHighSeaView, CallCenterContract.View, IChooseBottomBackListener, PhoneReceiver.PhoneListener, OnPermissionResultListener, CustomDialog.IClickListener {
 
     public ImageView open_shrink_table_img;
     @BindView(R.id.con_table_gone)
@@ -197,7 +197,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements CourseAddVie
     @Override
     public void getHighSeaSuccess(List<BottomDialogDataBean> highSeaList) {
         //排除id为114的公海
-        this.highSeaList = ListPipeline.of(highSeaList).filter(it -> it.getId() != 114).toList();
+        this.highSeaList = Stream.of(highSeaList).filter(it -> it.getId() != 114).toList();
         // The untracked user is loaded only after the high seas arrive, so setData can resolve the
         // current high sea's name from highSeaList.
         highSeaPresenter.getNoTrackUser();
@@ -283,7 +283,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements CourseAddVie
         // afterwards.
         tvPhone.getPaint().setFlags(android.graphics.Paint.UNDERLINE_TEXT_FLAG);
         tvPhone.getPaint().setAntiAlias(true);
-        tvPhone.setTextColor(ContextColorUtil.getColor(this, R.color.color333));
+        tvPhone.setTextColor(ContextCompat.getColor(this, R.color.color333));
     }
 
     private void initFragment() {
@@ -491,8 +491,8 @@ public class NaughtyHighSeaActivity extends BaseActivity implements CourseAddVie
     public void setPhoneBack(int type) {
         // Type 1 gives a white background. Any other type, including 0 and 2, gives the cd5f0fd
         // colour.
-        tvPhoneTip.setBackgroundColor(ContextColorUtil.getColor(this, type ==1 ? R.color.white : R.color.cd5f0fd));
-        tvPhone.setBackgroundColor(ContextColorUtil.getColor(this, type ==1 ? R.color.white : R.color.cd5f0fd));
+        tvPhoneTip.setBackgroundColor(ContextCompat.getColor(this, type ==1 ? R.color.white : R.color.cd5f0fd));
+        tvPhone.setBackgroundColor(ContextCompat.getColor(this, type ==1 ? R.color.white : R.color.cd5f0fd));
 
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of NaughtyHighSeaActivity and attaches its click handlers. unbind() undoes this
@@ -39,43 +39,43 @@ public class NaughtyHighSeaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_blue, "field 'tvBlue' and method 'onViewClicked'");
-    target.tvBlue = ViewFinder.castView(view, R.id.tv_blue, "field 'tvBlue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_blue, "field 'tvBlue' and method 'onViewClicked'");
+    target.tvBlue = Utils.castView(view, R.id.tv_blue, "field 'tvBlue'", TextView.class);
     // Clickable views are kept in fields so unbind() can detach their listeners after the target's
     // fields are nulled.
     viewTvBlue = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
             target.onViewClicked(v);
       }
     });
-    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131297928, "field 'tvName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297984, "field 'tvPhone' and method 'onViewClicked'");
-    target.tvPhone = ViewFinder.castView(view, 2131297984, "field 'tvPhone'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131297928, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297984, "field 'tvPhone' and method 'onViewClicked'");
+    target.tvPhone = Utils.castView(view, 2131297984, "field 'tvPhone'", TextView.class);
     viewTvPhone = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
             target.onViewClicked(v);
       }
     });
-    target.tvPhoneTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
-    target.tvCompany = ViewFinder.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvEmail = ViewFinder.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
-    target.tvIntent = ViewFinder.findRequiredViewAsType(source, R.id.tv_intent, "field 'tvIntent'", TextView.class);
-    target.conTableGone = ViewFinder.findRequiredViewAsType(source, R.id.con_table_gone, "field 'conTableGone'", ConstraintLayout.class);
-    target.conTable = ViewFinder.findRequiredViewAsType(source, R.id.con_table, "field 'conTable'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_refresh, "field 'iv_refresh' and method 'onViewClicked'");
-    target.iv_refresh = ViewFinder.castView(view, R.id.iv_refresh, "field 'iv_refresh'", TextView.class);
+    target.tvPhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+    target.tvIntent = Utils.findRequiredViewAsType(source, R.id.tv_intent, "field 'tvIntent'", TextView.class);
+    target.conTableGone = Utils.findRequiredViewAsType(source, R.id.con_table_gone, "field 'conTableGone'", ConstraintLayout.class);
+    target.conTable = Utils.findRequiredViewAsType(source, R.id.con_table, "field 'conTable'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'iv_refresh' and method 'onViewClicked'");
+    target.iv_refresh = Utils.castView(view, R.id.iv_refresh, "field 'iv_refresh'", TextView.class);
     viewIvRefresh = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
             target.onViewClicked(v);
       }
     });
-    target.tvTipBlue = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_blue, "field 'tvTipBlue'", TextView.class);
+    target.tvTipBlue = Utils.findRequiredViewAsType(source, R.id.tv_tip_blue, "field 'tvTipBlue'", TextView.class);
   }
 
   @Override

@@ -15,12 +15,12 @@ import com.ixraria.crm.view.customdialog.CustomDialogOrderImg;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * 不能修改的客户信息展示的activity
  */
-public class NotChangeInfoActivity extends BaseActivity implements CourseAddView, View.OnClickListener {
+public class NotChangeInfoActivity extends BaseActivity implements OnRetryListener, View.OnClickListener {
     /**
      * Filled by parseUserInfoJson; until a response arrives every field keeps the bean's defaults.
      */

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixraria.crm.R;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SaleOrderActivity_ViewBinding implements Unbinder {
     public SaleOrderActivity target;
@@ -22,8 +22,8 @@ public class SaleOrderActivity_ViewBinding implements Unbinder {
     public SaleOrderActivity_ViewBinding(SaleOrderActivity target, View source) {
         this.target = target;
 
-        target.tablayout = ViewFinder.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

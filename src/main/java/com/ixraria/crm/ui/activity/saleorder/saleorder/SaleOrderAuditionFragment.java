@@ -33,19 +33,19 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.ToastUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Paged list of audition orders, filtered by name and phone, whose rows open a study report or
  * place a call through the call-center presenter.
  */
 public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefreshLoadMoreListener,
-        CourseAddView,View.OnClickListener,CallCenterContract.View {
+        OnRetryListener,View.OnClickListener,CallCenterContract.View {
 
     @BindView(R.id.phone_edit)
     public EditText phoneEdit;
@@ -134,7 +134,7 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.resetNoMoreData();
         // Pull-to-refresh drops any search filter and reloads from page one.
         nameEdit.setText("");
         phoneEdit.setText("");
@@ -165,10 +165,10 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
     public void getData() {
         statusLayoutManager.showLoading();
         String phone = phoneEdit.getText().toString();
-        // Input of up to 11 characters is sent as is. Longer input is sent only if IdCardValidator
+        // Input of up to 11 characters is sent as is. Longer input is sent only if RegexUtils
         // accepts it; otherwise a toast is shown and no request is made.
-        if (phone.length() > 11&&!IdCardValidator.isValid(phone)) {
-            ToastUtil.show("手机号输入不合法");
+        if (phone.length() > 11&&!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort("手机号输入不合法");
             return;
         }
         JsonObjectBean body = new JsonObjectBean();
@@ -179,16 +179,16 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
         body.put("currentPage", page);
         body.put("pageSize", Constant.PAGE_SIZE);
         RequestUtil.postRequest(requireActivity(),"/telemarketing/order/list","/telemarketing/order/get_audition_order", body, true)
-                .a(new MyStringCallback<BaseCallModel<OrderAuditionBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<OrderAuditionBean>>(requireActivity()) {
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<OrderAuditionBean> body) {
                 super.onResponseError(code, msg, body);
                 statusLayoutManager.showError();
-                ToastUtil.show(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<OrderAuditionBean>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<OrderAuditionBean>> response) {
                 super.onResponseSuccess(response);
                 Util.refreshLoadMoreFinish(refreshLayout);
                 statusLayoutManager.showContent();
@@ -210,7 +210,7 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
                 // 加载更多判断
                 if (datas.size() < Constant.PAGE_SIZE) {
                     // A page with fewer rows than PAGE_SIZE is treated as the last one.
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // The whole list is refreshed, since rows may have been replaced rather than
                 // appended.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's fields and clears them again on
@@ -24,11 +24,11 @@ public class SaleOrderAuditionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup pairs a layout id with the view type the field expects.
-    target.phoneEdit = ViewFinder.find(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.nameEdit = ViewFinder.find(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-    target.searchImg = ViewFinder.find(source, R.id.search_img, "field 'searchImg'", ImageView.class);
-    target.recyclerView = ViewFinder.find(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.find(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+    target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

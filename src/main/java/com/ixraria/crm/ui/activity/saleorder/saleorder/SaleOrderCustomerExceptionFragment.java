@@ -41,18 +41,18 @@ import com.ixraria.crm.view.customdialog.CustomDialogOrderRemark;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.vw0;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
 
 /**
  * Lists exception sale orders page by page, with a name and phone search. Each row's child clicks
  * go to the order detail, an editor chosen by child order type, a handle-remark dialog or a phone
  * call.
  */
-public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements t01, CourseAddView, View.OnClickListener, CallCenterContract.View {
+public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements OnRefreshLoadMoreListener, OnRetryListener, View.OnClickListener, CallCenterContract.View {
 
 
     @BindView(R.id.phone_edit)
@@ -95,21 +95,21 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.sale_order_content_layout);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.sale_order_content_layout);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         addOrderText.setOnClickListener(this);
         searchImg.setOnClickListener(this);
     }
@@ -238,16 +238,16 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
         param.put("currentPage", page);
         param.put("pageSize", Constant.PAGE_SIZE);
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/exception_order_list", param, true)
-                .a(new MyStringCallback<BaseCallModel<CustomerOrderBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<CustomerOrderBean>>(requireActivity()) {
                     @Override
-                    public void onResponseSuccess(vw0<BaseCallModel<CustomerOrderBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<CustomerOrderBean>> response) {
                         super.onResponseSuccess(response);
                         // The search dialog is closed on every response, even when the load came
                         // from refresh or load more.
                         hideDialog();
                         Util.refreshLoadMoreFinish(refreshLayout);
-                        statusLayoutManager.c();
-                        List<CustomerOrderBean.DatasBean> orderList = response.a().getData().getDatas();
+                        statusLayoutManager.showContent();
+                        List<CustomerOrderBean.DatasBean> orderList = response.body().getData().getDatas();
                         // Page 1 replaces the list only when rows came back. An empty first page
                         // leaves saleOrderList as it was and shows the empty view. The message
                         // depends on whether either search box has text.
@@ -255,7 +255,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                             if (orderList.isEmpty()) {
                                 boolean isSearch = !TextUtils.isEmpty(phoneEdit.getText().toString())
                                         || !TextUtils.isEmpty(nameEdit.getText().toString());
-                                statusLayoutManager.a(0, isSearch ? "没有搜索到相关内容" : "你还没有订单数据！");
+                                statusLayoutManager.showEmpty(0, isSearch ? "没有搜索到相关内容" : "你还没有订单数据！");
                             } else {
                                 saleOrderList.clear();
                                 saleOrderList.addAll(orderList);
@@ -268,7 +268,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                         // were 20, a 7-row page would, but a full 20-row page would not, even with
                         // nothing after it.
                         if (orderList.size() < Constant.PAGE_SIZE) {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         saleOrderAdapter.notifyDataSetChanged();
                     }
@@ -284,17 +284,17 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
 
 
     @Override
-    public void onLoadMore(f01 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The current field text is sent, so load more keeps the active search filter.
         page++;
         getData(nameEdit.getText().toString(), phoneEdit.getText().toString());
     }
 
     @Override
-    public void onRefresh(f01 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Both search fields are cleared before fetching, so a refresh always loads the unfiltered
         // first page and drops any search.
-        refreshlayout.a();
+        refreshlayout.resetNoMoreData();
         nameEdit.setText("");
         phoneEdit.setText("");
         page = 1;
@@ -304,7 +304,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
     @Override
     public void onRetry() {
         // A retry takes the same path as a pull-to-refresh, so it also clears the search fields.
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         onRefresh(refreshLayout);
     }
 
@@ -340,7 +340,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This runs for every request code and result code, not just 22.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -399,12 +399,12 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
         param.put("courseOrder", courseId);
         param.put("reamrk", reamrk);
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/exception_deal", param, true)
-                .a(new MyStringCallback<BaseCallModel>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel>(requireActivity()) {
                     @Override
-                    public void onResponseSuccess(vw0<BaseCallModel> response) {
+                    public void onResponseSuccess(Response<BaseCallModel> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
-                        ToastUtil.show("处理成功！");
+                        ToastUtils.showShort("处理成功！");
                         // After handling, onRefresh clears both search fields, so the list returns
                         // to the unfiltered first page.
                         onRefresh(refreshLayout);
@@ -414,7 +414,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                     public void onResponseError(int errorCode, String message, BaseCallModel data) {
                         super.onResponseError(errorCode, message, data);
                         hideDialog();
-                        ToastUtil.show(message);
+                        ToastUtils.showShort(message);
                     }
                 });
     }

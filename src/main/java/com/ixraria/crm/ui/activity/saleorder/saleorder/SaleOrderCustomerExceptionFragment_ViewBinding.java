@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.jo;
+import butterknife.internal.Utils;
 
 public class SaleOrderCustomerExceptionFragment_ViewBinding implements Unbinder {
   public SaleOrderCustomerExceptionFragment target;
@@ -21,12 +21,12 @@ public class SaleOrderCustomerExceptionFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.phoneEdit = jo.b(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.nameEdit = jo.b(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-    target.searchImg = jo.b(source, R.id.search_img, "field 'searchImg'", ImageView.class);
-    target.recyclerView = jo.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.addOrderText = jo.b(source, R.id.add_order_text, "field 'addOrderText'", TextView.class);
-    target.refreshLayout = jo.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+    target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.addOrderText = Utils.findRequiredViewAsType(source, R.id.add_order_text, "field 'addOrderText'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -53,23 +53,23 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.FragmentTransaction;
-import unnamed.DialogFragment;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.HttpResponse;
-import unnamed.ArgLogger;
-import unnamed.IdCardValidator;
-import unnamed.QrCodeUtil;
-import unnamed.FragmentManager;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Order list tab: searches orders by order number, name or phone, pages the results, and offers
  * per-row calling, detail, customer info and a payment QR code.
  */
-public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefreshLoadMoreListener, CourseAddView, View.OnClickListener, CallCenterContract.View{
+public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefreshLoadMoreListener, OnRetryListener, View.OnClickListener, CallCenterContract.View{
 
     @BindView(R.id.phone_edit)
     public EditText phoneEdit;
@@ -100,7 +100,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         searchImg.setOnClickListener(this);
     }
 
@@ -169,7 +169,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
                         // posted back to the main looper because fragment transactions and views
                         // must be touched there.
                         new Thread(() -> {
-                            Bitmap qrBitmap = QrCodeUtil.createQrCode(info.getPaymentAddress(), 720, 720, null);
+                            Bitmap qrBitmap = CodeUtils.createImage(info.getPaymentAddress(), 720, 720, null);
                             new Handler(Looper.getMainLooper()).post(() -> new QrDialogFragment().qrBitmap(qrBitmap).show(getChildFragmentManager(), "QrDialogFragment"));
                         }).start();
                     }
@@ -203,7 +203,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.resetNoMoreData();
         orderNumber = null;
         nameEdit.setText("");
         phoneEdit.setText("");
@@ -224,8 +224,8 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
     public void getData() {
         statusLayoutManager.showLoading();
         String mPhone = phoneEdit.getText().toString();
-        if (mPhone.length() > 11 && !IdCardValidator.isValidPhone(mPhone)) {
-            ToastUtil.showError("手机号输入不合法");
+        if (mPhone.length() > 11 && !RegexUtils.isMobileExact(mPhone)) {
+            ToastUtils.showShort("手机号输入不合法");
             return;
         }
         JsonObjectBean jsonBean = new JsonObjectBean();
@@ -240,12 +240,12 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/list", "/telemarketing/order/list", jsonBean, true)
                 .execute(new MyStringCallback<BaseCallModel<CustomerOrderBean>>(requireActivity()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<CustomerOrderBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<CustomerOrderBean>> response) {
                         super.onResponseSuccess(response);
                         Util.refreshLoadMoreFinish(refreshLayout);
                         statusLayoutManager.showContent();
                         List<CustomerOrderBean.DatasBean> datas = response.body().getData().getDatas();
-                        ArgLogger.log(datas.isEmpty()+"你还没有订单数据");
+                        LogUtils.d(datas.isEmpty()+"你还没有订单数据");
                         if (page == 1) {
                             if (datas.isEmpty()) {
                                 // Chooses the empty message: "no search results" if either field
@@ -262,7 +262,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
                         }
                         // A page shorter than Constant.PAGE_SIZE is taken as the last page.
                         if (datas.size() < Constant.PAGE_SIZE)
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         saleOrderAdapter.notifyDataSetChanged();
                     }
 
@@ -270,7 +270,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
                     public void onResponseError(int res, String msg, BaseCallModel<CustomerOrderBean> mbaBaseCallModel) {
                         super.onResponseError(res, msg, mbaBaseCallModel);
                         statusLayoutManager.showError();
-                        ToastUtil.showError(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -401,7 +401,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
                     new Thread(() -> {
                         MediaSaver.INSTANCE.moveImageInternal2External(getContext(), bitmap, null,
                                 null, Bitmap.CompressFormat.JPEG, 100);
-                        new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showSuccess("保存成功"));
+                        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showShort("保存成功"));
                     }).start();
                 }
             });
@@ -409,9 +409,9 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
 
         @Override
         public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-            FragmentTransaction ft = manager.b();
-            ft.a(this, tag);
-            ft.b();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and clears them again on unbind.
@@ -25,11 +25,11 @@ public class SaleOrderCustomerFragment_ViewBinding implements Unbinder{
     public SaleOrderCustomerFragment_ViewBinding(SaleOrderCustomerFragment target, View source) {
         this.target = target;
 
-        target.phoneEdit = ViewFinder.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-        target.nameEdit = ViewFinder.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-        target.searchImg = ViewFinder.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+        target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+        target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -37,13 +37,13 @@ import com.ixraria.crm.view.customdialog.CustomDialogGraySee;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.CollectionUtil;
-import unnamed.HttpResponse;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnRefreshLoadMoreListener, CourseAddView, View.OnClickListener , CallCenterContract.View {
+public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnRefreshLoadMoreListener, OnRetryListener, View.OnClickListener , CallCenterContract.View {
     @BindView(R.id.add_order_text)
     public TextView addOrderText;
     @BindView(R.id.name_edit)
@@ -103,7 +103,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                     // The menu opens only when existCourse is 1 and the type list is non-empty.
                     // Any other order gets the dialog saying a sub-order still under audit blocks
                     // adding sub-orders.
-                    if (datasBean.getExistCourse() == 1 && !CollectionUtil.isEmpty(datasBean.getAddCourseOrderType().split(","))) {
+                    if (datasBean.getExistCourse() == 1 && !ObjectUtils.isEmpty(datasBean.getAddCourseOrderType().split(","))) {
                         PopWindowList popWindowList = new PopWindowList(requireActivity(), datasBean);
                         popWindowList.showPopupWindow();
                     } else {
@@ -163,14 +163,14 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
         jsonObjectBean.put("orderNumber", "");
 
         RequestUtil.postRequest(requireActivity(), "/telemarketing/order/add", "/telemarketing/order/renew_order_list", jsonObjectBean, true)
-                .a(new MyStringCallback<BaseCallModel<OrderToPayBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<OrderToPayBean>>(requireActivity()) {
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<OrderToPayBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<OrderToPayBean>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
                         Util.refreshLoadMoreFinish(refreshLayout);
-                        statusLayoutManager.c();
-                        List<OrderToPayBean.DatasBean> datasBeans = response.getBody().getData().getDatas();
+                        statusLayoutManager.showContent();
+                        List<OrderToPayBean.DatasBean> datasBeans = response.body().getData().getDatas();
 
                         if (page == 1) {
                             // An empty first page leaves saleOrderList untouched. Text in either
@@ -182,7 +182,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                                     type = 0;
                                 else
                                     type = 1;
-                                statusLayoutManager.a(0, type == 1 ? "没有搜索到相关内容！" : "你还没有订单数据！");
+                                statusLayoutManager.showEmpty(0, type == 1 ? "没有搜索到相关内容！" : "你还没有订单数据！");
                             } else {
                                 saleOrderList.clear();
                                 saleOrderList.addAll(datasBeans);
@@ -194,7 +194,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                         // With a size of 10, a page of 7 rows does, but a last page of exactly 10
                         // does not.
                         if (datasBeans.size() < Constant.PAGE_SIZE)
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         saleOrderAdapter.notifyDataSetChanged();
                     }
 
@@ -214,15 +214,15 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(requireActivity());
-        builder.a(R.layout.sale_order_content_layout);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(requireActivity());
+        builder.setContentLayoutId(R.layout.sale_order_content_layout);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -275,12 +275,12 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onRetry() {
-        statusLayoutManager.f();
+        statusLayoutManager.showLoading();
         // Retry goes through onRefresh, so it also clears any search text.
         onRefresh(refreshLayout);
     }
@@ -288,7 +288,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         addOrderText.setOnClickListener(this);
         searchImg.setOnClickListener(this);
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SaleOrderCustomerToPayFragment_ViewBinding implements Unbinder {
   public SaleOrderCustomerToPayFragment target;
@@ -25,12 +25,12 @@ public class SaleOrderCustomerToPayFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.phoneEdit = ViewFinder.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.nameEdit = ViewFinder.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-    target.searchImg = ViewFinder.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.addOrderText = ViewFinder.findRequiredViewAsType(source, R.id.add_order_text, "field 'addOrderText'", TextView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+    target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.addOrderText = Utils.findRequiredViewAsType(source, R.id.add_order_text, "field 'addOrderText'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

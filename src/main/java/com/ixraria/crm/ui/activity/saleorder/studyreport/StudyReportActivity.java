@@ -29,14 +29,14 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.CourseAddView;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Shows one study report page per subject of the chosen intention. Tapping the title opens a popup
  * for switching to another intention.
  */
-public class StudyReportActivity extends BaseActivity implements CourseAddView, StudyReportContract.IStudyReportView {
+public class StudyReportActivity extends BaseActivity implements OnRetryListener, StudyReportContract.IStudyReportView {
 
     public TextView titleText;
     public LinearLayout titleLayout;
@@ -141,7 +141,7 @@ public class StudyReportActivity extends BaseActivity implements CourseAddView, 
     public void getIntentDataSuccess(List<PopupBean> list) {
         // An empty result shows the empty state and leaves intentList and the current pages
         // unchanged.
-        if (CollectionUtil.isEmpty(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             statusLayoutManager.showEmpty();
             return;
         }

@@ -25,16 +25,16 @@ import java.util.List;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
-import unnamed.ContextColorUtil;
-import unnamed.CourseAddView;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import androidx.core.content.ContextCompat;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of one customer's video downloads, headed by a count of downloaded against total
  * lessons. Its data comes from the StudyReportBean passed as the "bean" extra.
  */
-public class VideoDownloadActivity extends BaseActivity implements CourseAddView, OnRefreshLoadMoreListener, StudyReportContract.IStudyReportView {
+public class VideoDownloadActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener, StudyReportContract.IStudyReportView {
 
     public RecyclerView recyclerView;
     public ZzHorizontalProgressBar video_download_progress;
@@ -68,10 +68,10 @@ public class VideoDownloadActivity extends BaseActivity implements CourseAddView
      * "共12节，已下5节" the spans cover "12" and "5".
      */
     private SpannableStringBuilder getColorText(String str, String startStr, String endStr, String startStr2, String endStr2) {
-        ForegroundColorSpan blackSpan = new ForegroundColorSpan(ContextColorUtil.getColor(this, R.color.themeColor));
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.themeColor));
         // A separate span object is needed, because setting the same span again would move it
         // rather than add a second range.
-        ForegroundColorSpan blackSpan2 = new ForegroundColorSpan(ContextColorUtil.getColor(this, R.color.themeColor));
+        ForegroundColorSpan blackSpan2 = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.themeColor));
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         builder.setSpan(blackSpan, str.indexOf(startStr) + 1, str.indexOf(endStr), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(blackSpan2, str.indexOf(startStr2) + 1, str.lastIndexOf(endStr2), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

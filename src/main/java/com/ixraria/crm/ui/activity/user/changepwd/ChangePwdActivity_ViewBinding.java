@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.io_2;
-import unnamed.jo;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangePwdActivity_ViewBinding implements Unbinder {
     public ChangePwdActivity target;
@@ -23,12 +23,12 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.oldPwdEdit = jo.b(source, R.id.old_pwd_edit, "field 'oldPwdEdit'", EditText.class);
-        target.newPwdEdit = jo.b(source, R.id.new_pwd_edit, "field 'newPwdEdit'", EditText.class);
-        target.newPwdAgainEdit = jo.b(source, R.id.new_pwd_again_edit, "field 'newPwdAgainEdit'", EditText.class);
-        view = jo.a(source, R.id.submit_btn, "method 'onViewClicked'");
+        target.oldPwdEdit = Utils.findRequiredViewAsType(source, R.id.old_pwd_edit, "field 'oldPwdEdit'", EditText.class);
+        target.newPwdEdit = Utils.findRequiredViewAsType(source, R.id.new_pwd_edit, "field 'newPwdEdit'", EditText.class);
+        target.newPwdAgainEdit = Utils.findRequiredViewAsType(source, R.id.new_pwd_again_edit, "field 'newPwdAgainEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
         view7f09070e = view;
-        view.setOnClickListener(new io_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

@@ -17,8 +17,8 @@ import com.ixraria.crm.util.LoadDialog
 import com.ixraria.crm.util.MD5Utils
 import com.ixraria.crm.util.Util
 
-import unnamed.HttpResponse
-import unnamed.ToastUtil
+import com.lzy.okgo.model.Response as HttpResponse
+import com.blankj.utilcode.util.ToastUtils as ToastUtil
 
 class ChangePwdKActivity : BaseActivity(), View.OnClickListener {
 
@@ -43,9 +43,9 @@ class ChangePwdKActivity : BaseActivity(), View.OnClickListener {
             !Util.confirmPwd(findViewById<EditText>(R.id.et_pwd_before).text.toString()) ||
                     !Util.confirmPwd(findViewById<EditText>(R.id.et_pwd_new).text.toString()) ||
                     !Util.confirmPwd(findViewById<EditText>(R.id.et_pwd_new_confirm).text.toString()) ->
-                ToastUtil.show("密码必须为6-18位的字母+数字组合")
+                ToastUtil.showShort("密码必须为6-18位的字母+数字组合")
             findViewById<EditText>(R.id.et_pwd_new).text.toString() != findViewById<EditText>(R.id.et_pwd_new_confirm).text.toString() -> {
-                ToastUtil.show("两次新密码不一致！")
+                ToastUtil.showShort("两次新密码不一致！")
             }
             else -> {
                 val dialog = LoadDialog().loadDialog(this@ChangePwdKActivity, "修改中")
@@ -63,7 +63,7 @@ class ChangePwdKActivity : BaseActivity(), View.OnClickListener {
                     override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {
                         super.onResponseSuccess(response)
                         dialog.cancel()
-                        ToastUtil.show("修改密码成功，请重新登录！")
+                        ToastUtil.showShort("修改密码成功，请重新登录！")
                         getSharedPreferences("userinfo", 0).edit().clear().apply()
                         startActivity(Intent(this@ChangePwdKActivity, LoginActivity::class.java))
                         finish()

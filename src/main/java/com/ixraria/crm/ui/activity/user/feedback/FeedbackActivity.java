@@ -46,11 +46,11 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.cp;
-import unnamed.dp;
-import unnamed.gp;
-import unnamed.qk;
-import unnamed.zo;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.annimon.stream.Collectors;
 
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener, OnPermissionResultListener {
 
@@ -93,13 +93,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
         super.initData();
         uriList = new ArrayList<>(MAX_SELECT_COUNT);
-        cp.b(getIntent().getExtras())
-                .a(b -> {
+        Optional.ofNullable(getIntent().getExtras())
+                .map(b -> {
                     return b.getStringArrayList(KEY_URIS);
                 })
-                .b()
-                .a(5L)
-                .a(list -> {
+                .stream()
+                .limit(5L)
+                .forEach(list -> {
                     uriList.addAll(list);
                 });
     }
@@ -118,7 +118,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         ViewGroup.LayoutParams layoutParams = cameraImageView.getLayoutParams();
         layoutParams.height = layoutParams.width = (Util.getScreenWidth(this) - Util.dip2px(this, 78)) / (MAX_COLUMN_COUNT + 1);
         recyclerView.setAdapter(new FeedbackRecyclerAdapter(uriList));
-        recyclerView.setItemAnimator(new qk());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new GridLayoutManager(this, MAX_COLUMN_COUNT));
         recyclerView.setNestedScrollingEnabled(false);  // 禁止RecyclerView滑动
     }
@@ -136,9 +136,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         ((FeedbackRecyclerAdapter) recyclerView.getAdapter())
                 .setOnItemClickListener((view, position) -> {
                     // 点击进入图片预览界面
-                    List<Image> streams = dp.a(uriList)
-                            .a((gp<String, Image>) s -> new Image(s, 0, s))
-                            .a(zo.b());
+                    List<Image> streams = Stream.of(uriList)
+                            .map((Function<String, Image>) s -> new Image(s, 0, s))
+                            .collect(Collectors.toList());
                     ArrayList<Image> selected = new ArrayList<>(streams);
                     PreviewActivity.openActivity(this, selected, selected, false,
                             selected.size(), position, false, false);
@@ -156,13 +156,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         int previousSize = uriList.size();
         uriList.clear();
         recyclerView.getAdapter().notifyItemRangeRemoved(0, previousSize);
-        cp.b(intent.getExtras())
-                .a(b -> {
+        Optional.ofNullable(intent.getExtras())
+                .map(b -> {
                     return b.getStringArrayList(KEY_URIS);
                 })
-                .b()
-                .a(5L)
-                .a(list -> {
+                .stream()
+                .limit(5L)
+                .forEach(list -> {
                     uriList.addAll(list);
                 });
         recyclerView.getAdapter().notifyItemRangeInserted(0, uriList.size());
@@ -173,11 +173,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1024:
-                cp.b(data)
-                        .a(d -> {
+                Optional.ofNullable(data)
+                        .map(d -> {
                             return d.getStringArrayListExtra("select_result");
                         })
-                        .a(p -> {
+                        .ifPresent(p -> {
                             int previousSize = uriList.size();
                             uriList.clear();
                             recyclerView.getAdapter().notifyItemRangeRemoved(0, previousSize);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixraria.crm.R;
 
-import unnamed.jo;
+import butterknife.internal.Utils;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity target;
@@ -24,12 +24,12 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
         this.target = target;
 
-        target.textInputLayout = jo.b(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
-        target.cameraImageView = jo.b(source, R.id.ask_camera_image, "field 'cameraImageView'", ImageView.class);
-        target.recyclerView = jo.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.counterTextView = jo.b(source, R.id.counter_text_view, "field 'counterTextView'", TextView.class);
-        target.submit = jo.b(source, R.id.submit_text, "field 'submit'", TextView.class);
-        target.feedbackEdit = jo.b(source, R.id.feedback_edit, "field 'feedbackEdit'", TextInputEditText.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+        target.cameraImageView = Utils.findRequiredViewAsType(source, R.id.ask_camera_image, "field 'cameraImageView'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.counterTextView = Utils.findRequiredViewAsType(source, R.id.counter_text_view, "field 'counterTextView'", TextView.class);
+        target.submit = Utils.findRequiredViewAsType(source, R.id.submit_text, "field 'submit'", TextView.class);
+        target.feedbackEdit = Utils.findRequiredViewAsType(source, R.id.feedback_edit, "field 'feedbackEdit'", TextInputEditText.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixraria.crm.R;
 
-import unnamed.io_2;
-import unnamed.jo;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubmitRemarkActivity_ViewBinding implements Unbinder {
     public SubmitRemarkActivity target;
@@ -23,10 +23,10 @@ public class SubmitRemarkActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvContent = jo.b(source, R.id.tv_content, "field 'tvContent'", TextInputEditText.class);
-        view = jo.a(source, R.id.submit_btn, "method 'onViewClicked'");
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
         view7f09070e = view;
-        view.setOnClickListener(new io_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

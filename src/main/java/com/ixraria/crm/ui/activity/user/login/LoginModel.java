@@ -18,7 +18,7 @@ import com.ixraria.crm.util.Util;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtil;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class LoginModel implements LoginContract.ILoginModel {
 
@@ -70,7 +70,7 @@ public class LoginModel implements LoginContract.ILoginModel {
                 onHttpCallBack.onSuccess("");
             } else {
                 String flag = jsonObject.optString("flag");
-                if (!CollectionUtil.isEmpty(flag)) {
+                if (!ObjectUtils.isEmpty(flag)) {
                     onHttpCallBack.onSuccess(flag);
                 } else {
                     onHttpCallBack.onFail("登录失败");

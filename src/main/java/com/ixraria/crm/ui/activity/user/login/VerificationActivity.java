@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Disposable;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class VerificationActivity extends BaseActivity implements LoginContract.ILoginView {
 
@@ -177,7 +177,7 @@ public class VerificationActivity extends BaseActivity implements LoginContract.
                     Util.t(VerificationActivity.this, "获取验证码成功", 1);
                     getCodeText.setClickable(false);
                     // count down from 59 to 0, one tick per second
-                    disposable = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(MainThreadScheduler.get())
+                    disposable = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                             .map(aLong -> (60 - aLong.intValue()))
                             .subscribe(integer -> {
                                 getCodeText.setText(String.format("重新获取(%d)", integer));

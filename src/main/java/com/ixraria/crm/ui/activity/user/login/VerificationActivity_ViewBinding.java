@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VerificationActivity_ViewBinding implements Unbinder {
   public VerificationActivity target;
@@ -27,22 +27,22 @@ public class VerificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backLayout = ViewFinder.findRequiredViewAsType(source, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
-    target.userPhoneText = ViewFinder.findRequiredViewAsType(source, R.id.user_phone_text, "field 'userPhoneText'", TextView.class);
-    target.userCodeEdit = ViewFinder.findRequiredViewAsType(source, R.id.user_code_edit, "field 'userCodeEdit'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.get_code_text, "field 'getCodeText' and method 'onViewClicked'");
-    target.getCodeText = ViewFinder.castView(view, R.id.get_code_text, "field 'getCodeText'", TextView.class);
+    target.backLayout = Utils.findRequiredViewAsType(source, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    target.userPhoneText = Utils.findRequiredViewAsType(source, R.id.user_phone_text, "field 'userPhoneText'", TextView.class);
+    target.userCodeEdit = Utils.findRequiredViewAsType(source, R.id.user_code_edit, "field 'userCodeEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.get_code_text, "field 'getCodeText' and method 'onViewClicked'");
+    target.getCodeText = Utils.castView(view, R.id.get_code_text, "field 'getCodeText'", TextView.class);
     getCodeTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
-    target.sureText = ViewFinder.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_text, "field 'sureText' and method 'onViewClicked'");
+    target.sureText = Utils.castView(view, R.id.sure_text, "field 'sureText'", TextView.class);
     sureTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -24,10 +24,10 @@ import com.ixraria.crm.view.customdialog.CustomDialogTipBtn2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppVersion;
-import unnamed.DataBindingUtil;
-import unnamed.SpHelper;
-import unnamed.ToastUtil;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.ViewAnimUtil;
 
 /**
@@ -38,7 +38,7 @@ public class UserInfoActivity extends BaseActivity {
 
     public Dialog loadDialog;
     public ActivityUserInfoContentLayoutBinding binding;
-    public SpHelper urlSetting;
+    public SPUtils urlSetting;
 
     @Override
     public int titleLayoutId() {
@@ -67,7 +67,7 @@ public class UserInfoActivity extends BaseActivity {
         super.initView();
         // This preference store holds the URL typed in the settings panel, under the key
         // "SP_URL_SETTINGS".
-        urlSetting = SpHelper.getInstance("SP_URL_SETTINGS");
+        urlSetting = SPUtils.getInstance("SP_URL_SETTINGS");
         // These are read-only sample addresses shown as a hint. Only etUrl is saved.
         binding.etTipUrl.setText("http://192.168.10.80:8082\nhttps://testcrm.crm-host.example/api\nhttps://crm.crm-host.example/api");
         // This pre-fills the panel with the base URL currently in use.
@@ -93,7 +93,7 @@ public class UserInfoActivity extends BaseActivity {
                 ViewAnimUtil.scaleViews(new View[]{view},new float[]{0.50F});
                 // This only persists the text. Nothing here validates it or applies it to
                 // requests.
-                urlSetting.putString("SP_URL_SETTINGS",binding.etUrl.getText().toString());
+                urlSetting.put("SP_URL_SETTINGS",binding.etUrl.getText().toString());
                 break;
             case R.id.tv_version_action:
                 getVersion();
@@ -109,11 +109,11 @@ public class UserInfoActivity extends BaseActivity {
         // The loading dialog is shown before the version check. It is hidden only in the HTTP
         // callbacks, so a version code of 0 returns without a request.
         showDialog();
-        if (AppVersion.getVersionCode() == 0) {
+        if (AppUtils.getAppVersionCode() == 0) {
             return;
         }
         JsonObjectBean bean = new JsonObjectBean();
-        bean.put("versionCode", AppVersion.getVersionCode());
+        bean.put("versionCode", AppUtils.getAppVersionCode());
         bean.put("type", 1);
 
         new MyHttpUtil().getHomeData(this, bean, "/app_manage/version/check_edition", new OnHttpCallBack<String>() {
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity {
                     // a missing one, offers the update dialog.
                     if (bean.isUpdate()) {
 
-                        ToastUtil.show("已是最新版本");
+                        ToastUtils.showShort("已是最新版本");
                         return;
                     }
                     CustomDialogTipBtn2 btn = new CustomDialogTipBtn2(UserInfoActivity.this);
@@ -161,7 +161,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onFail(String errorMsg) {
                 hideDialog();
-                ToastUtil.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
         });

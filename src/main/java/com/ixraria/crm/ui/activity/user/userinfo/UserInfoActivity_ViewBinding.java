@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Wires the three clickable views to onViewClicked. Each click goes through DebouncedClickListener
+ * Wires the three clickable views to onViewClicked. Each click goes through DebouncingOnClickListener
  * before it reaches the activity.
  */
 public class UserInfoActivity_ViewBinding implements Unbinder {
@@ -38,25 +38,25 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the view is absent from the layout, so each bound id must exist in the content
     // layout.
-    view = ViewFinder.findRequiredView(source, R.id.tv_url, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_url, "method 'onViewClicked'");
     viewTvUrl = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_version_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_version_action, "method 'onViewClicked'");
     viewTvVersionAction = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.title_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.title_text, "method 'onViewClicked'");
     viewTitleText = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -9,8 +9,8 @@ import com.ixraria.crm.R;
 import com.ixraria.crm.bean.UserInfo;
 import com.ixraria.crm.databinding.ActivityUserTestBinding;
 
-import unnamed.DataBindingUtil;
-import unnamed.ToastUtil;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Test screen for data binding, with a Presenter exposed to the layout.
@@ -29,7 +29,7 @@ public class UserTestActivity extends AppCompatActivity {
     public class Presenter {
 
         public void onclick(View view) {
-            ToastUtil.show("xixi");
+            ToastUtils.showShort("xixi");
         }
 
 
@@ -43,7 +43,7 @@ public class UserTestActivity extends AppCompatActivity {
 
         public void onClickListenerBinding(UserInfo userInfo) {
             // Shows the phone of the UserInfo passed in, not the activity's own field.
-            ToastUtil.show(userInfo.phone);
+            ToastUtils.showShort(userInfo.phone);
         }
     }
 }

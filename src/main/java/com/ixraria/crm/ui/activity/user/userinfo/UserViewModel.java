@@ -11,22 +11,22 @@ import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.SPUserInfo;
 
-import unnamed.AppVersion;
-import unnamed.AppViewModel;
-import unnamed.MutableValue;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Builds the profile labels shown on the user info screen.
  */
-public class UserViewModel extends AppViewModel {
+public class UserViewModel extends BaseObservable {
 
 
-    public MutableValue<String> name = new MutableValue<>("name");
-    public MutableValue<String> userId = new MutableValue<>("roleId");
-    public MutableValue<String> school = new MutableValue<>("school");
-    public MutableValue<String> depart = new MutableValue<>("depart");
-    public MutableValue<String> role = new MutableValue<>("role");
-    public MutableValue<String> version = new MutableValue<>("version");
+    public MutableLiveData<String> name = new MutableLiveData<>("name");
+    public MutableLiveData<String> userId = new MutableLiveData<>("roleId");
+    public MutableLiveData<String> school = new MutableLiveData<>("school");
+    public MutableLiveData<String> depart = new MutableLiveData<>("depart");
+    public MutableLiveData<String> role = new MutableLiveData<>("role");
+    public MutableLiveData<String> version = new MutableLiveData<>("version");
 
 
     public UserViewModel(Application application) {
@@ -39,7 +39,7 @@ public class UserViewModel extends AppViewModel {
         role.setValue("我的角色： "+info.role);
         name.setValue("真实姓名： "+info.trueName);
         userId.setValue("我的ID： "+ info.userId);
-        version.setValue("版本号：      V"+AppVersion.getVersionName());
+        version.setValue("版本号：      V"+AppUtils.getAppVersionName());
 
     }
 
@@ -48,10 +48,10 @@ public class UserViewModel extends AppViewModel {
      * JSON, and a failure leaves "123".
      */
     public LiveData<String> unMyCollect(Context context) {
-        MutableValue<String> liveData = new MutableValue<>();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         liveData.setValue("123");
         JsonObjectBean bean = new JsonObjectBean();
-        bean.put("versionCode", AppVersion.getVersionCode());
+        bean.put("versionCode", AppUtils.getAppVersionCode());
         bean.put("type", 1);
 
         new MyHttpUtil().getHomeData(context, bean, "/app_manage/version/check_edition", new OnHttpCallBack<String>() {

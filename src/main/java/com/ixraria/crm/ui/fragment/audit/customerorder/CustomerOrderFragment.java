@@ -53,25 +53,25 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ap;
-import unnamed.bp;
-import unnamed.bx0;
-import unnamed.cp;
-import unnamed.CourseAddView;
-import unnamed.dp;
-import unnamed.ToastUtil;
-import unnamed.f01;
-import unnamed.t01;
-import unnamed.u12;
-import unnamed.vw0;
-import unnamed.IdCardValidator;
-import unnamed.zo;
-import unnamed.e22;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Objects;
+import com.lzy.okgo.request.base.Request;
+import com.annimon.stream.Optional;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.Collectors;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 客服订单Fragment
  */
-public class CustomerOrderFragment extends BaseFragment implements CourseAddView, t01, CustomerOrderContract.ICustomerOrderView, View.OnClickListener, CallCenterContract.View {
+public class CustomerOrderFragment extends BaseFragment implements OnRetryListener, OnRefreshLoadMoreListener, CustomerOrderContract.ICustomerOrderView, View.OnClickListener, CallCenterContract.View {
 
     /**
      * The key under which the school id is sent when departments are requested.
@@ -178,8 +178,8 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
         }
 
         // Registration is guarded so repeated initData calls register once. onDestroy removes it.
-        if (!u12.d().a(this)) {
-            u12.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         getAccessibleSchoolList();
@@ -201,9 +201,9 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
                         List<School> schoolBeans = new Gson().fromJson(o, new TypeToken<List<School>>() {
                         }.getType());
 
-                        List<BottomDialogDataBean> tempSchoolList = dp.a(schoolBeans)
-                                .a(schoolBean -> new BottomDialogDataBean(schoolBean.getId(), schoolBean.getName(), 0, null))
-                                .a(zo.b());
+                        List<BottomDialogDataBean> tempSchoolList = Stream.of(schoolBeans)
+                                .map(schoolBean -> new BottomDialogDataBean(schoolBean.getId(), schoolBean.getName(), 0, null))
+                                .collect(Collectors.toList());
 
                         // Refilled in place. An empty result still clears the old entries, and the
                         // hint tells the user none are available.
@@ -229,9 +229,9 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
     private void getDepartmentListBySchoolId(final int schoolId) {
         // The request body carries the school id under KEY_SCHOOL_ID. A failure building it is
         // only logged.
-        ap<JSONObject> jsonObjectAttempt = ap.a(() -> new JSONObject().put(KEY_SCHOOL_ID, schoolId));
-        jsonObjectAttempt.a(throwable -> Logger.w(throwable.getMessage()));
-        JSONObject jsonObject = jsonObjectAttempt.a();
+        Exceptional<JSONObject> jsonObjectAttempt = Exceptional.of(() -> new JSONObject().put(KEY_SCHOOL_ID, schoolId));
+        jsonObjectAttempt.ifException(throwable -> Logger.w(throwable.getMessage()));
+        JSONObject jsonObject = jsonObjectAttempt.get();
 
         MyHttpUtil myHttpUtil = new MyHttpUtil();
         myHttpUtil.getDataNotSame(requireContext(),
@@ -242,9 +242,9 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
                     public void onSuccess(String o) {
                         List<Department> departmentBeans = new Gson().fromJson(o, new TypeToken<List<Department>>(){}.getType());
 
-                        List<BottomDialogDataBean> tempDepartmentList = dp.a(departmentBeans)
-                                .a(departmentBean -> new BottomDialogDataBean(departmentBean.getId(), departmentBean.getName(), 0, null))
-                                .a(zo.b());
+                        List<BottomDialogDataBean> tempDepartmentList = Stream.of(departmentBeans)
+                                .map(departmentBean -> new BottomDialogDataBean(departmentBean.getId(), departmentBean.getName(), 0, null))
+                                .collect(Collectors.toList());
 
                         departmentList.clear();
                         departmentList.addAll(tempDepartmentList);
@@ -321,9 +321,9 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
                     customDialogOrderUpdatePhone.show();
                     break;
                 case R.id.phone_text://电话拨打
-                    // A call is placed only when IdCardValidator.isValid accepts the phone.
+                    // A call is placed only when RegexUtils.isMobileExact accepts the phone.
                     // Otherwise the tap does nothing and shows no message.
-                    if (IdCardValidator.isValid(orderBean.getPhone())) {
+                    if (RegexUtils.isMobileExact(orderBean.getPhone())) {
                         //进行呼叫操作
                         callCenterPresenter.callCenter(requireActivity(), orderBean.getPhone(),
                                 tag == TAG_FINANCE ? 12 : (tag == TAG_CUSTOM_SERVICE ? 7 : 15));
@@ -388,7 +388,7 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
         customerOrderPresenter.getListData();
     }
 
-    @e22
+    @Subscribe
     public void receiveMs(EventBusBean eventBusBean) {
         // Code 998 reloads page 1 whatever the resume state or tab, so it is handled before the
         // filter below.
@@ -436,7 +436,7 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
         //搜索点击事件
         searchImg.setOnClickListener(this);
         //刷新事件
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         //学校
         schoolText.setOnClickListener(v ->
                 Util.showChooseDialog((TextView) v, TYPE_SCHOOL, 1, schoolList, requireFragmentManager()));
@@ -457,7 +457,7 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
      * returns -1, the "no filter" value used for schoolId and departmentId.
      */
     private int setUpChosenText(TextView textView, List<BottomDialogDataBean> list) {
-        if (bp.b(list) || list.isEmpty()) {
+        if (Objects.isNull(list) || list.isEmpty()) {
             textView.setText("");
             return -1;
         }
@@ -469,8 +469,8 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
      * 刷新
      */
     @Override
-    public void onRefresh(f01 refreshLayout) {
-        refreshLayout.a();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.resetNoMoreData();
         //重置
         //单号置为null
         orderNumber = null;
@@ -500,7 +500,7 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
      * 加载更多
      */
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (customerOrderPresenter != null) {
             //页码加1操作
             page = page + 1;
@@ -595,14 +595,14 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
         customerAuditAdapter.notifyDataSetChanged();
         //判断是否是最后一页
         if (list.size() < Constant.PAGE_SIZE)
-            cp.b(refreshLayout).a(SmartRefreshLayout::d);
+            Optional.ofNullable(refreshLayout).ifPresent(SmartRefreshLayout::finishLoadMoreWithNoMoreData);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (u12.d().a(this)) {
-            u12.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -669,23 +669,23 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
         }
         // oldPhone is the order's current number and newPhone is the edited text. On success the
         // list is refreshed.
-        bx0 requestCall = RequestUtil.postRequest(requireActivity(), "/forganization/school/access_schoolinspection/order/audit", "/inspection/order/modify_phone", j, true);
+        Request requestCall = RequestUtil.postRequest(requireActivity(), "/forganization/school/access_schoolinspection/order/audit", "/inspection/order/modify_phone", j, true);
         if (requestCall != null) {
-            requestCall.a(new MyStringCallback<BaseCallModel<ScanCodeResultBean>>(requireActivity()) {
+            requestCall.execute(new MyStringCallback<BaseCallModel<ScanCodeResultBean>>(requireActivity()) {
                 @Override
-                public void onResponseSuccess(vw0<BaseCallModel<ScanCodeResultBean>> response) {
+                public void onResponseSuccess(Response<BaseCallModel<ScanCodeResultBean>> response) {
                     super.onResponseSuccess(response);
                     hideDialog();
-                    ToastUtil.show("修改成功");
+                    ToastUtils.showShort("修改成功");
                     //刷新
-                    refreshLayout.b();
+                    refreshLayout.autoRefresh();
                 }
 
                 @Override
                 public void onResponseError(int errorCode, String errorMsg, BaseCallModel<ScanCodeResultBean> response) {
                     super.onResponseError(errorCode, errorMsg, response);
                     hideDialog();
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         }
@@ -696,7 +696,7 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
     public void closeCourse(OrderBean orderBean, String remark) {
         // An empty remark is rejected before any dialog or request.
         if (TextUtils.isEmpty(remark)) {
-            ToastUtil.show("请输入关课备注！");
+            ToastUtils.showShort("请输入关课备注！");
             return;
         }
         showDialog();
@@ -712,23 +712,23 @@ public class CustomerOrderFragment extends BaseFragment implements CourseAddView
             e.printStackTrace();
         }
         LogUtil.i("提交关课：" + new Gson().toJson(j));
-        bx0 requestCall = RequestUtil.postRequest(requireActivity(), "/inspection/order/close_course", "/inspection/order/close_course", j, true);
+        Request requestCall = RequestUtil.postRequest(requireActivity(), "/inspection/order/close_course", "/inspection/order/close_course", j, true);
         if (requestCall != null) {
-            requestCall.a(new MyStringCallback<BaseCallModel<ScanCodeResultBean>>(requireActivity()) {
+            requestCall.execute(new MyStringCallback<BaseCallModel<ScanCodeResultBean>>(requireActivity()) {
                 @Override
-                public void onResponseSuccess(vw0<BaseCallModel<ScanCodeResultBean>> response) {
+                public void onResponseSuccess(Response<BaseCallModel<ScanCodeResultBean>> response) {
                     super.onResponseSuccess(response);
                     hideDialog();
-                    ToastUtil.show("关课成功");
+                    ToastUtils.showShort("关课成功");
                     //刷新
-                    refreshLayout.b();
+                    refreshLayout.autoRefresh();
                 }
 
                 @Override
                 public void onResponseError(int errorCode, String errorMsg, BaseCallModel<ScanCodeResultBean> response) {
                     super.onResponseError(errorCode, errorMsg, response);
                     hideDialog();
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         }

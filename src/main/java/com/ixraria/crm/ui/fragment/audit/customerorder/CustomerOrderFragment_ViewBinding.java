@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomerOrderFragment_ViewBinding implements Unbinder {
   public CustomerOrderFragment target;
@@ -23,13 +23,13 @@ public class CustomerOrderFragment_ViewBinding implements Unbinder {
    */
   public CustomerOrderFragment_ViewBinding(CustomerOrderFragment target, View source) {
     this.target = target;
-    target.schoolText = ViewFinder.findRequiredViewAsType(source, R.id.school_text, "field 'schoolText'", TextView.class);
-    target.departmentText = ViewFinder.findRequiredViewAsType(source, R.id.department_text, "field 'departmentText'", TextView.class);
-    target.phoneEdit = ViewFinder.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.nameEdit = ViewFinder.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-    target.searchImg = ViewFinder.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297472, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.schoolText = Utils.findRequiredViewAsType(source, R.id.school_text, "field 'schoolText'", TextView.class);
+    target.departmentText = Utils.findRequiredViewAsType(source, R.id.department_text, "field 'departmentText'", TextView.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
+    target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297472, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtil;
-import unnamed.IdCardValidator;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 public class CustomerOrderModel implements CustomerOrderContract.ICustomerOrderModel {
     /**
@@ -72,7 +72,7 @@ public class CustomerOrderModel implements CustomerOrderContract.ICustomerOrderM
         String phone=conditionBean.getPhone();
         // Phone is optional. Only a non-empty value is validated, and an invalid one fails here
         // before any request is sent.
-        if (!CollectionUtil.isEmpty(phone)&&!IdCardValidator.isValidPhone(phone)){
+        if (!ObjectUtils.isEmpty(phone)&&!RegexUtils.isMobileExact(phone)){
             onHttpCallBack.onFail("手机号输入不合法！");
             return;
         }

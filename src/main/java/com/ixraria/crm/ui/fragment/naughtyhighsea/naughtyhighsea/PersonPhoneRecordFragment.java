@@ -17,13 +17,13 @@ import com.ixraria.crm.util.Util;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.Subscribe;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.EventBus;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 
-public class PersonPhoneRecordFragment extends BaseFragment implements CourseAddView, RecordContract.IRecordView,OnRefreshLoadMoreListener {
+public class PersonPhoneRecordFragment extends BaseFragment implements OnRetryListener, RecordContract.IRecordView,OnRefreshLoadMoreListener {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public PersonPhoneRecordAdapter recordAdapter;
@@ -76,7 +76,7 @@ public class PersonPhoneRecordFragment extends BaseFragment implements CourseAdd
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 

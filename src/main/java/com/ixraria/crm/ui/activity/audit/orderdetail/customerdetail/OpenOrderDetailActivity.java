@@ -53,12 +53,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.BindingUtil;
-import unnamed.CollectionUtil;
-import unnamed.ContextColorUtil;
-import unnamed.EventHub;
-import unnamed.ListPipeline;
-import unnamed.PipelineCollectors;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 /**
  * Detail and audit screen for an open-course order. The int extra "type" picks the visit,
@@ -241,7 +241,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         statusLayoutManager.showLoading();
         // The binding must come from the built manager's content view. setData writes through
         // contentBinding, so this has to run before the detail loads.
-        contentBinding = BindingUtil.bind(statusLayoutManager.getContentView());
+        contentBinding = DataBindingUtil.bind(statusLayoutManager.getContentView());
 
     }
 
@@ -416,7 +416,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
 
             @Override
             public void OnComplete() {
-                submit(ListPipeline.of(netPathList).collect(PipelineCollectors.joining(",")));
+                submit(Stream.of(netPathList).collect(Collectors.joining(",")));
             }
         });
     }
@@ -435,10 +435,10 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
 
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_image) {
-                List<Image> images = ListPipeline
+                List<Image> images = Stream
                         .of(data)
                         .map(url -> new Image(url, 0, url, true))
-                        .collect(PipelineCollectors.toList());
+                        .collect(Collectors.toList());
                 PreviewActivity.openActivity(OpenOrderDetailActivity.this, new ArrayList<>(images), -1, false, false);
             }
         });
@@ -521,11 +521,11 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         // gives a main-thread handler.
         tvInspectionRemarkTip.postDelayed(OpenOrderDetailActivity.this::finish, 500);
 
-        // Event code 998 is posted so screens subscribed to EventHub can react to a finished
+        // Event code 998 is posted so screens subscribed to EventBus can react to a finished
         // audit.
         EventBusBean eventBusBean = new EventBusBean();
         eventBusBean.setCode(998);
-        EventHub.getDefault().post(eventBusBean);
+        EventBus.getDefault().post(eventBusBean);
     }
 
     /**
@@ -539,7 +539,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         OpenCustomerOrderDetailBean bean = beanDetail.getOpenCustomerOrderDetailBean();
 
         // The contract link row follows the same empty-contract-id rule that onViewClicked checks.
-        contentBinding.linContractSee.setVisibility(CollectionUtil.isEmpty(bean.getContractId()) ? View.GONE : View.VISIBLE);
+        contentBinding.linContractSee.setVisibility(ObjectUtils.isEmpty(bean.getContractId()) ? View.GONE : View.VISIBLE);
         if (bean.getPayMoney() > 0) {
             tvPayType.setVisibility(View.VISIBLE);
             linPayImg.setVisibility(View.VISIBLE);
@@ -562,15 +562,15 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
                 bean.getCourseOrderType() == 3 || bean.getCourseOrderType() == 5 || bean.getCourseOrderType() == 9) ? View.VISIBLE : View.GONE);
 
         // 支付凭证
-        initImgAdapter(recyclerPay, ListPipeline.of(bean.getPaymentUrl()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
+        initImgAdapter(recyclerPay, Stream.of(bean.getPaymentUrl()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
         // [销售备注]图片
-        initImgAdapter(contentBinding.recyclerSale, ListPipeline.of(bean.getRemarkImageList()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
+        initImgAdapter(contentBinding.recyclerSale, Stream.of(bean.getRemarkImageList()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
         // [财务备注]图片
-        initImgAdapter(contentBinding.recyclerFinance, ListPipeline.of(bean.getFinancialImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
+        initImgAdapter(contentBinding.recyclerFinance, Stream.of(bean.getFinancialImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
         // [客服备注]图片
-        initImgAdapter(contentBinding.recyclerService, ListPipeline.of(bean.getCustomerServiceImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
+        initImgAdapter(contentBinding.recyclerService, Stream.of(bean.getCustomerServiceImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
         // [稽查备注]图片
-        initImgAdapter(contentBinding.recyclerInspect, ListPipeline.of(bean.getInspectionImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
+        initImgAdapter(contentBinding.recyclerInspect, Stream.of(bean.getInspectionImages()).map(OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
 
         // 作废信息
         tvCancelPerson.setVisibility(bean.getSco_cancellation() == 1 ? View.VISIBLE : View.GONE);
@@ -601,7 +601,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         contentBinding.tvTimeUpdateFinance.setText("财务有效期修改记录：" + bean.getFinanceOrderExpiryTimeRecord());
 
         // The finance expiry record shows only for type 3 and only when the record is non-empty.
-        contentBinding.tvTimeUpdateFinance.setVisibility(!CollectionUtil.isEmpty(bean.getFinanceOrderExpiryTimeRecord()) && bean.getCourseOrderType() == 3
+        contentBinding.tvTimeUpdateFinance.setVisibility(!ObjectUtils.isEmpty(bean.getFinanceOrderExpiryTimeRecord()) && bean.getCourseOrderType() == 3
                 ? View.VISIBLE : View.GONE);
         contentBinding.tvTimeExpire.setText((isCourse ? "课程到期时间：" : "订单有效期：") + bean.getExpireDate());
 
@@ -621,7 +621,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         contentBinding.tvMoneyUnreceive.setVisibility(bean.getCourseOrderType() == 7 || bean.getCourseOrderType() == 13 ? View.GONE : View.VISIBLE);
         contentBinding.tvMoneyTotal.setVisibility(bean.getCourseOrderType() == 7 ||  bean.getCourseOrderType() == 13 ? View.GONE : View.VISIBLE);
         // Received amount turns red when orderType is 4.
-        contentBinding.tvMoneyReceipt.setTextColor(ContextColorUtil.getColor(this, beanDetail.getOrderType() == 4 ? R.color.colorered : R.color.color333));
+        contentBinding.tvMoneyReceipt.setTextColor(ContextCompat.getColor(this, beanDetail.getOrderType() == 4 ? R.color.colorered : R.color.color333));
         // 个人信息
         tvName.setText("客户姓名：" + beanDetail.getUserName());
         tvPhone.setText("客户手机：" + beanDetail.getUserPhone());
@@ -696,7 +696,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
         // recyclerView with exam seasons instead.
         contentBinding.tvSubject.setVisibility(beanDetail.getRecordType() == 2 ? View.VISIBLE : View.GONE);
         if (beanDetail.getRecordType() == 2) {
-            contentBinding.tvSubject.setText("科目：" + ListPipeline.of(bean.getSubjects()).collect(PipelineCollectors.joining("，")));
+            contentBinding.tvSubject.setText("科目：" + Stream.of(bean.getSubjects()).collect(Collectors.joining("，")));
         } else {
             SeasonAndClassAdapter classAdapter = new SeasonAndClassAdapter(bean.getExamSeason());
             recyclerView.setAdapter(classAdapter);
@@ -719,17 +719,17 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
                 bean.getCourseOrderType() == 3 || bean.getCourseOrderType() == 5) {
             linEduImg.setVisibility(View.VISIBLE);
             recyclerEducation.setLayoutManager(new GridLayoutManager(this, 3));
-            List<String> educationImgList = ListPipeline.of(bean.getEducationImageList()).map(OpenCustomerOrderDetailBean.EducationImageListBean::getEducationImage).toList();
+            List<String> educationImgList = Stream.of(bean.getEducationImageList()).map(OpenCustomerOrderDetailBean.EducationImageListBean::getEducationImage).toList();
             educationImageAdapter = new GridImageAdapter(educationImgList);
             educationImageAdapter.setOnlyShow(true);
             recyclerEducation.setAdapter(educationImageAdapter);
 
             educationImageAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (view.getId() == R.id.iv_image) {
-                    List<Image> images = ListPipeline
+                    List<Image> images = Stream
                             .of(educationImageAdapter.getList())
                             .map(url -> new Image(url, 0, url, true))
-                            .collect(PipelineCollectors.toList());
+                            .collect(Collectors.toList());
                     PreviewActivity.openActivity(OpenOrderDetailActivity.this, new ArrayList<>(images), -1, false, false);
                 }
             });
@@ -893,18 +893,18 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.isEmpty(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         ArrayList<String> result = data.getStringArrayListExtra("select_result");
-        if (CollectionUtil.isEmpty(result)) {
+        if (ObjectUtils.isEmpty(result)) {
             return;
         }
 
         if (requestCode == 1026) {
             submitImg.getImageAdapter().getData().addAll(result);
             submitImg.getImageAdapter()
-                    .setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+                    .setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
         }
     }
 
@@ -914,7 +914,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
      */
     @OnClick({R.id.view})
     public void onViewClicked() {
-        if (CollectionUtil.isEmpty(beanDetail.getOpenCustomerOrderDetailBean().getContractId())){
+        if (ObjectUtils.isEmpty(beanDetail.getOpenCustomerOrderDetailBean().getContractId())){
             return;
         }
         ContractDetailActivity.startSelf(this,2,Integer.parseInt(beanDetail.getOpenCustomerOrderDetailBean().getContractId()),-1);

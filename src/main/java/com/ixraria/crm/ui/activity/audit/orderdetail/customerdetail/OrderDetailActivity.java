@@ -36,20 +36,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.EventSubscriber;
-import unnamed.ToastUtil;
-import unnamed.EventBus;
-import unnamed.CollectionUtil;
-import unnamed.DataBindingUtil;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.databinding.DataBindingUtil;
+import com.annimon.stream.Collectors;
 
 /**
  * 订单详情
  */
 
-public class OrderDetailActivity extends BaseActivity implements CourseAddView, View.OnClickListener, OrderDetailContract.IOrderDetailView, OrderDetailAdapter.IClickListener {
+public class OrderDetailActivity extends BaseActivity implements OnRetryListener, View.OnClickListener, OrderDetailContract.IOrderDetailView, OrderDetailAdapter.IClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -275,7 +275,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
      */
     @Override
     public void getOrderDetailSuccess(List<OrderDetailBean> beans) {
-        if (CollectionUtil.isEmpty(beans)) {
+        if (ObjectUtils.isEmpty(beans)) {
             statusLayoutManager.showEmpty(0, "没有该客户订单详情");
             return;
         }
@@ -338,7 +338,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
         beanCus = bean.getFinanceOrder();
 
         //判断其他项目 是否显示
-        binding.linOther.setVisibility(CollectionUtil.isEmpty(bean.getFinanceOrder().getSendCourse()) ? View.GONE : View.VISIBLE);
+        binding.linOther.setVisibility(ObjectUtils.isEmpty(bean.getFinanceOrder().getSendCourse()) ? View.GONE : View.VISIBLE);
         // A new adapter is built on every customer-detail response, and onResume triggers such a
         // response on every resume.
         projectAdapter = new OtherProjectAdapter(bean.getFinanceOrder().getSendCourse());
@@ -418,7 +418,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
 
         // When previous sales exist, the single sale name, phone and remark rows are hidden and
         // the sale list is shown instead.
-        if (!CollectionUtil.isEmpty(beanCus.getOldSale())) {
+        if (!ObjectUtils.isEmpty(beanCus.getOldSale())) {
             binding.tvNameSale.setVisibility(View.GONE);
             binding.tvPhoneSale.setVisibility(View.GONE);
             binding.tvRemark.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
      * Only code 998 triggers a reload, and only once the presenter exists. Other codes are
      * ignored.
      */
-    @EventSubscriber
+    @Subscribe
     public void receiveMs(EventBusBean bean) {
 
         if (bean.getCode() == 998) {
@@ -458,6 +458,14 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
     @Override
     public void showMsg(String s) {
         Util.showMsg(this, s, statusLayoutManager);
+    }
+
+    @Override
+    public void showDialog() {
+    }
+
+    @Override
+    public void hideDialog() {
     }
 
     @Override
@@ -562,7 +570,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
         switch (view.getId()) {
             case R.id.tv_contract_see:
                 if (beanCus.getFileType() == 3) {
-                    List<Image> list = ListPipeline.of(Collections.singleton(beanCus.getContractUrl()))
+                    List<Image> list = Stream.of(Collections.singleton(beanCus.getContractUrl()))
                             .map((String s) -> {
                                 Image img = new Image(s, 0L, s, true);
                                 return img;
@@ -570,7 +578,7 @@ public class OrderDetailActivity extends BaseActivity implements CourseAddView, 
 
                     PreviewActivity.openActivity(this, new ArrayList<>(list), -1, false, false);
                 } else {
-                    ToastUtil.show("请登录网页crm系统查看合同");
+                    ToastUtils.showShort("请登录网页crm系统查看合同");
                 }
                 break;
         }

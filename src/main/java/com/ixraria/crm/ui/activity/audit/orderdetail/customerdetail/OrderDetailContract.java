@@ -36,14 +36,14 @@ public class OrderDetailContract {
          * As built by OrderDetailModel, element 0 describes the finance order and each later
          * element describes one course order.
          */
-        void getOrderDetailSuccess(List<OrderDetailBean> orderDetailBeans);
+        default void getOrderDetailSuccess(List<OrderDetailBean> orderDetailBeans) {}
 
-        void getOrderCustomerDetailSuccess(OrderCustomerDetailBean orderCustomerDetailBean);
+        default void getOrderCustomerDetailSuccess(OrderCustomerDetailBean orderCustomerDetailBean) {}
 
         /**
          * Receives a fixed confirmation text, not the server response.
          */
-        void refusePassSuccess(String string);
+        default void refusePassSuccess(String string) {}
     }
 
     public interface IOrderDetailModel {

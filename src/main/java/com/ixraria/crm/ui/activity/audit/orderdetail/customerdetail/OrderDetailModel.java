@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
 
@@ -99,7 +99,7 @@ public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
             // whole parse.
             JSONArray examSeasonArray = jsonObject.getJSONArray("examSeason");
 
-            List<DataTree> dataTreeList = new ArrayList<>();
+            List<DataTree<ArrayList<BottomDialogDataBean>, BottomDialogDataBean>> dataTreeList = new ArrayList<>();
             List<BottomDialogDataBean> seasonList = new ArrayList<>();
             for (int i = 0; i < examSeasonArray.length(); i++) {
                 JSONObject examObject = examSeasonArray.getJSONObject(i);
@@ -209,7 +209,7 @@ public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<OrderCustomerDetailBean>> httpResponse) {
+                    public void onResponseSuccess(Response<BaseCallModel<OrderCustomerDetailBean>> httpResponse) {
                         super.onResponseSuccess(httpResponse);
                         callBack.onSuccess(httpResponse.body().getData());
                     }

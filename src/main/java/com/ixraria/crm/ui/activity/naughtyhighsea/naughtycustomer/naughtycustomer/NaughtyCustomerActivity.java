@@ -26,17 +26,17 @@ import com.ixraria.crm.view.customdialog.CustomDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 /**
  * Screen for one customer passed in as the "bean" extra. It lets the user edit the name and
  * intention, then either pick the customer or put them back into the pool. All server calls go
  * through the presenter.
  */
-public class NaughtyCustomerActivity extends BaseActivity implements CourseAddView, View.OnClickListener,
+public class NaughtyCustomerActivity extends BaseActivity implements OnRetryListener, View.OnClickListener,
       NaughtyCustomerContract.INaughtyView, IChooseBottomBackListener {
    
    public TextView naughty_customer_text,exam_result_text,expand_info_text,track_info_text,intent_text,phone_text,put_back_text,education_text,order_list_text;
@@ -220,8 +220,8 @@ public class NaughtyCustomerActivity extends BaseActivity implements CourseAddVi
    public void backChooseList(int type, List<BottomDialogDataBean> list) {
       // Names and ids are joined in the same order, so the text and intentId stay
       // position-aligned.
-      intent_text.setText(ListPipeline.of(list).map((ListMapper<BottomDialogDataBean, String>) bean -> bean.getName()).collect(Collectors.joining(",")));
-      intentId = ListPipeline.of(list).map((ListMapper<BottomDialogDataBean, String>) bean -> String.valueOf(bean.getId())).collect(Collectors.joining(","));
+      intent_text.setText(Stream.of(list).map((Function<BottomDialogDataBean, String>) bean -> bean.getName()).collect(Collectors.joining(",")));
+      intentId = Stream.of(list).map((Function<BottomDialogDataBean, String>) bean -> String.valueOf(bean.getId())).collect(Collectors.joining(","));
    }
 
    @Override

@@ -33,19 +33,19 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.RefreshLayout;
-import unnamed.EventBus;
-import unnamed.HttpResponse;
-import unnamed.ToastUtil;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.Subscribe;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A simple {@link Fragment} subclass.
  */
-public class TeamOrderFragment extends BaseFragment implements CourseAddView, OnRefreshLoadMoreListener {
+public class TeamOrderFragment extends BaseFragment implements OnRetryListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.company_name_edit)
     public EditText companyNameEdit;
@@ -161,7 +161,7 @@ public class TeamOrderFragment extends BaseFragment implements CourseAddView, On
             visitUrl = "/customer_service/group_order/list";
         }
         RequestUtil.postRequest(requireActivity(), authUrl, visitUrl, jsonObjectBean, true)
-                .enqueue(new MyStringCallback<BaseCallModel<TeamOrderBean>>(requireActivity()) {
+                .execute(new MyStringCallback<BaseCallModel<TeamOrderBean>>(requireActivity()) {
 
                     // Dialog and refresh/load-more indicators are closed here, in one place shared
                     // by both outcomes.
@@ -175,13 +175,13 @@ public class TeamOrderFragment extends BaseFragment implements CourseAddView, On
                     @Override
                     public void onResponseError(int errorType, String errorMsg, BaseCallModel<TeamOrderBean> response) {
                         super.onResponseError(errorType, errorMsg, response);
-                        ToastUtil.showToast(errorMsg);
+                        ToastUtils.showShort(errorMsg);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<TeamOrderBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<TeamOrderBean>> response) {
                         super.onResponseSuccess(response);
-                        List<TeamOrderBean.DatasBean> dataList = response.getBody().getData().getDatas();
+                        List<TeamOrderBean.DatasBean> dataList = response.body().getData().getDatas();
                         statusLayoutManager.showContent();
                         // Page 1 replaces the list. An empty page 1 shows the empty layout, with a
                         // search-specific message when a company name is entered. Later pages
@@ -210,13 +210,13 @@ public class TeamOrderFragment extends BaseFragment implements CourseAddView, On
                             case 0:
                                 EventBus.getDefault().post(EventProvider.get(
                                         () -> new EventProvider.NewMessageForTabEvent(
-                                                ListPipeline.of(teamAuditList).filter(bean -> bean.getOrderLatestState() == 1).count() > 0L ? 1 : -1
+                                                Stream.of(teamAuditList).filter(bean -> bean.getOrderLatestState() == 1).count() > 0L ? 1 : -1
                                         )));
                                 break;
                             case 1:
                                 EventBus.getDefault().post(EventProvider.get(
                                         () -> new EventProvider.NewMessageForTabEvent(
-                                                ListPipeline.of(teamAuditList).filter(bean -> bean.getOrderLatestState() == 3).count() > 0L ? 1 : -1
+                                                Stream.of(teamAuditList).filter(bean -> bean.getOrderLatestState() == 3).count() > 0L ? 1 : -1
                                         )));
                                 break;
                         }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TeamOrderFragment_ViewBinding implements Unbinder {
   public TeamOrderFragment target;
@@ -26,21 +26,21 @@ public class TeamOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.companyNameEdit = ViewFinder.findRequiredViewAsType(source, R.id.company_name_edit, "field 'companyNameEdit'", EditText.class);
+    target.companyNameEdit = Utils.findRequiredViewAsType(source, R.id.company_name_edit, "field 'companyNameEdit'", EditText.class);
     // search_img is bound as both a field and a click handler. The raw view is kept so unbind can
     // detach the listener.
-    view = ViewFinder.findView(source, R.id.search_img, "field 'searchImg' and method 'onViewClicked'");
-    target.searchImg = ViewFinder.castView(view, R.id.search_img, "field 'searchImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_img, "field 'searchImg' and method 'onViewClicked'");
+    target.searchImg = Utils.castView(view, R.id.search_img, "field 'searchImg'", ImageView.class);
     searchImgView = view;
-    // Clicks pass through DebouncedClickListener before reaching onViewClicked.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks pass through DebouncingOnClickListener before reaching onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297458, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297458, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -32,19 +32,19 @@ import com.ixraria.crm.util.constants.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.Subscribe;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.EventBus;
-import unnamed.DataBindingUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Inspection team-order list. It loads schools first, then pages of orders filtered by company
  * name, phone, school, check state and an optional order number.
  */
-public class InspectionTeamOrderFragment extends BaseFragment implements CourseAddView,OnRefreshLoadMoreListener,
+public class InspectionTeamOrderFragment extends BaseFragment implements OnRetryListener,OnRefreshLoadMoreListener,
         InspectionTeamOrderContract.ITeamOrderView {
 
     public AbnormalTeamOrderFragmentLayoutBinding binding;
@@ -75,8 +75,8 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
     public void initData() {
         super.initData();
 
-        if (!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -94,7 +94,7 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
         statusLayoutManager = builder.build();
         statusLayoutManager.showContent();
         // Every later use of binding depends on this having run.
-        binding = DataBindingUtil.a(statusLayoutManager.getContentView());
+        binding = DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
         teamOrderPresenter = new InspectionTeamOrderPresenter(this);
         teamOrderPresenter.getSchool();
 
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -196,11 +196,11 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
         teamOrderAdapter.notifyDataSetChanged();
         // A page with fewer than PAGE_SIZE rows is treated as the last one.
         if (list.size() < Constant.PAGE_SIZE)
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
         // Marks the tab with a new-message badge when any order is in latest state 5
-        EventBus.d().b(EventProvider.get(
-                () -> new EventProvider.NewMessageForTabEvent(ListPipeline.of(list).filter(bean -> {
+        EventBus.getDefault().post(EventProvider.get(
+                () -> new EventProvider.NewMessageForTabEvent(Stream.of(list).filter(bean -> {
                     // Only rows of the page just loaded are checked. The event carries 1 if any of
                     // them matches, else -1.
                     return bean.getOrderLatestState() == 5;
@@ -218,7 +218,7 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.resetNoMoreData();
 
         // Pull-to-refresh drops the order number from outside but keeps the other filters.
         orderNumber = null;
@@ -295,8 +295,8 @@ public class InspectionTeamOrderFragment extends BaseFragment implements CourseA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.d().a(this))
-            EventBus.d().d(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the search icon, school picker and check-state picker clicks to onViewClicked. All three
@@ -24,27 +24,27 @@ public class InspectionTeamOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.search_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_img, "method 'onViewClicked'");
         view7f090535 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.choose_school_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_school_text, "method 'onViewClicked'");
         view7f09010c = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.choose_check_status_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choose_check_status_text, "method 'onViewClicked'");
         view7f0900fd = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

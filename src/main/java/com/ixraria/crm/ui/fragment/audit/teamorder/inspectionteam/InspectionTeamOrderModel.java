@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Builds request parameters from the search bean and hands lists back to the presenter.
@@ -44,7 +44,7 @@ public class InspectionTeamOrderModel implements InspectionTeamOrderContract.ITe
         params.put("searchVal", searchBean.getPhone());
 
         RequestUtil.postRequest(context, "/inspection/group_order/list", "/inspection/group_order/list", params, true)
-                .a(new MyStringCallback<BaseCallModel<TeamOrderBean>>(context) {
+                .execute(new MyStringCallback<BaseCallModel<TeamOrderBean>>(context) {
                     @Override
                     public void onResponseError(int code, String message, BaseCallModel<TeamOrderBean> callModel) {
                         super.onResponseError(code, message, callModel);
@@ -52,7 +52,7 @@ public class InspectionTeamOrderModel implements InspectionTeamOrderContract.ITe
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<TeamOrderBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<TeamOrderBean>> response) {
                         super.onResponseSuccess(response);
                         // Only the page rows are passed on; the other fields of the response are
                         // dropped.

@@ -28,16 +28,16 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.CourseAddView;
-import unnamed.HttpResponse;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists one customer's coupons and counts down each coupon's remaining time in 100 ms steps while
  * the list is shown.
  */
-public class DiscountCouponFragment extends BaseFragment implements CourseAddView, OnRefreshListener {
+public class DiscountCouponFragment extends BaseFragment implements OnRetryListener, OnRefreshListener {
 
 
     @BindView(R.id.recyclerview)
@@ -79,23 +79,23 @@ public class DiscountCouponFragment extends BaseFragment implements CourseAddVie
         // The customer id comes from the fragment arguments. When it is absent, 0 is sent.
         bean.put("userId", getArguments().getInt("id", 0));
         RequestUtil.postRequest(getActivity(), "/telemarketing/order/list",
-                "/activity_manage/e_coupon/get_user_coupon_list", bean, true).enqueue(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
+                "/activity_manage/e_coupon/get_user_coupon_list", bean, true).execute(new MyStringCallback<BaseCallModel<List<DiscountCouponBean>>>(getActivity()) {
 
             @Override
             public void onResponseError(int e, String s, BaseCallModel body) {
                 super.onResponseError(e, s, body);
                 Util.showMsg(DiscountCouponFragment.this.getContext(), s, statusLayoutManager);
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onResponseSuccess(HttpResponse<BaseCallModel<List<DiscountCouponBean>>> response) {
+            public void onResponseSuccess(Response<BaseCallModel<List<DiscountCouponBean>>> response) {
                 super.onResponseSuccess(response);
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
                 // Replaces the list instead of appending, so repeated refreshes never duplicate
                 // coupons.
                 beans.clear();
-                beans.addAll(response.getBody().getData());
+                beans.addAll(response.body().getData());
                 // An empty result shows the empty page and starts no countdown.
                 if (beans.isEmpty()) {
                     statusLayoutManager.showEmpty(0, "该客户暂无优惠券！");
@@ -141,14 +141,14 @@ public class DiscountCouponFragment extends BaseFragment implements CourseAddVie
         recyclerview.setAdapter(adapter);
         // With the animator off, the frequent full redraws run without change animations.
         recyclerview.setItemAnimator(null);
-        refreshLayout.b();
-        refreshLayout.h(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override

@@ -58,22 +58,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.CollectionUtil;
-import unnamed.ContextColorUtil;
-import unnamed.HttpResponse;
-import unnamed.IdCardValidator;
-import unnamed.ListMapper;
-import unnamed.ListPipeline;
-import unnamed.StatusBarHelper;
-import unnamed.ToastUtil;
-import unnamed.Collectors;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ObjectUtils;
+import androidx.core.content.ContextCompat;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.RegexUtils;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.ToastUtils;
+import com.annimon.stream.Collectors;
 
 /**
  * 扩展信息提交
  */
 public class ExpandInfoFragment extends BaseFragment implements View.OnClickListener, OnPermissionResultListener,
-        CourseAddView, ExpandInfoContract.IExpandInfoView, IChooseBottomBackListener {
+        OnRetryListener, ExpandInfoContract.IExpandInfoView, IChooseBottomBackListener {
 
 
     public TextView choose_sex_text;
@@ -179,7 +179,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
             tv_we_chat_enable.setVisibility(View.VISIBLE);
         }
         initBirthday();
-        StatusBarHelper bar = StatusBarHelper.with(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
         bar.init();
         GridLayoutManager manager = new GridLayoutManager(requireActivity(), 3);
@@ -191,7 +191,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         gridImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image:
-                    List<Image> imageList = ListPipeline.of(gridImageAdapter.getList())
+                    List<Image> imageList = Stream.of(gridImageAdapter.getList())
                             .map(m -> new Image(m, 0, m, true))
                             .collect(Collectors.toList());
 
@@ -252,7 +252,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当身份证填写正确时 调取身份证核验接口
-                if (IdCardValidator.isValidIdCard(id_card_edit.getText())) {
+                if (RegexUtils.isIDCard18(id_card_edit.getText())) {
                     checkIdCard(user_phone_text.getText().toString(), user_name_edit.getText().toString(),
                                 id_card_edit.getText().toString());
                 } else {
@@ -299,12 +299,12 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                     public void onResponseError(int requestCode, String errMsg,
                                                 BaseCallModel<CheckIdCardBean> errorBean) {
                         super.onResponseError(requestCode, errMsg, errorBean);
-                        ToastUtil.show(errMsg);
+                        ToastUtils.showShort(errMsg);
                     }
 
                     @Override
                     public void onResponseSuccess(
-                            HttpResponse<BaseCallModel<CheckIdCardBean>> response) {
+                            Response<BaseCallModel<CheckIdCardBean>> response) {
                         super.onResponseSuccess(response);
                         // Only "000000" counts as a pass. It shows the check icon and the submit
                         // button.
@@ -312,7 +312,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                             iv_check_id.setVisibility(View.VISIBLE);
                             submit_text.setVisibility(View.VISIBLE);
                         } else {
-                            ToastUtil.show(response.body().getData().getRetMsg());
+                            ToastUtils.showShort(response.body().getData().getRetMsg());
                             iv_check_id.setVisibility(View.INVISIBLE);
                             // Any other code sets isIdCard to true, which later lets submit skip
                             // its local format check.
@@ -567,13 +567,13 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         } else {
             statusLayoutManager.showContent();
         }
-        List<String> imageUrlList = ListPipeline.of(expandInfoBean.getEducationImageList())
+        List<String> imageUrlList = Stream.of(expandInfoBean.getEducationImageList())
                 .map(ExpandInfoBean.EducationImageListBean::getEducationImage)
                 .toList();
         gridImageAdapter.setNewData(imageUrlList);
         // The QR-code button is shown only when the server sends a non-empty URL.
         idCardNumAddUrl = expandInfoBean.getIdCardNumAddUrl();
-        iv_check_code.setVisibility(CollectionUtil.isEmpty(expandInfoBean.getIdCardNumAddUrl()) ? View.INVISIBLE :
+        iv_check_code.setVisibility(ObjectUtils.isEmpty(expandInfoBean.getIdCardNumAddUrl()) ? View.INVISIBLE :
                                             View.VISIBLE);
         iv_check_id.setOnClickListener(null);
     }
@@ -600,7 +600,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         if (bean.getIdCardPhotoId() != 0) {
             idCardPhotoId = bean.getIdCardPhotoId();
         }
-        boolean empty = CollectionUtil.isEmpty(gridImageAdapter.getPathList());
+        boolean empty = ObjectUtils.isEmpty(gridImageAdapter.getPathList());
         if (!empty) {
             showDialog();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -659,10 +659,10 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
             case 19:
                 // Names and ids are joined in the same order, so item i of the text matches item i
                 // of intentId. For example, ids 3 and 8 give "3,8".
-                choose_intent_text.setText(ListPipeline.of(dataBeans)
-                                                   .map((ListMapper<BottomDialogDataBean, String>) BottomDialogDataBean::getName)
+                choose_intent_text.setText(Stream.of(dataBeans)
+                                                   .map((Function<BottomDialogDataBean, String>) BottomDialogDataBean::getName)
                                                    .collect(Collectors.joining(",")));
-                intentId = ListPipeline.of(dataBeans)
+                intentId = Stream.of(dataBeans)
                         .map(m -> String.valueOf(m.getId()))
                         .collect(Collectors.joining(","));
                 break;
@@ -785,8 +785,8 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                                                                                       ivCancel.setOnClickListener(
                                                                                               v1 -> dateView.dismiss());
                                                                                   })
-                    .isCenterLabel(false).setDividerColor(ContextColorUtil.getColor(requireActivity(), R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(requireActivity(), R.color.themeColor))
+                    .isCenterLabel(false).setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                     .build();
         }
         if (dateView != null) {
@@ -800,20 +800,20 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
      * then getImgId, then getImgIdSuccess, which uploads the grid and saves.
      */
     private void submit() {
-        ContextColorUtil.setCursorColor(requireActivity(), R.drawable.ask_color_cusor);
+        ContextCompat.getDrawable(requireActivity(), R.drawable.ask_color_cusor);
         if (TextUtils.isEmpty(wechat_edit.getText().toString())) {
             Util.t(getContext(), "请输入微信号！", 0);
-        } else if (!TextUtils.isEmpty(id_card_edit.getText()) && !IdCardValidator.isValidIdCard(
+        } else if (!TextUtils.isEmpty(id_card_edit.getText()) && !RegexUtils.isIDCard18Exact(
                 id_card_edit.getText()) && !isIdCard) {
             Util.t(getContext(), "请输入正确的身份证号!", 0);
-        } else if (!TextUtils.isEmpty(emergency_contact_edit.getText()) && !IdCardValidator.isValidPhone(
+        } else if (!TextUtils.isEmpty(emergency_contact_edit.getText()) && !RegexUtils.isMobileExact(
                 emergency_contact_edit.getText())) {
             Util.t(getContext(), "请输入正确的紧急联系人电话!", 0);
         } else {
             //1.判断是否有选择的各种证书 如果有就上传
             if (wechatList.size() == 0 && oneInchList.size() == 0 && idCardList.size() == 0) {
                 showDialog();
-                boolean empty = CollectionUtil.isEmpty(gridImageAdapter.getPathList());
+                boolean empty = ObjectUtils.isEmpty(gridImageAdapter.getPathList());
                 if (!empty) {
                     // Posted to the main looper so the upload starts after submit returns, with
                     // the dialog already shown.
@@ -862,7 +862,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 }
             }
         }
-        if (CollectionUtil.isEmpty(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
         // Grid results are appended and then de-duplicated, so picking an image already shown
@@ -870,7 +870,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         if (requestCode == 1025) {
             ArrayList<String> tempList = data.getStringArrayListExtra("select_result");
             gridImageAdapter.getData().addAll(tempList);
-            gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+            gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
         }
     }
 
@@ -906,7 +906,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
             @Override
             public void OnComplete() {
                 // Paths are joined in the order the uploads reported them, e.g. "a.jpg,b.jpg".
-                eduUrls = ListPipeline.of(netPathList).collect(Collectors.joining(","));
+                eduUrls = Stream.of(netPathList).collect(Collectors.joining(","));
                 expandInfoPresenter.saveUserInfo(getBaseInfoBean());
             }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three plain views plus tvReset, whose clicks call onViewClicked with no argument.
@@ -27,13 +27,13 @@ public class ExpandInfoFragment_ViewBinding implements Unbinder {
         View view;
         // Views without a click handler are found and cast in one step. Only tv_reset's view is
         // kept, because unbind must detach its listener.
-        target.recyclerViewEducation = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerViewEducation'", RecyclerView.class);
-        target.iv_check_id = ViewFinder.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
-        target.iv_check_code = ViewFinder.findRequiredViewAsType(source, R.id.iv_check_code, "field 'iv_check_code'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = ViewFinder.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.recyclerViewEducation = Utils.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerViewEducation'", RecyclerView.class);
+        target.iv_check_id = Utils.findRequiredViewAsType(source, R.id.iv_check_id, "field 'iv_check_id'", ImageView.class);
+        target.iv_check_code = Utils.findRequiredViewAsType(source, R.id.iv_check_code, "field 'iv_check_code'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
         tvResetView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

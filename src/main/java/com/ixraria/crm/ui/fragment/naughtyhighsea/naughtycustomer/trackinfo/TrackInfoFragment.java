@@ -31,16 +31,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ContextColorUtil;
-import unnamed.EventBus;
-import unnamed.SystemBarHelper;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Track form for one customer. Content appears only after the track-day request and then the
  * wechat-day request both succeed.
  */
-public class TrackInfoFragment extends BaseFragment implements CourseAddView, TrackInfoContract.ITrackInfoView, View.OnClickListener, IChooseBottomBackListener {
+public class TrackInfoFragment extends BaseFragment implements OnRetryListener, TrackInfoContract.ITrackInfoView, View.OnClickListener, IChooseBottomBackListener {
 
     public TextView choose_progress_text, choose_date_text, submit_text;
     public EditText remark_edit;
@@ -67,7 +67,7 @@ public class TrackInfoFragment extends BaseFragment implements CourseAddView, Tr
 
         findView();
         initProgressList();
-        SystemBarHelper systemBar = SystemBarHelper.with(this);
+        ImmersionBar systemBar = ImmersionBar.with(this);
         systemBar.fitsSystemWindows(true);
         systemBar.init();
     }
@@ -205,8 +205,8 @@ public class TrackInfoFragment extends BaseFragment implements CourseAddView, Tr
                         }
                     })
                     .isCenterLabel(false)
-                    .setDividerColor(ContextColorUtil.getColor(requireActivity(), R.color.color999))
-                    .setTextColorCenter(ContextColorUtil.getColor(requireActivity(), R.color.themeColor))
+                    .setDividerColor(ContextCompat.getColor(requireActivity(), R.color.color999))
+                    .setTextColorCenter(ContextCompat.getColor(requireActivity(), R.color.themeColor))
                     .build();
         }
         if (dateView != null) {
@@ -262,7 +262,7 @@ public class TrackInfoFragment extends BaseFragment implements CourseAddView, Tr
             EventBusBean b = new EventBusBean();
             b.setCode(999);
             b.setId(getUserId());
-            EventBus.d().b(b);
+            EventBus.getDefault().post(b);
 
         } catch (Exception ignored) {
         }

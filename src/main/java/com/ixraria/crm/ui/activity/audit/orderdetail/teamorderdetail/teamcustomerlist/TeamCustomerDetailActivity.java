@@ -27,19 +27,19 @@ import com.ixraria.crm.view.customdialog.CustomDialogOrderUpdatePhone;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.HttpResponse;
-import unnamed.DataBindingUtil;
-import unnamed.IdCardValidator;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lzy.okgo.model.Response;
+import androidx.databinding.DataBindingUtil;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Lists the customers of one team order, with paging, name and phone search, and per-customer
  * phone edit and course close actions.
  */
-public class TeamCustomerDetailActivity extends BaseActivity implements TeamCustomerContract.ITeamCustomerView, View.OnClickListener, CourseAddView, OnRefreshLoadMoreListener {
+public class TeamCustomerDetailActivity extends BaseActivity implements TeamCustomerContract.ITeamCustomerView, View.OnClickListener, OnRetryListener, OnRefreshLoadMoreListener {
     public int page = 1;
     public BirthdayCustomerFragmentContentLayoutBinding binding;
     public TeamCustomerPresenter teamCustomerPresenter;
@@ -176,14 +176,14 @@ public class TeamCustomerDetailActivity extends BaseActivity implements TeamCust
                     public void onResponseError(int i, String s, BaseCallModel<ScanCodeResultBean> baseCallModel) {
                         super.onResponseError(i, s, baseCallModel);
                         hideDialog();
-                        ToastUtil.show(s);
+                        ToastUtils.showShort(s);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ScanCodeResultBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ScanCodeResultBean>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
-                        ToastUtil.show("关课成功");
+                        ToastUtils.showShort("关课成功");
                         onRefresh(binding.refreshLayout);
                     }
                 });
@@ -192,8 +192,8 @@ public class TeamCustomerDetailActivity extends BaseActivity implements TeamCust
     public void updatePhone(TeamCustomerBean.DatasBean item, String phone) {
         // An invalid number stops here with a toast, before the dialog is shown or any request is
         // sent.
-        if (!IdCardValidator.isValidPhone(phone)) {
-            ToastUtil.show("手机号不合法！");
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort("手机号不合法！");
             return;
         }
         showDialog();
@@ -211,14 +211,14 @@ public class TeamCustomerDetailActivity extends BaseActivity implements TeamCust
                     public void onResponseError(int i, String s, BaseCallModel<ScanCodeResultBean> baseCallModel) {
                         super.onResponseError(i, s, baseCallModel);
                         hideDialog();
-                        ToastUtil.show(s);
+                        ToastUtils.showShort(s);
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<ScanCodeResultBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<ScanCodeResultBean>> response) {
                         super.onResponseSuccess(response);
                         hideDialog();
-                        ToastUtil.show("修改成功");
+                        ToastUtils.showShort("修改成功");
                         onRefresh(binding.refreshLayout);
                     }
                 });

@@ -13,7 +13,7 @@ import com.ixraria.crm.util.constants.Constant;
 
 import java.util.List;
 
-import unnamed.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Sends the paged list request to the authority and visit paths chosen from the view's type.
@@ -47,7 +47,7 @@ public class TeamCustomerModel implements TeamCustomerContract.ITeamCustomerMode
                     }
 
                     @Override
-                    public void onResponseSuccess(HttpResponse<BaseCallModel<TeamCustomerBean>> response) {
+                    public void onResponseSuccess(Response<BaseCallModel<TeamCustomerBean>> response) {
                         super.onResponseSuccess(response);
                         // Passes on the datas list from the response body.
                         listOnHttpCallBack.onSuccess(response.body().getData().getDatas());

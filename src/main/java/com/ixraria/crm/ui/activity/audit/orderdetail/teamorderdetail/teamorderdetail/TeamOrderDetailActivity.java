@@ -28,16 +28,16 @@ import com.ixraria.crm.view.stickyitem.StickyItemDecoration;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionUtil;
-import unnamed.CourseAddView;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Detail screen for one team order. `type` comes from the launching intent and selects the title
  * and the request paths the view supplies.
  */
-public class TeamOrderDetailActivity extends BaseActivity implements CourseAddView, TeamOrderDetailContract.IOrderDetailView, TeamOrderDetailAdapter.IClickListener {
+public class TeamOrderDetailActivity extends BaseActivity implements OnRetryListener, TeamOrderDetailContract.IOrderDetailView, TeamOrderDetailAdapter.IClickListener {
 
     /**
      * Role code from the "type" extra. Values 0 to 3 select role-specific titles and paths; -1
@@ -191,7 +191,7 @@ public class TeamOrderDetailActivity extends BaseActivity implements CourseAddVi
         tvPersonNum.setText(String.format(Locale.getDefault(), "团报人数：%d", bean.getUserNumber()));//团报人数
         tvType.setText(String.format("服务类别：%s", StringUtil.getFinanceOrderType(bean.getOrderType())));//服务类别
         tvProject.setText(String.format("项目：%s", bean.getIntentionNames()));      //项目
-        faceTeachText.setText(String.format("开课类型：%s", CollectionUtil.isEmpty(bean.getClassType()) ? "" : bean.getClassType()));      //开课类型
+        faceTeachText.setText(String.format("开课类型：%s", ObjectUtils.isEmpty(bean.getClassType()) ? "" : bean.getClassType()));      //开课类型
         tvIsOpen.setText(String.format("是否开课：%s", bean.getIsOpenCourse() == 0 ? "否" : "是"));      //是否开课
         tvYear.setText(String.format("学制：%s", bean.getEducationSystme() + "年"));      //学制
         tvService.setText(String.format("其他服务：%s", StringUtil.getChooseString(bean.getOtherService(), new Constant().getServiceType())));      //其他服务

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated view field of the activity by id and clears them all again in unbind.
@@ -28,29 +28,29 @@ public class TeamOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a view of another type fails here, and the quoted
     // field name identifies which binding broke.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvOrderNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
-    target.tvTimeCreate = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_create, "field 'tvTimeCreate'", TextView.class);
-    target.tvTimeExpire = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_expire, "field 'tvTimeExpire'", TextView.class);
-    target.tvMoneyTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
-    target.tvMoneyReceive = ViewFinder.findRequiredViewAsType(source, R.id.tv_money_receive, "field 'tvMoneyReceive'", TextView.class);
-    target.tvMoneyUnreceive = ViewFinder.findRequiredViewAsType(source, R.id.tv_money_unreceive, "field 'tvMoneyUnreceive'", TextView.class);
-    target.tvHistoryUnReceive = ViewFinder.findRequiredViewAsType(source, R.id.tv_history_un_receive, "field 'tvHistoryUnReceive'", TextView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvService = ViewFinder.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
-    target.tvYear = ViewFinder.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
-    target.tvProject = ViewFinder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.faceTeachText = ViewFinder.findRequiredViewAsType(source, R.id.face_teach_text, "field 'faceTeachText'", TextView.class);
-    target.tvIsOpen = ViewFinder.findRequiredViewAsType(source, R.id.tv_is_open, "field 'tvIsOpen'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvNameSale = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_sale, "field 'tvNameSale'", TextView.class);
-    target.tvPhoneSale = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_sale, "field 'tvPhoneSale'", TextView.class);
-    target.tvRemark = ViewFinder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvManagerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_manager_name, "field 'tvManagerName'", TextView.class);
-    target.tvManagerPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_manager_phone, "field 'tvManagerPhone'", TextView.class);
-    target.tvPersonNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_person_num, "field 'tvPersonNum'", TextView.class);
-    target.tvPersonNumSee = ViewFinder.findRequiredViewAsType(source, R.id.tv_person_num_see, "field 'tvPersonNumSee'", TextView.class);
-    target.tvChangeFinanceTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_finance_tip, "field 'tvChangeFinanceTip'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
+    target.tvTimeCreate = Utils.findRequiredViewAsType(source, R.id.tv_time_create, "field 'tvTimeCreate'", TextView.class);
+    target.tvTimeExpire = Utils.findRequiredViewAsType(source, R.id.tv_time_expire, "field 'tvTimeExpire'", TextView.class);
+    target.tvMoneyTotal = Utils.findRequiredViewAsType(source, R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
+    target.tvMoneyReceive = Utils.findRequiredViewAsType(source, R.id.tv_money_receive, "field 'tvMoneyReceive'", TextView.class);
+    target.tvMoneyUnreceive = Utils.findRequiredViewAsType(source, R.id.tv_money_unreceive, "field 'tvMoneyUnreceive'", TextView.class);
+    target.tvHistoryUnReceive = Utils.findRequiredViewAsType(source, R.id.tv_history_un_receive, "field 'tvHistoryUnReceive'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.faceTeachText = Utils.findRequiredViewAsType(source, R.id.face_teach_text, "field 'faceTeachText'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, R.id.tv_is_open, "field 'tvIsOpen'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvNameSale = Utils.findRequiredViewAsType(source, R.id.tv_name_sale, "field 'tvNameSale'", TextView.class);
+    target.tvPhoneSale = Utils.findRequiredViewAsType(source, R.id.tv_phone_sale, "field 'tvPhoneSale'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvManagerName = Utils.findRequiredViewAsType(source, R.id.tv_manager_name, "field 'tvManagerName'", TextView.class);
+    target.tvManagerPhone = Utils.findRequiredViewAsType(source, R.id.tv_manager_phone, "field 'tvManagerPhone'", TextView.class);
+    target.tvPersonNum = Utils.findRequiredViewAsType(source, R.id.tv_person_num, "field 'tvPersonNum'", TextView.class);
+    target.tvPersonNumSee = Utils.findRequiredViewAsType(source, R.id.tv_person_num_see, "field 'tvPersonNumSee'", TextView.class);
+    target.tvChangeFinanceTip = Utils.findRequiredViewAsType(source, R.id.tv_change_finance_tip, "field 'tvChangeFinanceTip'", TextView.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
             openOrderDetailBean.setPaymentMethod(json.optString("paymentMethod"));
             //标题 年份 班型
             JSONArray season = json.getJSONArray("examSeason");
-            List<DataTree<BottomDialogDataBean, BottomDialogDataBean>> list = new ArrayList<>();
+            List<DataTree<ArrayList<BottomDialogDataBean>, BottomDialogDataBean>> list = new ArrayList<>();
             ArrayList<BottomDialogDataBean> seasons = new ArrayList<>();
             for (int i = 0; i < season.length(); i++) {
                 JSONObject jo = season.getJSONObject(i);
@@ -108,7 +108,7 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
                     classBean.setName(classesj.optString("name"));
                     classList.add(classBean);
                 }
-                DataTree<BottomDialogDataBean, BottomDialogDataBean> data = new DataTree<>(seasons, classList);
+                DataTree<ArrayList<BottomDialogDataBean>, BottomDialogDataBean> data = new DataTree<>(seasons, classList);
                 list.add(data);
             }
             openOrderDetailBean.setSeasonList(list);

@@ -50,17 +50,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.u12;
-import unnamed.yg;
-import unnamed.zo;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import org.greenrobot.eventbus.EventBus;
+import androidx.databinding.DataBindingUtil;
+import com.annimon.stream.Collectors;
 
 /**
  * 功能：审核开课团报订单详情页面
  */
-public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseAddView, TeamOrderDetailContract.IOrderDetailView, View.OnClickListener, OnPermissionResultListener {
+public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetryListener, TeamOrderDetailContract.IOrderDetailView, View.OnClickListener, OnPermissionResultListener {
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.tv_cancel_state)
@@ -152,7 +152,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
         statusLayoutManager.showLoading();
         // The binding is taken from the status layout's content view. It must exist before setData
         // runs, because setData writes through b.
-        b = (OpenTeamOrderDetailContentLayoutBinding) yg.a(statusLayoutManager.getContentView());
+        b = (OpenTeamOrderDetailContentLayoutBinding) DataBindingUtil.bind(statusLayoutManager.getContentView());
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_image) {
                 // Preview gets every image in this list, not just the tapped one.
-                List<Image> imageList = ListPipeline.of(imgs).map(s -> new Image(s, 0L, s, true)).collect(zo.b());
+                List<Image> imageList = Stream.of(imgs).map(s -> new Image(s, 0L, s, true)).collect(Collectors.toList());
                 PreviewActivity.openActivity(this, new ArrayList<>(imageList), -1, false, false);
             }
         });
@@ -267,13 +267,13 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
                 && bean.getInspectionCheckState() != 2 ? View.GONE : View.VISIBLE;
         pass_refuse_layout.setVisibility(passRefuseVisibility);
         initImgAdapter(recycler_pay, openTeamOrderDetailBean.getPaymentImages());
-        initImgAdapter(b.recyclerSale, ListPipeline.of(openTeamOrderDetailBean.getRemarkImageList()).map(
+        initImgAdapter(b.recyclerSale, Stream.of(openTeamOrderDetailBean.getRemarkImageList()).map(
                 OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
-        initImgAdapter(b.recyclerFinance, ListPipeline.of(openTeamOrderDetailBean.getFinancialImages()).map(
+        initImgAdapter(b.recyclerFinance, Stream.of(openTeamOrderDetailBean.getFinancialImages()).map(
                 OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
-        initImgAdapter(b.recyclerService, ListPipeline.of(openTeamOrderDetailBean.getCustomerServiceImages()).map(
+        initImgAdapter(b.recyclerService, Stream.of(openTeamOrderDetailBean.getCustomerServiceImages()).map(
                 OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
-        initImgAdapter(b.recyclerInspect, ListPipeline.of(openTeamOrderDetailBean.getInspectionImages()).map(
+        initImgAdapter(b.recyclerInspect, Stream.of(openTeamOrderDetailBean.getInspectionImages()).map(
                 OpenCustomerOrderDetailBean.PaymentUrlBean::getPie_url).toList());
 
         int visibility = openTeamOrderDetailBean.getSco_cancellation() == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -338,7 +338,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
         tvMajor.setText(String.format("专业：%s", financeOrder.getEducationMajor()));
         tvYear.setText(String.format("学制：%s", financeOrder.getEducationSystme()));
         // An empty online-class value is shown as "无网课" instead of a blank.
-        classType.setText("学历类型：" + (CollectionUtil.isEmpty(openTeamOrderDetailBean.getHaveOnlineClass()) ? "无网课" : openTeamOrderDetailBean.getHaveOnlineClass()));
+        classType.setText("学历类型：" + (ObjectUtils.isEmpty(openTeamOrderDetailBean.getHaveOnlineClass()) ? "无网课" : openTeamOrderDetailBean.getHaveOnlineClass()));
         tvService.setText(String.format("其他服务：%s", StringUtil.getChooseString(financeOrder.getOtherService(),
                 new Constant().getServiceType())));//其他选择
         teacher_name_text.setText(String.format("招生老师姓名：%s", financeOrder.getSaleName()));
@@ -382,7 +382,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
         // other record type leaves the subject line hidden and fills the list instead.
         b.tvSubject.setVisibility(bean.getRecordType() == 2 ? View.VISIBLE : View.GONE);
         if (bean.getRecordType() == 2)
-            b.tvSubject.setText("科目：" + ListPipeline.of(openTeamOrderDetailBean.getSubjects()).collect(zo.a("，")));
+            b.tvSubject.setText("科目：" + Stream.of(openTeamOrderDetailBean.getSubjects()).collect(Collectors.joining("，")));
         else
             recyclerView.setAdapter(new SeasonAndClassAdapter(openTeamOrderDetailBean.getExamSeason()));
 
@@ -555,7 +555,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
                 public void OnComplete() {
                     // Uploaded URLs are joined with commas in the order their callbacks arrived,
                     // which need not be the order they were picked in.
-                    submit(ListPipeline.of(netPathList).collect(zo.a(",")));
+                    submit(Stream.of(netPathList).collect(Collectors.joining(",")));
                 }
 
                 @Override
@@ -591,7 +591,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
         EventBusBean eventBusBean = new EventBusBean();
         // An event with code 995 is posted before this screen closes.
         eventBusBean.setCode(995);
-        u12.d().b(eventBusBean);
+        EventBus.getDefault().post(eventBusBean);
         finish();
     }
 
@@ -681,17 +681,17 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements CourseA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.isEmpty(data))
+        if (ObjectUtils.isEmpty(data))
             return;
         ArrayList<String> list = data.getStringArrayListExtra("select_result");
-        if (CollectionUtil.isEmpty(list))
+        if (ObjectUtils.isEmpty(list))
             return;
         // 1026 is the request code used in onAllGranted. Results with other codes, or with no data
         // or an empty list, are ignored.
         if (requestCode == 1026) {
             //相册
             submitImg.getImageAdapter().getData().addAll(list);
-            submitImg.getImageAdapter().setNewData(ListPipeline.of(submitImg.getImageAdapter().getList()).distinct().toList());
+            submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
         }
     }
 

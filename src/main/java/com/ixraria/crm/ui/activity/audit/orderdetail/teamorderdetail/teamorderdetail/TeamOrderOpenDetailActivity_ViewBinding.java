@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and the receipt click handler. unbind() clears them all and may
@@ -33,37 +33,37 @@ public class TeamOrderOpenDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPayType = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-    target.tvTypeClass = ViewFinder.findRequiredViewAsType(source, R.id.tv_type_class, "field 'tvTypeClass'", TextView.class);
-    target.tvSchool = ViewFinder.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
-    target.tvMajor = ViewFinder.findRequiredViewAsType(source, R.id.tv_major, "field 'tvMajor'", TextView.class);
-    target.tvService = ViewFinder.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
-    target.linPayImg = ViewFinder.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
-    target.linReceipt = ViewFinder.findRequiredViewAsType(source, R.id.lin_receipt, "field 'linReceipt'", LinearLayout.class);
-    target.linCourseState = ViewFinder.findRequiredViewAsType(source, R.id.lin_course_state, "field 'linCourseState'", LinearLayout.class);
-    target.linServiceState = ViewFinder.findRequiredViewAsType(source, R.id.lin_service_state, "field 'linServiceState'", LinearLayout.class);
-    target.linInspectionStatus = ViewFinder.findRequiredViewAsType(source, R.id.lin_inspection_status, "field 'linInspectionStatus'", LinearLayout.class);
-    target.linInspectionRemark = ViewFinder.findRequiredViewAsType(source, R.id.lin_inspection_remark, "field 'linInspectionRemark'", LinearLayout.class);
-    target.linServiceRemark = ViewFinder.findRequiredViewAsType(source, R.id.lin_service_remark, "field 'linServiceRemark'", LinearLayout.class);
-    target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvPaymentAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_account, "field 'tvPaymentAccount'", TextView.class);
-    target.tvYear = ViewFinder.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
-    target.classType = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_type, "field 'classType'", TextView.class);
-    target.tvManagerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_manager_name, "field 'tvManagerName'", TextView.class);
-    target.tvManagerPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_manager_phone, "field 'tvManagerPhone'", TextView.class);
-    target.linEducation = ViewFinder.findRequiredViewAsType(source, R.id.lin_education, "field 'linEducation'", LinearLayout.class);
-    target.lin_project = ViewFinder.findRequiredViewAsType(source, R.id.lin_project, "field 'lin_project'", LinearLayout.class);
-    target.recycler_pay = ViewFinder.findRequiredViewAsType(source, R.id.recycler_pay, "field 'recycler_pay'", RecyclerView.class);
-    target.tv_education = ViewFinder.findRequiredViewAsType(source, R.id.tv_education, "field 'tv_education'", TextView.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_cancel_state = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel_state, "field 'tv_cancel_state'", TextView.class);
-    target.tv_cancel_person = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel_person, "field 'tv_cancel_person'", TextView.class);
-    target.tv_cancel_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel_time, "field 'tv_cancel_time'", TextView.class);
-    target.tv_cancel_remark = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel_remark, "field 'tv_cancel_remark'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+    target.tvTypeClass = Utils.findRequiredViewAsType(source, R.id.tv_type_class, "field 'tvTypeClass'", TextView.class);
+    target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
+    target.tvMajor = Utils.findRequiredViewAsType(source, R.id.tv_major, "field 'tvMajor'", TextView.class);
+    target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
+    target.linPayImg = Utils.findRequiredViewAsType(source, R.id.lin_pay_img, "field 'linPayImg'", LinearLayout.class);
+    target.linReceipt = Utils.findRequiredViewAsType(source, R.id.lin_receipt, "field 'linReceipt'", LinearLayout.class);
+    target.linCourseState = Utils.findRequiredViewAsType(source, R.id.lin_course_state, "field 'linCourseState'", LinearLayout.class);
+    target.linServiceState = Utils.findRequiredViewAsType(source, R.id.lin_service_state, "field 'linServiceState'", LinearLayout.class);
+    target.linInspectionStatus = Utils.findRequiredViewAsType(source, R.id.lin_inspection_status, "field 'linInspectionStatus'", LinearLayout.class);
+    target.linInspectionRemark = Utils.findRequiredViewAsType(source, R.id.lin_inspection_remark, "field 'linInspectionRemark'", LinearLayout.class);
+    target.linServiceRemark = Utils.findRequiredViewAsType(source, R.id.lin_service_remark, "field 'linServiceRemark'", LinearLayout.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvPaymentAccount = Utils.findRequiredViewAsType(source, R.id.tv_payment_account, "field 'tvPaymentAccount'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.classType = Utils.findRequiredViewAsType(source, R.id.tv_class_type, "field 'classType'", TextView.class);
+    target.tvManagerName = Utils.findRequiredViewAsType(source, R.id.tv_manager_name, "field 'tvManagerName'", TextView.class);
+    target.tvManagerPhone = Utils.findRequiredViewAsType(source, R.id.tv_manager_phone, "field 'tvManagerPhone'", TextView.class);
+    target.linEducation = Utils.findRequiredViewAsType(source, R.id.lin_education, "field 'linEducation'", LinearLayout.class);
+    target.lin_project = Utils.findRequiredViewAsType(source, R.id.lin_project, "field 'lin_project'", LinearLayout.class);
+    target.recycler_pay = Utils.findRequiredViewAsType(source, R.id.recycler_pay, "field 'recycler_pay'", RecyclerView.class);
+    target.tv_education = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'tv_education'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_cancel_state = Utils.findRequiredViewAsType(source, R.id.tv_cancel_state, "field 'tv_cancel_state'", TextView.class);
+    target.tv_cancel_person = Utils.findRequiredViewAsType(source, R.id.tv_cancel_person, "field 'tv_cancel_person'", TextView.class);
+    target.tv_cancel_time = Utils.findRequiredViewAsType(source, R.id.tv_cancel_time, "field 'tv_cancel_time'", TextView.class);
+    target.tv_cancel_remark = Utils.findRequiredViewAsType(source, R.id.tv_cancel_remark, "field 'tv_cancel_remark'", TextView.class);
     // The click view is kept in a field only so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_order_receipt_see, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_order_receipt_see, "method 'onViewClicked'");
     orderReceiptSeeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is passed on, so onViewClicked can tell which view fired.

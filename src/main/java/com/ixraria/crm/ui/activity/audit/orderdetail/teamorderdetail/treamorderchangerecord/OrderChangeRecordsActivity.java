@@ -22,12 +22,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
 /**
  * Shows the change records of one order, fetched with a single request in initData.
  */
-public class OrderChangeRecordsActivity extends BaseActivity implements CourseAddView{
+public class OrderChangeRecordsActivity extends BaseActivity implements OnRetryListener{
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public int page = 1;//第几页
@@ -51,15 +51,15 @@ public class OrderChangeRecordsActivity extends BaseActivity implements CourseAd
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.activity_order_change_records);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.activity_order_change_records);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class OrderChangeRecordsActivity extends BaseActivity implements CourseAd
             new MyHttpUtil().getDataNotSame(this, null, "/inspection/order/inspection_order_change", object, new OnHttpCallBack<String>() {
                 @Override
                 public void onFail(String result) {
-                    statusLayoutManager.e();
+                    statusLayoutManager.showError();
                     RxToast.info(getApplicationContext(), result, 0,true).show();
                 }
 
@@ -98,7 +98,7 @@ public class OrderChangeRecordsActivity extends BaseActivity implements CourseAd
                     // earlier rows.
                     list.addAll(temp);
                     adapter.notifyDataSetChanged();
-                    statusLayoutManager.c();
+                    statusLayoutManager.showContent();
                 }
 
                 @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView into the activity. unbind may run only once: it clears target, and a second
@@ -29,7 +29,7 @@ public class OrderChangeRecordsActivity_ViewBinding implements Unbinder {
   public OrderChangeRecordsActivity_ViewBinding(OrderChangeRecordsActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

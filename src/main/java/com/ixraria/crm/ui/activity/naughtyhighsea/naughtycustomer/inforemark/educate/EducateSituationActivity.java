@@ -41,15 +41,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.ListPipeline;
-import unnamed.Collectors;
-import unnamed.CollectionUtil;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * 教育情况
  */
-public class EducateSituationActivity extends BaseActivity implements View.OnClickListener, CourseAddView, EducateContract.IEducateView, IChooseBottomBackListener, OnPermissionResultListener {
+public class EducateSituationActivity extends BaseActivity implements View.OnClickListener, OnRetryListener, EducateContract.IEducateView, IChooseBottomBackListener, OnPermissionResultListener {
 
     /**
      * Only this view comes from the generated binding; findView looks up the rest by hand.
@@ -145,7 +145,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
         gridImageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_image: {
-                    List<Image> images = ListPipeline.of(gridImageAdapter.getList()).map(pathsBean -> new Image(pathsBean, 0, pathsBean, true)).collect(Collectors.toList());
+                    List<Image> images = Stream.of(gridImageAdapter.getList()).map(pathsBean -> new Image(pathsBean, 0, pathsBean, true)).collect(Collectors.toList());
                     PreviewActivity.openActivity(this, new ArrayList<>(images), -1, false, false);
                     break;
                 }
@@ -216,7 +216,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
                 // are uploaded first and showImg submits them. Certificates are joined, so [A,B]
                 // becomes "A,B". A missing "id" extra is sent as 0.
                 if (gridImageAdapter.getPathList().isEmpty()) {
-                    educatePresenter.submit(getIntent().getIntExtra("id", 0), choose_education_text.getText().toString(), major_edit.getText().toString(), ListPipeline.of(chooseCertificateList).collect(Collectors.joining(",")),"");
+                    educatePresenter.submit(getIntent().getIntExtra("id", 0), choose_education_text.getText().toString(), major_edit.getText().toString(), Stream.of(chooseCertificateList).collect(Collectors.joining(",")),"");
                 } else {
                     // Runs showImg in a later main-thread message instead of inside the click
                     // handler.
@@ -267,7 +267,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
             @Override
             public void OnComplete() {
                 LogUtil.d("ImageUrls:" + new Gson().toJson(netPathList));
-                educatePresenter.submit(getIntent().getIntExtra("id", 0), choose_education_text.getText().toString(), major_edit.getText().toString(), ListPipeline.of(chooseCertificateList).collect(Collectors.joining(",")),ListPipeline.of(netPathList).collect(Collectors.joining(",")));
+                educatePresenter.submit(getIntent().getIntExtra("id", 0), choose_education_text.getText().toString(), major_edit.getText().toString(), Stream.of(chooseCertificateList).collect(Collectors.joining(",")),Stream.of(netPathList).collect(Collectors.joining(",")));
             }
         });
     }
@@ -309,7 +309,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
         // The only place the content layout is shown; a failure earlier in the chain goes to
         // showMsg instead.
         statusLayoutManager.showContent();
-        gridImageAdapter.setNewData(ListPipeline.of(bean.getEducationImageList()).map(EducationInfoBean.EducationImageListBean::getEducationImage).toList());
+        gridImageAdapter.setNewData(Stream.of(bean.getEducationImageList()).map(EducationInfoBean.EducationImageListBean::getEducationImage).toList());
     }
 
     @Override
@@ -363,12 +363,12 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CollectionUtil.isEmpty(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
         if (requestCode == 1 << 10) {
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             // New paths are appended and duplicates dropped, e.g. [a,b] plus [b,c] gives [a,b,c].
             gridImageAdapter.getData().addAll(paths);
-            gridImageAdapter.setNewData(ListPipeline.of(gridImageAdapter.getList()).distinct().toList());
+            gridImageAdapter.setNewData(Stream.of(gridImageAdapter.getList()).distinct().toList());
         }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixraria.crm.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerViewEducation to the activity; unbind clears it again.
@@ -25,7 +25,7 @@ public class EducateSituationActivity_ViewBinding implements Unbinder {
   public EducateSituationActivity_ViewBinding(EducateSituationActivity target, View source) {
     this.target = target;
 
-    target.recyclerViewEducation = ViewFinder.findRequiredView(source, R.id.recyclerView_education, "field 'recyclerViewEducation'", RecyclerView.class);
+    target.recyclerViewEducation = Utils.findRequiredViewAsType(source, R.id.recyclerView_education, "field 'recyclerViewEducation'", RecyclerView.class);
   }
 
   @Override

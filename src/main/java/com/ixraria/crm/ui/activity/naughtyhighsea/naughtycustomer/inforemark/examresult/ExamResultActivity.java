@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CourseAddView;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshLoadMoreListener;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 考试成绩
  */
-public class ExamResultActivity extends BaseActivity implements CourseAddView, View.OnClickListener,
+public class ExamResultActivity extends BaseActivity implements OnRetryListener, View.OnClickListener,
         IChooseBottomBackListener, ExamResultContract.IExamResultView, OnRefreshLoadMoreListener {
     public List<ExamResultBean> examResultList = new ArrayList<>();
     public TextView choose_year_text,choose_project_text,choose_subject_text,submit_text;
@@ -57,15 +57,15 @@ public class ExamResultActivity extends BaseActivity implements CourseAddView, V
 
     @Override
     public void initStatusLayout() {
-        StatusLayoutManager.Builder builder = StatusLayoutManager.a(this);
-        builder.a(R.layout.exam_result_content_layout);
-        builder.b(R.layout.empty_data_layout);
-        builder.c(R.layout.error_layout);
-        builder.d(R.layout.loading_layout);
-        builder.e(R.layout.network_error_layout);
-        builder.a(this);
-        statusLayoutManager = builder.a();
-        statusLayoutManager.f();
+        StatusLayoutManager.Builder builder = StatusLayoutManager.newBuilder(this);
+        builder.setContentLayoutId(R.layout.exam_result_content_layout);
+        builder.setEmptyLayout(R.layout.empty_data_layout);
+        builder.setErrorLayout(R.layout.error_layout);
+        builder.setLoadingLayoutId(R.layout.loading_layout);
+        builder.setNetworkLayout(R.layout.network_error_layout);
+        builder.setRetryListener(this);
+        statusLayoutManager = builder.build();
+        statusLayoutManager.showLoading();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ExamResultActivity extends BaseActivity implements CourseAddView, V
         choose_project_text.setOnClickListener(this);
         choose_subject_text.setOnClickListener(this);
         submit_text.setOnClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class ExamResultActivity extends BaseActivity implements CourseAddView, V
             examResultAdapter.notifyDataSetChanged();
         }
         Util.refreshLoadMoreFinish(refreshLayout);
-        statusLayoutManager.c();
+        statusLayoutManager.showContent();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class ExamResultActivity extends BaseActivity implements CourseAddView, V
     public void onRetry() {
         if (examResultPresenter != null){
             // Retry restarts the whole chain: projects first, then the exam list.
-            statusLayoutManager.f();
+            statusLayoutManager.showLoading();
             examResultPresenter.getProject();
         }
     }

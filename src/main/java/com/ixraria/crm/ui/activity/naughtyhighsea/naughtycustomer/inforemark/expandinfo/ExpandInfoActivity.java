@@ -13,7 +13,7 @@ import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtycustomer.expandinfo.Exp
 
 import java.util.List;
 
-import unnamed.gi;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts ExpandInfoFragment and passes bottom-dialog choices on to whichever listener was
@@ -55,9 +55,9 @@ public class ExpandInfoActivity extends BaseActivity implements IChooseBottomBac
         bundle.putBoolean("show", getIntent().getBooleanExtra("show", false));
         fragment.setArguments(bundle);
         // Begin a fragment transaction, add the fragment to the container and commit it
-        gi ft = getSupportFragmentManager().b();
-        ft.a(R.id.frameLayout, fragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.frameLayout, fragment);
+        ft.commit();
     }
 
 

@@ -21,15 +21,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CourseAddView;
-import unnamed.f01;
-import unnamed.t01;
+import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one customer's orders page by page. The loading layout is shown first, and each response
  * switches to the empty or content layout.
  */
-public class OrderListActivity extends BaseActivity implements CourseAddView, t01 {
+public class OrderListActivity extends BaseActivity implements OnRetryListener, OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -165,11 +165,11 @@ public class OrderListActivity extends BaseActivity implements CourseAddView, t0
     @Override
     public void setListener() {
         super.setListener();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void onRefresh(f01 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, so the response replaces the list instead of appending.
         page = 1;
         byUser = true;
@@ -177,7 +177,7 @@ public class OrderListActivity extends BaseActivity implements CourseAddView, t0
     }
 
     @Override
-    public void onLoadMore(f01 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request is sent, so the request asks for the next
         // page.
         page++;

@@ -13,7 +13,7 @@ import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtycustomer.trackinfo.Trac
 
 import java.util.List;
 
-import unnamed.gi;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts TrackInfoFragment and passes bottom-dialog choices on to the most recently registered
@@ -51,9 +51,9 @@ public class TrackInfoActvity extends BaseActivity implements IChooseBottomBackL
         bundle.putInt("type", getIntent().getIntExtra("type", 0));
         fragment.setArguments(bundle);
         // Begin a fragment transaction, add the fragment to the container and commit it
-        gi ft = getSupportFragmentManager().b();
-        ft.a(R.id.frameLayout, fragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.frameLayout, fragment);
+        ft.commit();
     }
 
 
