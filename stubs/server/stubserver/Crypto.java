@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Crypto {
     static final String KEY = "AES_KEY_16_CHARS";
     static final String IV = "AES_IV__16_CHARS";
-    static final String MD5_KEY = "MD5_KEY_PLACEHOLDER";
+    static final String MD5_KEY = "YOUR_MD5_KEY";
     /** The salt LoginModel adds to a password before hashing it. */
     static final String PASSWORD_SALT = "PASSWORD_SALT_PLACEHOLDER";
 

@@ -8,13 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ixraria.crm.util.SPUserInfo;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -28,10 +34,18 @@ public class AppRule extends ExternalResource {
     public StubServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // ButterKnife re-enables clicks from a post to the main looper, which a test's end drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // The app keeps its preferences in statics, which outlive a test's application.
+        SPUserInfo.sp = null;
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
         server = new StubServer().start();
-        context().getSharedPreferences("SP_URL_SETTINGS", Context.MODE_PRIVATE).edit()
-                .putString("SP_URL_SETTINGS", server.baseUrl()).commit();
+        SPUtils.getInstance("SP_URL_SETTINGS").put("SP_URL_SETTINGS", server.baseUrl(), true);
     }
 
     @Override
