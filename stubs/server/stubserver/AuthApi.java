@@ -1,6 +1,7 @@
 /* The stub server's login, session and splash endpoints (jobs J01-J03). */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class AuthApi {
@@ -36,6 +37,15 @@ final class AuthApi {
             return data;
         });
         server.route("/system/auth/info", call -> userInfo(store, call.user.row));
+        // The Home grid: the menus the user's role may open, in the order of the seed.
+        server.route("/system/auth/menu", call -> {
+            JsonArray menus = new JsonArray();
+            JsonArray allowed = store.find("roles", "roleId", call.user.row.get("roleId").getAsString()).getAsJsonArray("menus");
+            for (JsonObject menu : store.table("menus")) {
+                if (allowed.contains(menu.get("id"))) menus.add(menu);
+            }
+            return menus;
+        });
         server.route("/system/auth/logout", call -> {
             store.logout(call.user);
             return null;

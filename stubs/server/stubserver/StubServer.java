@@ -127,6 +127,7 @@ public class StubServer {
             code = 500;
             msg = String.valueOf(e);
         }
+        System.out.println("stub server: " + exchange.getRequestURI().getPath() + " -> " + code + " " + msg);
         JsonObject inner = new JsonObject();
         inner.addProperty("code", code);
         inner.addProperty("msg", msg);

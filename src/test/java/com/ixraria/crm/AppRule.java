@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.rules.ExternalResource;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRule extends ExternalResource {
     public StubServer server;
+    private static AppRule instance;
 
     @Override
     protected void before() throws Exception {
@@ -45,6 +49,7 @@ public class AppRule extends ExternalResource {
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
         server = new StubServer().start();
+        instance = this;
         SPUtils.getInstance("SP_URL_SETTINGS").put("SP_URL_SETTINGS", server.baseUrl(), true);
     }
 
@@ -89,8 +94,38 @@ public class AppRule extends ExternalResource {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps the Home grid's item of the given menu id and returns the screen it opens. */
+    public static ActivityController<Activity> openMenu(Activity home, int menuId) throws ClassNotFoundException {
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            RecyclerView grid = (RecyclerView) pager.getChildAt(page);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View item = grid.getChildAt(i);
+                if (texts(item).contains(menuName(menuId)) && item.isClickable()) {
+                    item.performClick();
+                    return next(home);
+                }
+            }
+        }
+        throw new AssertionError("no menu " + menuId + " on Home: " + texts(pager));
+    }
+
+    private static String menuName(int menuId) {
+        for (com.google.gson.JsonObject menu : instance.server.store.table("menus")) {
+            if (menu.get("id").getAsInt() == menuId) return menu.get("menuName").getAsString();
+        }
+        throw new AssertionError("no menu " + menuId + " in the seed");
+    }
+
+    /** Lays out the view tree as on a 1080x1920 screen, so lists create their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** The texts a user sees on the screen, in layout order. */
     public static List<String> texts(View view) {
+        layout(view.getRootView());
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
