@@ -40,6 +40,8 @@ public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Uploaded files by key. */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** SMS codes issued by phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
 

@@ -68,7 +68,13 @@ public class StubServer {
         }
     }
 
+    /** An endpoint outside the envelope (file storage): gets the exchange and the body read. */
+    public interface RawRoute {
+        void handle(HttpExchange exchange, byte[] body) throws IOException;
+    }
+
     public final Store store;
+    private final Map<String, RawRoute> raw = new LinkedHashMap<>();
     private final HttpServer http;
     private final Map<String, Route> open = new LinkedHashMap<>();
     private final Map<String, Route> authorized = new LinkedHashMap<>();
@@ -78,7 +84,21 @@ public class StubServer {
         store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        FileApi.register(this);
         AuthApi.register(this);
+        UserApi.register(this);
+        HomeApi.register(this);
+        CustomerApi.register(this);
+        CustomerControlApi.register(this);
+        CallApi.register(this);
+        OrderApi.register(this);
+        AuditApi.register(this);
+        FinanceApi.register(this);
+        ContractApi.register(this);
+        AfterSaleApi.register(this);
+        ScanApi.register(this);
+        SchoolApi.register(this);
+        StaffApi.register(this);
     }
 
     /** Registers a route that needs no token. */
@@ -91,6 +111,11 @@ public class StubServer {
         authorized.put(path, route);
     }
 
+    /** Registers a route outside the envelope, matched by path prefix. */
+    public void raw(String pathPrefix, RawRoute route) {
+        raw.put(pathPrefix, route);
+    }
+
     public StubServer start() {
         http.start();
         return this;
@@ -100,12 +125,23 @@ public class StubServer {
         http.stop(0);
     }
 
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     /** The base the app's SP_URL_SETTINGS setting points at. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
+        return "http://127.0.0.1:" + port() + "/api";
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        for (Map.Entry<String, RawRoute> r : raw.entrySet()) {
+            if (exchange.getRequestURI().getPath().startsWith(r.getKey())) {
+                r.getValue().handle(exchange, readAll(exchange.getRequestBody()));
+                exchange.close();
+                return;
+            }
+        }
         int code = 200;
         String msg = "success";
         Object data = null;
@@ -136,9 +172,12 @@ public class StubServer {
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);
         reply.addProperty("data", Crypto.encrypt(inner.toString()));
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

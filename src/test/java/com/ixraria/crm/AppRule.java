@@ -20,8 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * SP_URL_SETTINGS, the way the user info screen saves it.
  */
 public class AppRule extends ExternalResource {
+    private static final ProxySelector DEFAULT_PROXIES = ProxySelector.getDefault();
     public StubServer server;
     private static AppRule instance;
 
@@ -51,10 +59,24 @@ public class AppRule extends ExternalResource {
         server = new StubServer().start();
         instance = this;
         SPUtils.getInstance("SP_URL_SETTINGS").put("SP_URL_SETTINGS", server.baseUrl(), true);
+        // The upload hosts: the Qiniu stand-in's setting, and a proxy for the host the app names.
+        System.setProperty("qiniu.upload.url", "http://127.0.0.1:" + server.port() + "/upload");
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList("api.bokecs.com".equals(uri.getHost())
+                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port())) : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     @Override
     protected void after() {
+        ProxySelector.setDefault(DEFAULT_PROXIES);
         server.stop();
     }
 
