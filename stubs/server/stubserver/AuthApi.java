@@ -12,7 +12,7 @@ final class AuthApi {
         Store store = server.store;
         server.open("/system/auth/login", call -> {
             JsonObject user = store.find("users", "phone", call.str("phone"));
-            if (user == null || !Crypto.md5(user.get("password").getAsString() + Crypto.PASSWORD_SALT).equals(call.str("password"))) {
+            if (user == null || !UserApi.passwordHash(user).equals(call.str("password"))) {
                 throw new StubServer.Refusal(500, "账号或密码错误");
             }
             JsonObject data = new JsonObject();
@@ -63,6 +63,7 @@ final class AuthApi {
     static JsonObject userInfo(Store store, JsonObject row) {
         JsonObject info = row.deepCopy();
         info.remove("password");
+        info.remove("passwordHash");
         info.remove("smsVerify");
         JsonObject school = store.find("schools", "schoolId", row.get("schoolId").getAsString());
         JsonObject department = store.find("departments", "departmentId", row.get("departmentId").getAsString());

@@ -1,10 +1,167 @@
 /* The stub server's endpoints for Home: push registration, notices, to-do list (J09-J12). */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 final class HomeApi {
     private HomeApi() {
     }
 
     static void register(StubServer server) {
+        Store store = server.store;
+        server.route("/system/auth/add_reg", call -> {
+            if (call.str("regId") == null || call.str("regId").isEmpty()) throw new StubServer.Refusal(500, "注册ID不能为空");
+            call.user.row.addProperty("regId", call.str("regId"));
+            return null;
+        });
+        // Notices, newest first, each with this user's readState.
+        server.route("/system/notice/app_list", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject notice : store.table("notices")) {
+                JsonObject row = notice.deepCopy();
+                row.remove("readBy");
+                row.addProperty("readState", notice.getAsJsonArray("readBy").contains(new JsonPrimitive(call.user.id())) ? 1 : 0);
+                rows.add(0, row);
+            }
+            return page(rows, call);
+        });
+        // "notice" holds one id or several joined by commas.
+        server.route("/system/notice/read", call -> {
+            for (String id : String.valueOf(call.str("notice")).split(",")) {
+                JsonObject notice = store.find("notices", "id", id.trim());
+                if (notice == null) continue;
+                if (!notice.getAsJsonArray("readBy").contains(new JsonPrimitive(call.user.id()))) notice.getAsJsonArray("readBy").add(call.user.id());
+            }
+            return null;
+        });
+        server.route("/system/notice/add", call -> {
+            JsonObject user = call.user.row;
+            if (!user.has("canAddNotice") || user.get("canAddNotice").getAsInt() != 1) throw new StubServer.Refusal(500, "没有发布公告的权限");
+            if (isEmpty(call.str("title")) || isEmpty(call.str("content"))) throw new StubServer.Refusal(500, "主题与内容不能为空");
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", call.str("title"));
+            notice.addProperty("content", call.str("content"));
+            notice.addProperty("createUser", user.get("trueName").getAsString());
+            notice.addProperty("createDate", now());
+            notice.add("readBy", new JsonArray());
+            return store.insert("notices", "id", notice).get("id");
+        });
+        // The to-do card: whether this user has an unread push message.
+        server.route("/system/push_message/latest", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("res", messages(store, call).stream().anyMatch(m -> m.get("readState").getAsInt() == 0) ? 1 : 0);
+            return data;
+        });
+        // A page of this user's messages, newest first, and the to-dos their unread ones ask for.
+        server.route("/system/push_message/list", call -> {
+            List<JsonObject> rows = messages(store, call);
+            JsonObject reply = page(rows, call);
+            JsonObject datas = new JsonObject();
+            datas.add("message", reply.get("datas"));
+            datas.add("needs", needs(rows));
+            reply.add("datas", datas);
+            return reply;
+        });
+        server.route("/system/push_message/read", call -> {
+            JsonObject message = store.find("pushMessages", "id", call.str("id"));
+            if (message == null || message.get("toUserId").getAsInt() != call.user.id()) throw new StubServer.Refusal(500, "消息不存在");
+            message.addProperty("readState", 1);
+            return null;
+        });
+        server.route("/system/push_message/all_read", call -> {
+            for (JsonObject message : messages(store, call)) message.addProperty("readState", 1);
+            return null;
+        });
+    }
+
+    /**
+     * Adds a push message for a staff member (the areas whose records change call this): messageType
+     * 1 order audit, 2 customer, 3 contract, 4 after-sale case, 5 live room, with that type's fields.
+     */
+    static JsonObject push(Store store, int toUserId, JsonObject message) {
+        message.addProperty("toUserId", toUserId);
+        message.addProperty("readState", 0);
+        message.addProperty("tempCreateDate", now());
+        return store.insert("pushMessages", "id", message);
+    }
+
+    private static List<JsonObject> messages(Store store, StubServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : store.table("pushMessages")) if (m.get("toUserId").getAsInt() == call.user.id()) rows.add(0, m);
+        return rows;
+    }
+
+    /**
+     * The to-dos, counted from unread messages that ask this user to act, as MineToDoActivity routes
+     * them: msgType 1 orders (needDealType 1 exceptions, 2-4 the finance, service and inspection
+     * audits, as the order's checkType), 2 contracts (needDealType 4 for state 3), 3 after-sale cases.
+     */
+    private static JsonArray needs(List<JsonObject> messages) {
+        Map<String, JsonObject> needs = new LinkedHashMap<>();
+        for (JsonObject m : messages) {
+            if (m.get("readState").getAsInt() != 0) continue;
+            int type = m.get("messageType").getAsInt(), check = m.has("checkType") ? m.get("checkType").getAsInt() : 0;
+            int msgType, dealType;
+            String what;
+            if (type == 1 && check >= 2 && check <= 5) {
+                msgType = 1;
+                dealType = check == 5 ? 1 : check;
+                what = check == 5 ? "异常订单" : "待审核订单";
+            } else if (type == 3) {
+                msgType = 2;
+                dealType = m.get("contractLatestState").getAsInt() == 3 ? 4 : m.get("contractLatestState").getAsInt();
+                what = "待审核合同";
+            } else if (type == 4) {
+                msgType = 3;
+                dealType = check;
+                what = "待审核售后";
+            } else {
+                continue;
+            }
+            JsonObject need = needs.computeIfAbsent(msgType + "/" + dealType, k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("msgType", msgType);
+                n.addProperty("needDealType", dealType);
+                n.addProperty("needDealtNum", 0);
+                n.addProperty("latestTime", m.get("tempCreateDate").getAsString());
+                return n;
+            });
+            int count = need.get("needDealtNum").getAsInt() + 1;
+            need.addProperty("needDealtNum", count);
+            need.addProperty("content", "您有" + what + count + "张");
+        }
+        JsonArray out = new JsonArray();
+        needs.values().forEach(out::add);
+        return out;
+    }
+
+    /** One page as the app's paged beans read it: {"datas": [...], currentPage, pageSize, totalPage, totalRow}. */
+    static JsonObject page(List<JsonObject> rows, StubServer.Call call) {
+        int page = call.num("currentPage", 1), size = call.num("pageSize", 10);
+        JsonObject reply = new JsonObject();
+        reply.add("datas", Store.page(rows, page, size));
+        reply.addProperty("currentPage", page);
+        reply.addProperty("pageSize", size);
+        reply.addProperty("totalRow", rows.size());
+        reply.addProperty("totalPage", (rows.size() + size - 1) / size);
+        return reply;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 }
