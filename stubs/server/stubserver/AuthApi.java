@@ -50,7 +50,8 @@ final class AuthApi {
             store.logout(call.user);
             return null;
         });
-        server.route("/app_manage/advertising/get_effective_advertising", call -> {
+        // The splash asks without a token (RequestUtil.getRequest with authorization false).
+        server.open("/app_manage/advertising/get_effective_advertising", call -> {
             if (store.table("advertising").isEmpty()) return null;
             JsonObject ad = store.table("advertising").get(0).deepCopy();
             ad.addProperty("imageUrl", server.baseUrl() + ad.get("imageUrl").getAsString());

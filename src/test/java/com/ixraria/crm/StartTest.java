@@ -1,10 +1,12 @@
 package com.ixraria.crm;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.ixraria.crm.ui.activity.home.HomeActivity;
 import com.ixraria.crm.ui.activity.main.MainActivity;
 import com.ixraria.crm.ui.activity.user.login.LoginActivity;
 
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the launcher shows the splash with its skip countdown, then opens the login screen. */
+/** J01: the launcher's splash counts down, then opens the login screen, or Home with the server's advert. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -62,6 +64,18 @@ public class StartTest {
         AppRule.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loggedInSplashShowsTheServersAdvertThenOpensHome() throws Exception {
+        LoginTest.home("13800000002", "sales123");
+        Activity splash = AppRule.launch().get();
+        AppRule.settle();
+        String day = splash.getSharedPreferences("advert", Context.MODE_PRIVATE).getString("advertisingDay", "");
+        assertEquals(app.server.baseUrl() + "/files/day.png", day);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        AppRule.settle();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void screenshot(View root, File file) throws Exception {
