@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -21,13 +22,14 @@ final class CustomerApi {
         Store store = server.store;
         // Lookups.
         server.route("/telemarketing/intention/get_all_intention", call -> store.table("intentions"));
-        server.route("/telemarketing/high_seas/by_system_user", call -> store.where("highSeas", s -> !bool(s, "first")));
+        server.route("/telemarketing/high_seas/by_system_user", call -> store.table("highSeas"));
         server.route("/crm/first_high_seas/access_first_high_seas", call -> store.where("highSeas", s -> bool(s, "first")));
         server.route("/telemarketing/user_data_source/get_all", call -> store.table("dataSources"));
         server.route("/crm/system_configure/get_wechat_day", call -> store.table("systemConfigure").get(0));
         server.route("/telemarketing/user/get_all_education", call -> names(store, "educations"));
         server.route("/telemarketing/user/get_all_certificate", call -> names(store, "certificates"));
-        server.route("/telemarketing/subject/get_all_intention_subject", call -> store.table("projects"));
+        // type 2 asks for education types (with their levels), 3 for services (orders area's seeds).
+        server.route("/telemarketing/subject/get_all_intention_subject", call -> store.table("2".equals(call.str("type")) ? "educationTypes" : "3".equals(call.str("type")) ? "services" : "projects"));
 
         // J13: a new intention customer of the one who enters it.
         server.route("/telemarketing/user/intention_user_add", call -> {
@@ -62,11 +64,10 @@ final class CustomerApi {
             data = row.deepCopy();
             data.addProperty("userId", row.get("id").getAsInt());
             data.addProperty("state", 1);
+            // The app takes each flag's value as the list type to show: 1 course orders, 2 team orders, 3 auditions.
             for (int type = 1; type <= 3; type++) {
-                int kind = type;
-                boolean has = !ordersOf(store, row.get("id").getAsInt(), kind).isEmpty();
+                boolean has = !ordersOf(store, row.get("id").getAsInt(), type).isEmpty();
                 data.addProperty(type == 1 ? "courseOrder" : type == 2 ? "groupCourseOrder" : "isAudition", has ? type : 0);
-                if (type == 2 && has) data.addProperty("groupUserId", row.get("id").getAsInt());
             }
             return data;
         });
@@ -110,9 +111,23 @@ final class CustomerApi {
             toSea(held(store, call, null));
             return null;
         });
-        server.route("/telemarketing/order/get_by_user", call ->
-                page(store.where("orders", o -> o.has("userId") && o.get("userId").getAsInt() == call.num("userId", 0)),
-                        call.num("pageNum", 1), call.num("pageSize", 10)));
+        server.route("/telemarketing/order/get_by_user", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : store.where("orders", o -> o.get("userId").getAsInt() == call.num("userId", 0))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", o.get("id").getAsInt());
+                row.addProperty("orderNumber", o.get("orderNumber").getAsString());
+                row.addProperty("tempCreateDate", o.get("createDate").getAsString());
+                row.addProperty("tempExpireDate", o.has("expireDate") ? o.get("expireDate").getAsString() : "");
+                row.addProperty("receivedMoney", o.get("receivedMoney").getAsDouble());
+                row.addProperty("unreceivedMoney", o.get("unreceivedMoney").getAsDouble());
+                row.addProperty("intentionNames", intentionNames(store, o.get("intentionIds").getAsString()));
+                row.addProperty("recordType", o.has("isOpenCourse") ? o.get("isOpenCourse").getAsInt() : 0);
+                row.addProperty("formalOrder", o.get("checkState").getAsInt() == 7 ? 1 : 0);
+                rows.add(row);
+            }
+            return page(rows, call.num("pageNum", 1), call.num("pageSize", 10));
+        });
         server.route("/telemarketing/user/get_user_artificial_record", call -> recordsOf(store, "trackRecords", call));
         server.route("/telemarketing/user/get_user_phone_record", call -> recordsOf(store, "phoneRecords", call));
 
@@ -155,7 +170,7 @@ final class CustomerApi {
         server.route("/telemarketing/user/add_user_exam_info", call -> {
             int userId = customer(store, call).get("id").getAsInt();
             for (JsonObject project : store.table("projects")) {
-                for (com.google.gson.JsonElement child : project.getAsJsonArray("childs")) {
+                for (JsonElement child : project.getAsJsonArray("childs")) {
                     JsonObject subject = child.getAsJsonObject();
                     if (subject.get("id").getAsInt() != call.num("subjectId", 0)) continue;
                     JsonObject row = new JsonObject();
@@ -187,13 +202,8 @@ final class CustomerApi {
     }
 
     private static void setIntention(Store store, JsonObject row, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : String.valueOf(ids).split(",")) {
-            JsonObject intention = store.find("intentions", "id", id.trim());
-            if (intention != null) names.add(intention.get("name").getAsString());
-        }
         row.addProperty("intentionId", ids);
-        row.addProperty("intentionName", String.join(",", names));
+        row.addProperty("intentionName", intentionNames(store, ids));
     }
 
     /** The customer named by the request's userId. */
@@ -280,12 +290,43 @@ final class CustomerApi {
         return noTracked(store, call.user, first);
     }
 
-    /** A customer's orders of one list: 1 own course orders, 2 team orders, 3 auditions. */
+    private static final String[] CHECK_STATES = {"", "待财务审核", "财务审核不通过", "待客服审核", "客服审核不通过", "待稽查审核", "稽查审核不通过", "审核完成"};
+
+    /** A customer's history of one list (1 course orders, 2 team orders, 3 auditions) as SearchCustomerOrderBean rows. */
     private static List<JsonObject> ordersOf(Store store, int userId, int type) {
-        return store.where("orders", o -> o.has("userId") && o.get("userId").getAsInt() == userId
-                && (type == 3 ? o.has("isAudition") && o.get("isAudition").getAsInt() == 1
-                : type == 2 ? o.has("groupUserId") && o.get("groupUserId").getAsInt() != 0
-                : (!o.has("isAudition") || o.get("isAudition").getAsInt() != 1) && (!o.has("groupUserId") || o.get("groupUserId").getAsInt() == 0)));
+        List<JsonObject> out = new ArrayList<>();
+        if (type == 2) return out; // no team orders are kept
+        for (JsonObject o : store.where(type == 3 ? "auditions" : "orders", o -> o.get("userId").getAsInt() == userId)) {
+            JsonObject row = new JsonObject();
+            JsonObject sale = store.find("users", "userId", o.get("saleId").getAsString());
+            row.addProperty("courseOrderId", o.get("id").getAsInt());
+            row.addProperty("isAudition", type == 3 ? 1 : 0);
+            for (String key : new String[]{"orderNumber", "createDate", "expireDate", "userName", "userPhone"}) {
+                if (o.has(key)) row.add(key, o.get(key));
+            }
+            if (type == 1) {
+                row.addProperty("orderType", o.get("childOrderType").getAsInt());
+                row.addProperty("payMoney", o.get("receivedMoney").getAsDouble());
+                row.addProperty("checkState", o.get("checkState").getAsInt());
+                row.addProperty("checkStateMsg", CHECK_STATES[o.get("checkState").getAsInt()]);
+                row.addProperty("intentionName", intentionNames(store, o.get("intentionIds").getAsString()));
+            } else {
+                row.addProperty("intentionName", o.get("subjectNames").getAsString());
+            }
+            row.addProperty("saleTrueName", sale == null ? "" : sale.get("trueName").getAsString());
+            row.addProperty("salePhone", sale == null ? 0 : sale.get("phone").getAsLong());
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static String intentionNames(Store store, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : String.valueOf(ids).split(",")) {
+            JsonObject intention = store.find("intentions", "id", id.trim());
+            if (intention != null) names.add(intention.get("name").getAsString());
+        }
+        return String.join(",", names);
     }
 
     private static JsonObject recordsOf(Store store, String table, StubServer.Call call) {

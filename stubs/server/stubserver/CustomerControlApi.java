@@ -35,7 +35,7 @@ final class CustomerControlApi {
             JsonObject data = new JsonObject();
             for (String key : new String[]{"name", "intentionId", "intentionName"}) data.addProperty(key, str(c, key));
             data.addProperty("phone", Long.parseLong(str(c, "phone")));
-            for (String key : EXTEND) data.add(key, c.has(key) ? c.get(key) : null);
+            for (String key : EXTEND) if (c.has(key)) data.add(key, c.get(key));
             for (String kind : new String[]{"wechatImage", "inchPhoto", "idCardPhoto"}) {
                 JsonObject image = store.find("images", "id", String.valueOf(num(c, kind + "Id")));
                 data.addProperty(kind + "Url", image == null ? "" : str(image, "url"));
@@ -124,7 +124,7 @@ final class CustomerControlApi {
         });
         server.route("/telemarketing/order/get_user_course_order", call -> {
             JsonObject c = customer(store, call);
-            List<JsonObject> rows = ordersOf(store, c).stream().map(CustomerControlApi::orderRow).collect(Collectors.toList());
+            List<JsonObject> rows = ordersOf(store, c).stream().map(o -> OrderApi.listRow(store, o)).collect(Collectors.toList());
             return CustomerApi.page(rows, call.num("currentPage", 1), call.num("pageSize", 10));
         });
 
@@ -312,7 +312,12 @@ final class CustomerControlApi {
         row.addProperty("userPhone", phone);
         row.addProperty("absoluteDay", ChronoUnit.DAYS.between(held, today));
         row.addProperty("slideDay", ChronoUnit.DAYS.between(tracked, today));
-        row.addProperty("surplusTrackDay", trackDay(store) - ChronoUnit.DAYS.between(tracked, today));
+        // Released when not followed up within trackDay days, or (CustomerApi) with no WeChat after wechatDay days.
+        long surplus = trackDay(store) - ChronoUnit.DAYS.between(tracked, today);
+        if (str(c, "wechat").isEmpty()) {
+            surplus = Math.min(surplus, store.table("systemConfigure").get(0).get("wechatDay").getAsLong() - ChronoUnit.DAYS.between(held, today));
+        }
+        row.addProperty("surplusTrackDay", surplus);
         row.addProperty("createDate", last == null ? "" : str(last, "createDate"));
         row.addProperty("trackProgress", last == null ? "" : str(last, "trackProgress"));
         row.addProperty("todayBirthday", birthdayToday(c) ? 1 : 0);
@@ -401,16 +406,6 @@ final class CustomerControlApi {
 
     private static List<JsonObject> ordersOf(Store store, JsonObject c) {
         return store.where("orders", o -> num(o, "userId") == c.get("id").getAsInt() && num(o, "cancellation") == 0);
-    }
-
-    // TODO(jobsC): OrderApi.listRow once the orders area has it.
-    private static JsonObject orderRow(JsonObject o) {
-        JsonObject row = o.deepCopy();
-        row.add("courseId", o.get("id"));
-        row.add("courseCreateDate", o.get("createDate"));
-        row.add("courseOrderNumber", o.get("orderNumber"));
-        row.add("payMoney", o.get("totalMoney"));
-        return row;
     }
 
     private static JsonObject lastTrack(Store store, int userId) {

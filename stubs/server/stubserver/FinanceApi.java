@@ -23,6 +23,8 @@ final class FinanceApi {
             if (!receipt.has(key)) receipt.addProperty(key, "0");
         }
         if (!receipt.has("invoice_image")) receipt.addProperty("invoice_image", "");
+        // The app reads the phone as a number.
+        if (!str(receipt, "phone").matches("\\d+")) receipt.remove("phone");
         if (!receipt.has("check_date")) receipt.addProperty("check_date", String.valueOf(System.currentTimeMillis()));
         return store.insert("receipts", "finance_id", receipt);
     }
@@ -174,7 +176,7 @@ final class FinanceApi {
         return rows;
     }
 
-    private static JsonObject page(StubServer.Call call, List<JsonObject> rows) {
+    static JsonObject page(StubServer.Call call, List<JsonObject> rows) {
         int size = call.num("pageSize", 10), page = call.num("currentPage", 1);
         JsonObject data = new JsonObject();
         data.add("datas", Store.page(rows, page, size));
@@ -192,7 +194,7 @@ final class FinanceApi {
                 && (empty(to) || "0".equals(to) || value <= (long) Double.parseDouble(to));
     }
 
-    private static List<String> split(String list) {
+    static List<String> split(String list) {
         return empty(list) ? new ArrayList<>() : Arrays.asList(list.split(","));
     }
 

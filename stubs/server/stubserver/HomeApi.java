@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class HomeApi {
+public final class HomeApi {
     private HomeApi() {
     }
 
@@ -48,13 +48,7 @@ final class HomeApi {
             JsonObject user = call.user.row;
             if (!user.has("canAddNotice") || user.get("canAddNotice").getAsInt() != 1) throw new StubServer.Refusal(500, "没有发布公告的权限");
             if (isEmpty(call.str("title")) || isEmpty(call.str("content"))) throw new StubServer.Refusal(500, "主题与内容不能为空");
-            JsonObject notice = new JsonObject();
-            notice.addProperty("title", call.str("title"));
-            notice.addProperty("content", call.str("content"));
-            notice.addProperty("createUser", user.get("trueName").getAsString());
-            notice.addProperty("createDate", now());
-            notice.add("readBy", new JsonArray());
-            return store.insert("notices", "id", notice).get("id");
+            return notice(store, call.str("title"), call.str("content"), user.get("trueName").getAsString()).get("id");
         });
         // The to-do card: whether this user has an unread push message.
         server.route("/system/push_message/latest", call -> {
@@ -84,11 +78,22 @@ final class HomeApi {
         });
     }
 
+    /** Publishes a notice, read by nobody yet. */
+    public static JsonObject notice(Store store, String title, String content, String createUser) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", title);
+        notice.addProperty("content", content);
+        notice.addProperty("createUser", createUser);
+        notice.addProperty("createDate", now());
+        notice.add("readBy", new JsonArray());
+        return store.insert("notices", "id", notice);
+    }
+
     /**
      * Adds a push message for a staff member (the areas whose records change call this): messageType
      * 1 order audit, 2 customer, 3 contract, 4 after-sale case, 5 live room, with that type's fields.
      */
-    static JsonObject push(Store store, int toUserId, JsonObject message) {
+    public static JsonObject push(Store store, int toUserId, JsonObject message) {
         message.addProperty("toUserId", toUserId);
         message.addProperty("readState", 0);
         message.addProperty("tempCreateDate", now());

@@ -13,12 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.rules.ExternalResource;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ixraria.crm.util.SPUserInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -53,6 +55,7 @@ public class AppRule extends ExternalResource {
         enabled.setBoolean(null, true);
         // The app keeps its preferences in statics, which outlive a test's application.
         SPUserInfo.sp = null;
+        Utils.init(RuntimeEnvironment.getApplication());
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
@@ -105,15 +108,19 @@ public class AppRule extends ExternalResource {
 
     /** Runs the main looper until the server's replies have arrived (bounded). */
     public static void settle() {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Stops once the main looper and the app's HTTP client have been quiet for 0.6 s (at most ~6 s).
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0, quiet = 0; i < 200 && quiet < 20; i++) {
+            boolean busy = !main.isIdle() || (MyApp.client != null && MyApp.client.dispatcher().runningCallsCount() > 0);
+            main.idle();
+            quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.idle();
     }
 
     /** Taps the Home grid's item of the given menu id and returns the screen it opens. */

@@ -1,6 +1,8 @@
 package com.ixraria.crm;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixraria.crm.ui.activity.audit.orderdetail.customerdetail.OrderDetailActivity;
 import com.ixraria.crm.ui.activity.entryintentioncustomer.EntryInetentionCustomerActicity;
 import com.ixraria.crm.ui.fragment.dialogfragment.ChooseBottomDialog;
 
@@ -23,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J13 and J14: entering an intention customer, and finding a customer by phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,7 @@ public class CustomerEntryTest {
 
     /** Taps the given items in the open bottom chooser and confirms. */
     static void choose(Activity activity, String... names) {
+        shadowOf(Looper.getMainLooper()).idle();
         ChooseBottomDialog dialog = (ChooseBottomDialog) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ChooseBottomDialog");
         List<String> wanted = Arrays.asList(names);
         RecyclerView list = dialog.recyclerView;
@@ -53,8 +58,8 @@ public class CustomerEntryTest {
     }
 
     /** Home menu 110, filled in as given and submitted. */
-    static Activity enter(String name, String phone, String intention, String sea, String source) throws Exception {
-        Activity entry = AppRule.openMenu(LoginTest.home("13800000002", "sales123"), 110).get();
+    static Activity enter(Activity home, String name, String phone, String intention, String sea, String source) throws Exception {
+        Activity entry = AppRule.openMenu(home, 110).get();
         assertTrue(entry instanceof EntryInetentionCustomerActicity);
         AppRule.settle();
         ((EditText) entry.findViewById(R.id.customer_name_edit)).setText(name);
@@ -72,7 +77,7 @@ public class CustomerEntryTest {
 
     @Test
     public void enteredCustomerIsStoredAsTheUsersOwn() throws Exception {
-        Activity entry = enter("张三", "13912345678", "会计初级,税务师", "长沙公海", "转介绍");
+        Activity entry = enter(LoginTest.home("13800000002", "sales123"), "张三", "13912345678", "会计初级,税务师", "长沙公海", "转介绍");
         assertEquals("录入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
         JsonObject row = app.server.store.find("customers", "phone", "13912345678");
@@ -85,8 +90,69 @@ public class CustomerEntryTest {
     }
 
     @Test
+    public void searchShowsTheCustomerAndOpensTheirOrder() throws Exception {
+        Activity home = LoginTest.home("13800000002", "sales123");
+        enter(home, "张三", "13912345678", "会计初级", "长沙公海", "转介绍");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNumber", "CRM202601");
+        order.addProperty("userId", app.server.store.find("customers", "phone", "13912345678").get("id").getAsInt());
+        order.addProperty("saleId", 2);
+        order.addProperty("childOrderType", 1);
+        order.addProperty("receivedMoney", 1200);
+        order.addProperty("unreceivedMoney", 0);
+        order.addProperty("checkState", 1);
+        order.addProperty("intentionIds", "1");
+        order.addProperty("createDate", "2026-01-05 10:00:00");
+        order.addProperty("expireDate", "2027-01-05");
+        int orderId = app.server.store.insert("orders", "id", order).get("id").getAsInt();
+
+        Activity search = AppRule.openMenu(home, 112).get();
+        ((EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(search.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("张三", "13912345678", "长沙公海",
+                "课程订单编号：CRM202601", "实收金额：1200元", "审核状态：待财务审核", "项目：会计初级")));
+        RecyclerView orders = search.findViewById(R.id.recyclerView);
+        orders.getChildAt(0).findViewById(R.id.order_detail_text).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderId, detail.getIntExtra("id", 0));
+        Activity opened = AppRule.start(detail).get();
+        AppRule.settle();
+        // The order's content is the audit area's (USER_SELECT_GET_FINANCE_ORDER); the history-order screen opens.
+        assertTrue(AppRule.texts(opened.getWindow().getDecorView()).contains("历史订单"));
+    }
+
+    @Test
+    public void unknownPhoneOpensTheAddFormAndAddsTheCustomer() throws Exception {
+        Activity search = AppRule.openMenu(LoginTest.home("13800000002", "sales123"), 112).get();
+        ((EditText) search.findViewById(R.id.et_phone)).setText("1391234567");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("手机号输入有误", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRule.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.lin_add).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.lin_recycler).getVisibility());
+        ((EditText) search.findViewById(R.id.customer_name_edit)).setText("李四");
+        search.findViewById(R.id.choose_intent_text).performClick();
+        choose(search, "会计中级");
+        search.findViewById(R.id.choose_high_sea_text).performClick();
+        choose(search, "株洲公海");
+        search.findViewById(R.id.choose_source_text).performClick();
+        choose(search, "网络推广");
+        search.findViewById(R.id.tv_add).performClick();
+        AppRule.settle();
+        assertEquals(View.GONE, search.findViewById(R.id.lin_add).getVisibility());
+        assertTrue(AppRule.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("李四", "株洲公海")));
+        assertEquals("李四", app.server.store.find("customers", "phone", "13912345678").get("name").getAsString());
+    }
+
+    @Test
     public void missingNameOrMalformedPhoneIsRefusedByTheApp() throws Exception {
-        Activity entry = enter("", "13912345678", "会计初级", "长沙公海", "转介绍");
+        Activity entry = enter(LoginTest.home("13800000002", "sales123"), "", "13912345678", "会计初级", "长沙公海", "转介绍");
         assertEquals("请输入客户姓名！", ShadowToast.getTextOfLatestToast());
         ((EditText) entry.findViewById(R.id.customer_name_edit)).setText("张三");
         ((EditText) entry.findViewById(R.id.phone_edit)).setText("2391234567");

@@ -40,6 +40,6 @@ public class BirthdayCustomerAdapter extends BaseQuickAdapter<BirthdayBean.Datas
         TextView textView = (TextView) helper.getView(R.id.name_text);
         // Passing null clears the icon, so a recycled row with no birthday today loses it.
         textView.setCompoundDrawables(null, null, item.getTodayBirthday() == 0 ? null : position, null);
-        helper.addOnClickListener(R.id.phone_text);
+        helper.addOnClickListener(R.id.phone_text, R.id.change_text, R.id.send_msg_text);
     }
 }

@@ -45,7 +45,7 @@ public class TrackRecoveryAdapter extends BaseQuickAdapter<ControlNoTrackBean.Da
 
         helper.setText(R.id.id_text, String.format("客户ID：%s", item.getId()));
 
-        helper.setText(R.id.name_text, String.format("客户姓名：%s", item.getHidePhone()));
+        helper.setText(R.id.name_text, String.format("客户姓名：%s", item.getName()));
         helper.setText(R.id.phone_text, String.format("客户手机号：%s", item.getHidePhone()));
         helper.setText(R.id.wechat_text, String.format( "客户微信号：%s", item.getWechat()));
         helper.setText(R.id.company_text, String.format( "客户公司：%s", item.getCompany()));

@@ -134,7 +134,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
             // optInt gives 0 for a missing key.
             try {
                 JSONObject jsonObject = new JSONObject(orderPojo.getData());
-                read(mContext, jsonObject.optInt("pushMessageId "));
+                read(mContext, jsonObject.optInt("pushMessageId"));
                 intent.putExtra("id", jsonObject.optInt("userId"));
                 intent.putExtra("show", true);
                 // Needed because the receiver's context is not an Activity, and Android requires a

@@ -89,9 +89,9 @@ public class Constant {
         educations.add(new BottomDialogDataBean(1, "课程顾问"));
         educations.add(new BottomDialogDataBean(2, "客服人员"));
         educations.add(new BottomDialogDataBean(3, "视频讲义"));
-        educations.add(new BottomDialogDataBean(1, "技术支持"));
-        educations.add(new BottomDialogDataBean(2, "退费"));
-        educations.add(new BottomDialogDataBean(3, "其他"));
+        educations.add(new BottomDialogDataBean(4, "技术支持"));
+        educations.add(new BottomDialogDataBean(5, "退费"));
+        educations.add(new BottomDialogDataBean(6, "其他"));
         return educations;
     }
 

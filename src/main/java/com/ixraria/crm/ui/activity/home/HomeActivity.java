@@ -234,10 +234,10 @@ public class HomeActivity extends BaseActivity implements OnRetryListener, HomeC
      */
     private void initRecyclerView(List<NoticeBean.DatasBean> datas) {
         // The adapter, animator, layout manager and click listener are set up only on the first
-        // call. Later calls only notify the adapter that already exists.
+        // call. Later calls hand the new list to the adapter that already exists.
         Optional.ofNullable(recyclerView.getAdapter())
                 .ifPresentOrElse(
-                        adapter -> recyclerView.getAdapter().notifyDataSetChanged(),
+                        adapter -> { ((BulletinRecyclerAdapter) adapter).noticeList = datas; adapter.notifyDataSetChanged(); },
                         () -> {
                             recyclerView.setAdapter(new BulletinRecyclerAdapter(datas));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -143,17 +143,17 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
         RequestUtil.postRequest(
             this, "/organization/staff/add",
             "/organization/department/get_by_school", jsonObjectBean, true
-        ).execute(object : MyStringCallback<BaseCallModel<Any?>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>?>>(this) {
             override fun onResponseError(
                 code: Int,
                 msg: String?,
-                data: BaseCallModel<Any?>?
+                data: BaseCallModel<ArrayList<BottomDialogDataBean>?>?
             ) {
                 super.onResponseError(code, msg, data)
                 ToastUtil.showShort(msg)
             }
 
-            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
+            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>?>>) {
                 super.onResponseSuccess(response)
                 departments = response.body().data as ArrayList<BottomDialogDataBean>
                 // Type 2 routes the picked department to the matching branch of backChooseList.
@@ -181,17 +181,17 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
         RequestUtil.postRequest(
             this, "/organization/staff/add",
             "/organization/role/get_by_school", jsonObjectBean, true
-        ).execute(object : MyStringCallback<BaseCallModel<Any?>>(this) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>?>>(this) {
             override fun onResponseError(
                 code: Int,
                 msg: String?,
-                data: BaseCallModel<Any?>?
+                data: BaseCallModel<ArrayList<BottomDialogDataBean>?>?
             ) {
                 super.onResponseError(code, msg, data)
                 ToastUtil.showShort(msg)
             }
 
-            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
+            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>?>>) {
                 super.onResponseSuccess(response)
                 roles = response.body().data as ArrayList<BottomDialogDataBean>
                 // Type 3 routes the picked role to the matching branch of backChooseList.
@@ -288,8 +288,8 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
         RequestUtil.getRequest(
             this, "/organization/staff/add",
             "/organization/school/access_school", true
-        ).execute(object : MyStringCallback<BaseCallModel<Any?>>(this) {
-            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any?>>) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>?>>(this) {
+            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>?>>) {
                 super.onResponseSuccess(response)
                 schoolBeans = response.body().data as ArrayList<BottomDialogDataBean>
                 // Type 1 routes the picked school to the matching branch of backChooseList.

@@ -209,14 +209,14 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, OnRetryList
         loadDialog?.show()
         RequestUtil.postRequest(requireActivity(), "/organization/staff/work_handover", "/organization/staff/my_school_sale", map, true)
             .execute(object :
-                MyStringCallback<BaseCallModel<*>>(requireActivity()) {
-                override fun onResponseError(code: Int, msg: String, data: BaseCallModel<*>) {
+                MyStringCallback<BaseCallModel<ArrayList<SaleBean>>>(requireActivity()) {
+                override fun onResponseError(code: Int, msg: String, data: BaseCallModel<ArrayList<SaleBean>>) {
                     loadDialog?.cancel()
                     ToastUtil.showShort(msg)
                     super.onResponseError(code, msg, data)
                 }
 
-                override fun onResponseSuccess(response: HttpResponse<BaseCallModel<*>>) {
+                override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<SaleBean>>>) {
                     super.onResponseSuccess(response)
                     loadDialog?.cancel()
                     SalesFilterActivity.startSelf(

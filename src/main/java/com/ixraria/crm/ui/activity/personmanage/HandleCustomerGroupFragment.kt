@@ -214,14 +214,14 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
         loadDialog?.show()
         RequestUtil.postRequest(
             requireActivity(), "/organization/staff/work_handover", "/organization/staff/my_school_sale", bean, true
-        ).execute(object : MyStringCallback<BaseCallModel<Any>>(requireActivity()) {
-            override fun onResponseError(code: Int, msg: String, data: BaseCallModel<Any>) {
+        ).execute(object : MyStringCallback<BaseCallModel<ArrayList<SaleBean>>>(requireActivity()) {
+            override fun onResponseError(code: Int, msg: String, data: BaseCallModel<ArrayList<SaleBean>>) {
                 loadDialog?.cancel()
                 ToastUtil.showShort(msg)
                 super.onResponseError(code, msg, data)
             }
 
-            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {
+            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<SaleBean>>>) {
                 super.onResponseSuccess(response)
                 loadDialog?.cancel()
                 // Request code 1 must match the branch in onActivityResult that reads the picked

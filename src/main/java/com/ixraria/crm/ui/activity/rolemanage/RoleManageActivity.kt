@@ -215,8 +215,8 @@ class RoleManageActivity : BaseActivity(), OnRetryListener, View.OnClickListener
             "/organization/school/access_school",
             true
         )
-        mObservable.execute(object : MyStringCallback<BaseCallModel<*>>(this) {
-            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<*>>) {
+        mObservable.execute(object : MyStringCallback<BaseCallModel<ArrayList<BottomDialogDataBean>>>(this) {
+            override fun onResponseSuccess(response: HttpResponse<BaseCallModel<ArrayList<BottomDialogDataBean>>>) {
                 super.onResponseSuccess(response)
                 // The response data is cast unchecked to a list of BottomDialogDataBean for the
                 // picker.

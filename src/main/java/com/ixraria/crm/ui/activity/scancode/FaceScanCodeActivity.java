@@ -90,7 +90,7 @@ public class FaceScanCodeActivity extends BaseActivity implements OnRetryListene
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id.tv_card_invalid_quit:
+                case R.id.tv_action:
                     faceScanId = mAdapter.getData().get(position).getId();
                     getPermission();
                     break;

@@ -132,7 +132,7 @@ public class LiveVideoActivity extends BaseActivity {
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.statusBarView(binding.ivBar);
-        mImmersionBar.statusBarColor(32);
+        mImmersionBar.statusBarColorInt(32);
         mImmersionBar.init();
         // These fields must be set before setListenerLive and login run below, since both use
         // them.

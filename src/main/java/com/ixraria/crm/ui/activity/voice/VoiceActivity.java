@@ -242,9 +242,6 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                         statusLayoutManager.showEmpty();
                     } else {
                         VoiceActivity.this.data = data;
-                        VoiceActivity.this.data.addAll(data);
-                        VoiceActivity.this.data.addAll(data);
-                        VoiceActivity.this.data.addAll(data);
                         adapter.setNewData(VoiceActivity.this.data);
                     }
                 } else {

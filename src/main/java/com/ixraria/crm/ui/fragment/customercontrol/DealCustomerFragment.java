@@ -146,7 +146,7 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
      * Decides which empty-state message getPageDataSuccess shows when page 1 comes back empty.
      */
     private boolean isSearch() {
-        return ViewUtil.isTextEmpty(contentBinding.phoneEdit.getText().toString(),
+        return !ViewUtil.isTextEmpty(contentBinding.phoneEdit.getText().toString(),
                 contentBinding.nameEdit.getText().toString(),
                 contentBinding.tvSeason.getText().toString(),
                 contentBinding.tvProject.getText().toString(),

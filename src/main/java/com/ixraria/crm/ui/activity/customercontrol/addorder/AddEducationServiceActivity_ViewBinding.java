@@ -68,7 +68,7 @@ public class AddEducationServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_education_option_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onViewClicked'");
     viewEducationOption1 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class AddEducationServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_education_option_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_reset, "method 'onViewClicked'");
     viewEducationOption2 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

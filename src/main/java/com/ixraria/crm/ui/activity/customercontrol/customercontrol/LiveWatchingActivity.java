@@ -159,7 +159,7 @@ public class LiveWatchingActivity extends BaseActivity implements OnRetryListene
                 mAdapter = new LiveWatchingAdapter(data, response.body().getData().getStatus() == 2);
                 binding.recyclerView.setAdapter(mAdapter);
                 mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                    if (view.getId() == R.id.tv_num) {
+                    if (view.getId() == R.id.tv_phone) {
                         // All three permissions must be granted before anything happens. If any is
                         // denied, no call is made.
                         new RTPermission.Builder()

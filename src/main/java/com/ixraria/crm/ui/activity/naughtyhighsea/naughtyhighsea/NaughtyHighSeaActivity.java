@@ -734,7 +734,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     Util.t(this, "请选择公海！", 3);
                 }
                 break;
-            case R.id.tv_phone:
+            case R.id.tvPhone:
                 // The number is taken from the visible text, which setTableLayout filled from the
                 // user's phone.
                 clickPhoneListener(tvPhone.getText().toString());

@@ -1,0 +1,207 @@
+package com.ixraria.crm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.artifex.mupdf.viewer.DocumentActivity;
+import com.google.gson.JsonObject;
+import com.ixraria.crm.ui.activity.datum.DatumActivity;
+import com.ixraria.crm.ui.activity.datum.DatumTestActivity2;
+import com.ixraria.crm.ui.activity.datum.DatumVideoActivity;
+import com.ixraria.crm.ui.activity.school.LiveVideoActivity;
+import com.ixraria.crm.ui.activity.school.LiverRoomListActivity;
+import com.ixraria.crm.ui.activity.school.SchoolTypeActivity;
+import com.ixraria.crm.ui.activity.voice.VoiceActivity;
+import com.ixraria.crm.ui.fragment.datum.DatumTestFragment;
+import com.ixraria.crm.ui.fragment.datum.DatumVideoFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J54-J57: training videos, materials, live rooms and call recordings. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    /** A call the call center recorded: its row and its audio file, as the call center stores them. */
+    JsonObject recording(int staffId, String name, String phone, int callType, String time, int seconds) {
+        JsonObject r = new JsonObject();
+        r.addProperty("staffId", staffId);
+        r.addProperty("userName", name);
+        r.addProperty("userPhone", phone);
+        r.addProperty("callType", callType);
+        r.addProperty("callTime", time);
+        r.addProperty("callEndTime", time);
+        r.addProperty("callDuration", seconds + "秒");
+        r.addProperty("recordUrlName", phone + ".mp3");
+        app.server.store.files.put(phone + ".mp3", new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.server.baseUrl() + "/files/" + phone + ".mp3"),
+                new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        return app.server.store.insert("callRecordings", "id", r);
+    }
+
+    @Test
+    public void recordingsAreListedByTypeAndPlayed() throws Exception {
+        recording(2, "刘一", "13900000001", 3, "2026-03-02 10:00:00", 65);
+        recording(1, "陈二", "13900000002", 4, "2026-03-03 15:30:00", 120);
+        VoiceActivity voice = (VoiceActivity) AppRule.openMenu(LoginTest.home("13800000001", "admin123"), 362).get();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(voice.recyclerView);
+        assertEquals(texts.toString(), 1, texts.stream().filter("客户姓名：刘一"::equals).count());
+        assertTrue(texts.toString(), texts.contains("客户姓名：陈二"));
+
+        voice.btnCallType.performClick();
+        AppRule.settle();
+        CustomerEntryTest.choose(voice, "意向客户");
+        texts = AppRule.texts(voice.recyclerView);
+        assertTrue(texts.toString(), texts.contains("销售姓名：李销售") && texts.contains("通话类型：意向客户"));
+        assertFalse(texts.toString(), texts.contains("客户姓名：陈二"));
+
+        AfterSaleTest.tap(voice.recyclerView, "客户姓名：刘一", R.id.btn_voice);
+        AppRule.settle();
+        assertEquals("13900000001.mp3", voice.voicePopup.tvName.getText().toString());
+        assertTrue(voice.voicePopup.player.isPlaying());
+        assertEquals("00:00/01:05", voice.voicePopup.tvDuration.getText().toString());
+    }
+
+    /** Home menu 364, the business school; its course and live buttons ask for the phone state once. */
+    static Activity school() throws Exception {
+        Activity school = AppRule.openMenu(LoginTest.home("13800000001", "admin123"), 364).get();
+        assertTrue(school instanceof SchoolTypeActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return school;
+    }
+
+    @Test
+    public void aTrainingVideoIsPlayedAndItsWatchRecorded() throws Exception {
+        JsonObject video = new JsonObject();
+        video.addProperty("twoClassifyId", 11);
+        video.addProperty("name", "电话开场白");
+        video.addProperty("fileUrl", "6A1F0C3E9B2D4A7C8E5F1B2C3D4E5F60");
+        video.addProperty("coverImg", "");
+        video.addProperty("totalDuration", 600000);
+        app.server.store.insert("trainingVideos", "id", video);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.get("fileUrl").getAsString()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+
+        Activity school = school();
+        school.findViewById(R.id.btn_kc).performClick();
+        AppRule.settle();
+        school.findViewById(R.id.btn_kc).performClick();
+        Activity datum = AppRule.next(school).get();
+        assertTrue(datum instanceof DatumActivity);
+        AppRule.settle();
+        View tab = ((FragmentActivity) datum).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatumVideoFragment).findFirst().get().requireView();
+        RecyclerView videos = tab.findViewById(R.id.recycler_view);
+        AppRule.layout(videos.getRootView());
+        assertTrue(AppRule.texts(videos).contains("电话开场白"));
+        videos.getChildAt(0).performClick();
+        DatumVideoActivity player = (DatumVideoActivity) AppRule.next(datum).get();
+        AppRule.settle();
+        assertTrue(player.player.isPlaying());
+        assertEquals(1, video.get("watchNum").getAsInt());
+        assertEquals(1, app.server.store.where("videoWatches", w -> w.get("vedioId").equals(video.get("id"))).size());
+    }
+
+    @Test
+    public void aMaterialIsDownloadedAndOpened() throws Exception {
+        byte[] pdf = "%PDF-1.4 电话销售话术".getBytes("UTF-8");
+        app.server.store.files.put("m1.pdf", pdf);
+        JsonObject material = new JsonObject();
+        material.addProperty("twoClassifyId", 11);
+        material.addProperty("name", "电话销售话术.pdf");
+        material.addProperty("fileKey", "m1.pdf");
+        app.server.store.insert("trainingMaterials", "id", material);
+
+        Activity school = school();
+        school.findViewById(R.id.btn_zl).performClick();
+        Activity materials = AppRule.next(school).get();
+        assertTrue(materials instanceof DatumTestActivity2);
+        AppRule.settle();
+        View tab = ((FragmentActivity) materials).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatumTestFragment).findFirst().get().requireView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AfterSaleTest.tap(tab.findViewById(R.id.recycler_view), "电话销售话术.pdf", R.id.download_progress);
+        AppRule.settle();
+
+        RecyclerView rows = tab.findViewById(R.id.recycler_view);
+        AppRule.layout(rows.getRootView());
+        rows.getChildAt(0).performClick();
+        Intent open = shadowOf(materials).getNextStartedActivity();
+        assertEquals(DocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("电话销售话术.pdf", open.getStringExtra("title"));
+        assertArrayEquals(pdf, Files.readAllBytes(new File(open.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void joinALiveRoomSendAFlowerAndGiveFeedback() throws Exception {
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        JsonObject room = new JsonObject();
+        room.addProperty("roomName", "销售晨会直播");
+        room.addProperty("startDate", minutes.format(new Date(System.currentTimeMillis() - 10 * 60000)));
+        room.addProperty("endDate", minutes.format(new Date(System.currentTimeMillis() + 60 * 60000)));
+        app.server.store.insert("liveRooms", "roomId", room);
+
+        Activity school = school();
+        school.findViewById(R.id.btn_live).performClick();
+        AppRule.settle();
+        school.findViewById(R.id.btn_live).performClick();
+        LiverRoomListActivity rooms = (LiverRoomListActivity) AppRule.next(school).get();
+        AppRule.settle();
+        AppRule.layout(rooms.recyclerView.getRootView());
+        for (int i = 0; i < rooms.recyclerView.getChildCount(); i++) {
+            View row = rooms.recyclerView.getChildAt(i);
+            if (AppRule.texts(row).contains("直播中")) row.performClick();
+        }
+        LiveVideoActivity live = (LiveVideoActivity) AppRule.next(rooms).get();
+        AppRule.settle();
+        assertEquals(1, app.server.store.where("liveViewers", v -> v.get("status").getAsInt() == 1).size());
+        assertEquals("0", live.binding.tvFlowers.getText().toString());
+
+        live.findViewById(R.id.ck_flower).performClick();
+        AppRule.settle();
+        assertEquals("1", live.binding.tvFlowers.getText().toString());
+        assertEquals(1, room.get("flowers").getAsInt());
+
+        live.binding.etSend.setText("老师好");
+        live.binding.etSend.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRule.settle();
+        List<String> chat = AppRule.texts(live.binding.recyclerViewChat);
+        assertTrue(chat.toString(), chat.contains("老师好") && chat.contains("王校长"));
+
+        live.findViewById(R.id.btn_feed_book).performClick();
+        AppRule.settle();
+        live.feedBackPopup.btn2.setChecked(true);
+        live.feedBackPopup.etInput.setText("声音有点小");
+        live.feedBackPopup.tvConfirm.performClick();
+        AppRule.settle();
+        assertEquals("反馈成功", FinanceTest.toast());
+        JsonObject feedback = app.server.store.find("liveFeedbacks", "roomId", room.get("roomId").getAsString());
+        assertEquals("2", feedback.get("type").getAsString());
+        assertEquals("声音有点小", feedback.get("content").getAsString());
+    }
+}
