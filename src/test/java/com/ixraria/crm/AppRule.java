@@ -20,7 +20,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -108,19 +107,15 @@ public class AppRule extends ExternalResource {
 
     /** Runs the main looper until the server's replies have arrived (bounded). */
     public static void settle() {
-        // Stops once the main looper and the app's HTTP client have been quiet for 0.6 s (at most ~6 s).
-        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
-        for (int i = 0, quiet = 0; i < 200 && quiet < 20; i++) {
-            boolean busy = !main.isIdle() || (MyApp.client != null && MyApp.client.dispatcher().runningCallsCount() > 0);
-            main.idle();
-            quiet = busy ? 0 : quiet + 1;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        main.idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps the Home grid's item of the given menu id and returns the screen it opens. */
