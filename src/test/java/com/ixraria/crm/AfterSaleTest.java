@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -164,6 +165,7 @@ public class AfterSaleTest {
         tap(mine, "姓名：刘一", R.id.tv_level);
         PopupWindow levels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) levels.getContentView();
+        assertEquals(Arrays.asList("未选定", "高", "中", "低"), AppRule.texts(list));
         list.performItemClick(null, 1, 1);
         AppRule.settle();
         assertEquals(1, c.get("priority").getAsInt());

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -96,16 +100,27 @@ public class SchoolTest {
         return school;
     }
 
-    @Test
-    public void aTrainingVideoIsPlayedAndItsWatchRecorded() throws Exception {
+    JsonObject video(String name, String fileUrl) {
         JsonObject video = new JsonObject();
         video.addProperty("twoClassifyId", 11);
-        video.addProperty("name", "电话开场白");
-        video.addProperty("fileUrl", "6A1F0C3E9B2D4A7C8E5F1B2C3D4E5F60");
+        video.addProperty("name", name);
+        video.addProperty("fileUrl", fileUrl);
         video.addProperty("coverImg", "");
         video.addProperty("totalDuration", 600000);
-        app.server.store.insert("trainingVideos", "id", video);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.get("fileUrl").getAsString()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fileUrl), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        return app.server.store.insert("trainingVideos", "id", video);
+    }
+
+    @Test
+    public void aTrainingVideoIsPlayedAndItsWatchRecorded() throws Exception {
+        JsonObject video = video("电话开场白", "6A1F0C3E9B2D4A7C8E5F1B2C3D4E5F60");
+        JsonObject next = video("异议处理", "7B2E1D4F0A3C5B8D9E6F2A3B4C5D6E71");
+        JsonObject material = new JsonObject();
+        material.add("vedioId", next.get("id"));
+        material.addProperty("name", "异议处理话术.pdf");
+        material.addProperty("fileKey", "m2.pdf");
+        app.server.store.files.put("m2.pdf", "%PDF-1.4".getBytes("UTF-8"));
+        app.server.store.insert("trainingMaterials", "id", material);
 
         Activity school = school();
         school.findViewById(R.id.btn_kc).performClick();
@@ -125,6 +140,25 @@ public class SchoolTest {
         assertTrue(player.player.isPlaying());
         assertEquals(1, video.get("watchNum").getAsInt());
         assertEquals(1, app.server.store.where("videoWatches", w -> w.get("vedioId").equals(video.get("id"))).size());
+
+        // The course list under the player switches videos; a tap on the player shows its seek bar.
+        RecyclerView courses = player.fragment0.recyclerView;
+        List<String> rows = AppRule.texts(courses);
+        assertTrue(rows.toString(), rows.contains("异议处理") && rows.contains("已观看至0%"));
+        courses.getChildAt(1).performClick();
+        AppRule.settle();
+        assertEquals("正在播放：异议处理", player.b.playTitleText.getText().toString());
+        assertTrue(player.player.isPlaying());
+        player.b.videoPlayer.performClick();
+        AppRule.layout(player.b.seek.getRootView());
+        assertTrue(player.b.seek.isShown() && player.b.seek.getHeight() > 0);
+
+        // The title's action opens the playing video's materials.
+        AppRule.settle();
+        player.findViewById(R.id.iv_action).performClick();
+        Activity materials = AppRule.next(player).get();
+        AppRule.settle();
+        assertTrue(AppRule.texts(materials.getWindow().getDecorView()).contains("异议处理话术.pdf"));
     }
 
     @Test
@@ -162,7 +196,7 @@ public class SchoolTest {
         SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         JsonObject room = new JsonObject();
         room.addProperty("roomName", "销售晨会直播");
-        room.addProperty("startDate", minutes.format(new Date(System.currentTimeMillis() - 10 * 60000)));
+        room.addProperty("startDate", minutes.format(new Date(System.currentTimeMillis() - 60000)));
         room.addProperty("endDate", minutes.format(new Date(System.currentTimeMillis() + 60 * 60000)));
         app.server.store.insert("liveRooms", "roomId", room);
 
@@ -172,6 +206,21 @@ public class SchoolTest {
         school.findViewById(R.id.btn_live).performClick();
         LiverRoomListActivity rooms = (LiverRoomListActivity) AppRule.next(school).get();
         AppRule.settle();
+        // The calendar's day filter: a tap on today keeps only today's rooms.
+        rooms.findViewById(R.id.btn_show_dialog).performClick();
+        AppRule.settle();
+        ViewGroup calendar = rooms.calendarViewPopup.calendarView;
+        assertEquals(Arrays.asList("日", "一", "二", "三", "四", "五", "六"), AppRule.texts(calendar.getChildAt(0)));
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        View month = calendar.getChildAt(1);
+        float rowHeight = 50 * month.getResources().getDisplayMetrics().density;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                (cell % 7 + 0.5f) * month.getWidth() / 7, (cell / 7 + 0.5f) * rowHeight, 0));
+        AppRule.settle();
+        List<String> listed = AppRule.texts(rooms.recyclerView);
+        assertTrue(listed.toString(), listed.contains("直播中") && !listed.contains("2099-06-01 19:00"));
         AppRule.layout(rooms.recyclerView.getRootView());
         for (int i = 0; i < rooms.recyclerView.getChildCount(); i++) {
             View row = rooms.recyclerView.getChildAt(i);
@@ -195,6 +244,7 @@ public class SchoolTest {
 
         live.findViewById(R.id.btn_feed_book).performClick();
         AppRule.settle();
+        assertTrue(AppRule.texts(live.feedBackPopup).containsAll(Arrays.asList("画面卡顿", "声音异常", "内容建议", "其他", "提交")));
         live.feedBackPopup.btn2.setChecked(true);
         live.feedBackPopup.etInput.setText("声音有点小");
         live.feedBackPopup.tvConfirm.performClick();

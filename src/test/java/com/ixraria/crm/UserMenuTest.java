@@ -2,9 +2,11 @@ package com.ixraria.crm;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -213,6 +215,26 @@ public class UserMenuTest {
             assertTrue(url, url.startsWith(app.server.baseUrl() + "/files/"));
             assertArrayEquals(Files.readAllBytes(new File(paths.get(i)).toPath()), app.server.store.files.get(url.substring(url.indexOf("/files/") + 7)));
         }
+    }
+
+    @Test
+    public void aScreenshotOnHomeOffersToSendItAsFeedback() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        // The system saves a screenshot and announces it.
+        ContentValues shot = new ContentValues();
+        shot.put(MediaStore.MediaColumns.DISPLAY_NAME, "Screenshot_1.png");
+        shot.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Screenshots");
+        shot.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        home.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot);
+        home.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        AppRule.settle();
+        TextView send = ShadowDialog.getLatestDialog().findViewById(R.id.btn_close);
+        assertEquals("发送反馈", send.getText().toString());
+        send.performClick();
+        Intent feedback = shadowOf(home).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertTrue(feedback.getStringArrayListExtra(FeedbackActivity.KEY_URIS).get(0).endsWith(".png"));
     }
 
     @Test
