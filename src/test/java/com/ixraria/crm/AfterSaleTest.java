@@ -194,6 +194,8 @@ public class AfterSaleTest {
         View all = ((SaleAfterRecordActivity) records.get()).fragments.get(1).requireView();
         List<String> texts = AppRule.texts(all);
         assertTrue(texts.toString(), texts.contains("王校长,李销售"));
+        tap(all.findViewById(R.id.recyclerView), "姓名：刘一", R.id.tv_mobile);
+        assertEquals("请选择需要的拨号方式", HighSeaTest.dialogText());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class AllRecordFragment extends BaseFragment implements OnRetryListener, 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_phone:
+                    case R.id.tv_mobile:
                         // The number comes from data at the clicked position and is trimmed first.
                         // Only numbers that pass Util.isTel are dialled; others are ignored with
                         // no message.
