@@ -208,7 +208,8 @@ public class StaffTest {
         leave = handOver(list, "李销售");
         ((ViewPager) leave.findViewById(R.id.viewpager)).setCurrentItem(1);
         View groups = tab(leave, 1);
-        tapRowWith(groups, "单位名称：长沙某会计师事务所");
+        groups.findViewById(R.id.tv_select).performClick();
+        assertTrue(groups.findViewById(R.id.tv_confirm).isEnabled());
         pickSale(leave, groups, "王校长");
         groups.findViewById(R.id.tv_confirm).performClick();
         AppRule.settle();

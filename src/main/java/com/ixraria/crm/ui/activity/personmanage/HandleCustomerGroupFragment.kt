@@ -140,7 +140,7 @@ class HandleCustomerGroupFragment : BaseFragment(), View.OnClickListener {
                 }
                 mAdapter.notifyDataSetChanged()
 
-                HandleCustomerFragment.setConfirm(false, requireView().findViewById<TextView>(R.id.tv_confirm))
+                HandleCustomerFragment.setConfirm(mAdapter.data.any { it.isCheck }, requireView().findViewById<TextView>(R.id.tv_confirm))
             }
 
             requireView().findViewById<TextView>(R.id.tv_confirm) -> {
