@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -64,8 +65,20 @@ public class SchoolTest {
         return app.server.store.insert("callRecordings", "id", r);
     }
 
+    /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
+    static void loadMore(RecyclerView list) {
+        AppRule.layout(list.getRootView());
+        list.scrollBy(0, 100000);
+        View pull = (View) list.getParent();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 1500}, {MotionEvent.ACTION_MOVE, 1400}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 500, step[1], 0));
+        }
+        AppRule.settle();
+    }
+
     @Test
     public void recordingsAreListedByTypeAndPlayed() throws Exception {
+        for (int i = 0; i < 10; i++) recording(1, "张三", "1370000000" + i, 4, "2026-03-01 09:00:00", 30);
         recording(2, "刘一", "13900000001", 3, "2026-03-02 10:00:00", 65);
         recording(1, "陈二", "13900000002", 4, "2026-03-03 15:30:00", 120);
         VoiceActivity voice = (VoiceActivity) AppRule.openMenu(LoginTest.home("13800000001", "admin123"), 362).get();
@@ -74,6 +87,14 @@ public class SchoolTest {
         assertEquals(texts.toString(), 1, texts.stream().filter("客户姓名：刘一"::equals).count());
         assertTrue(texts.toString(), texts.contains("客户姓名：陈二"));
 
+        // After a load-more, a search and a filter each start again at page 1.
+        loadMore(voice.recyclerView);
+        voice.etInput.setText("1390000000");
+        voice.btnSearch.performClick();
+        AppRule.settle();
+        texts = AppRule.texts(voice.recyclerView);
+        assertTrue(texts.toString(), texts.contains("客户姓名：陈二") && !texts.contains("客户姓名：张三"));
+        loadMore(voice.recyclerView);
         voice.btnCallType.performClick();
         AppRule.settle();
         CustomerEntryTest.choose(voice, "意向客户");

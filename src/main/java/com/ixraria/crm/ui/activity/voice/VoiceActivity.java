@@ -351,14 +351,14 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
                 // next load drops this filter.
                 callTypeId = setUpChosenText(btnCallType, data);
                 if (callTypeId != -1) {
-                    getData();
+                    onRefresh(refreshLayout);
                 }
                 break;
             case TYPE_SCHOOL:
                 schoolId = setUpChosenText(btnFx, data);
                 // The same rule applies to schools: -1 clears the filter without reloading.
                 if (schoolId != -1) {
-                    getData();
+                    onRefresh(refreshLayout);
                 }
                 break;
             default:
@@ -368,7 +368,7 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
 
     @OnClick(R.id.btn_search)
     public void onViewClicked() {
-        // Searching keeps the current pageNum, so it does not go back to page 1.
+        pageNum = 1;
         getData();
     }
 
