@@ -220,6 +220,11 @@ public class PlaceOrderTest {
         form.orderDateText.performClick();
         pickDate();
         addPicture(form, form.recyclerView, picture("receipt.png"));
+        // 其他项目 "有": a free service goes with the order.
+        form.binding.rbOtherTrue.performClick();
+        form.giftOrderFragment.rbService.performClick();
+        form.giftOrderFragment.b.receiptMoneyEdit.setText("0");
+        form.giftOrderFragment.b.remarkEdit.setText("赠送一年题库");
         form.submitText.performClick();
         AppRule.settle();
         assertEquals("下单成功", toast());
@@ -232,6 +237,7 @@ public class PlaceOrderTest {
         assertEquals("长沙校区对公账户", order.get("paymentAccount").getAsString());
         String receipt = order.get("paymentUrl").getAsString();
         assertTrue(receipt, app.server.store.files.containsKey(receipt.substring(receipt.indexOf("/files/") + 7)));
+        assertEquals("赠送一年题库", app.server.store.find("orders", "id", order.get("giftId").getAsString()).get("remark").getAsString());
 
         Activity orders = SaleOrderTest.saleOrders(home, 1);
         List<String> texts = AppRule.texts(SaleOrderTest.tab(orders, 1));

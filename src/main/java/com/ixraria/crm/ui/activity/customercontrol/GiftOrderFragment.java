@@ -1275,8 +1275,8 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         object.put("subjectIds", subjectId);
         object.put("classIds", classId);
         object.put("sectionIds", stageId);
-        object.put("remark", b.remarkEdit.getText());
-        object.put("receiptRemark", b.tpRemarkReceipt.getText());
+        object.put("remark", b.remarkEdit.getText().toString());
+        object.put("receiptRemark", b.tpRemarkReceipt.getText().toString());
         object.put("isSentTopic", giveTopicView.getLeftYesOrNo() ? 1 : 0);
         try {
             object.put("courseExpireDate", sf.parse(openClassDateText.getText().toString()).getTime());
@@ -1286,9 +1286,9 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         }
         object.put("pcUUid", "");
         //收款账号
-        object.put("paymentAccount", b.tvReceiptNumber.getText());
+        object.put("paymentAccount", b.tvReceiptNumber.getText().toString());
         //金额
-        object.put("payTheAmount", b.receiptMoneyEdit.getText());
+        object.put("payTheAmount", b.receiptMoneyEdit.getText().toString());
         // The unpaid amount is always sent as "0".
         object.put("unreceivedMoney", "0");
         object.put("paymentUrl", StringUtil.appendString(payUrls, ","));
@@ -1312,9 +1312,9 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         //学历科类
         object.put("educationDivision", educationDivision);
         //学校
-        object.put("educationSchool", tvSchool.getText());
+        object.put("educationSchool", tvSchool.getText().toString());
         //专业
-        object.put("educationMajor", tvJob.getText());
+        object.put("educationMajor", tvJob.getText().toString());
         object.put("classType", b.include.rbCourseOnline.isChecked() ? 1 :
                 (b.include.rbCourseFace.isChecked() ? 2 : 3));
         //服务
