@@ -79,12 +79,24 @@ public class SaleOrderTest {
         JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
         JsonObject offline = order(app, customer, "3000", "1000", 0);
         JsonObject online = order(app, customer, "500", "0", 1);
+        JsonObject audition = new JsonObject();
+        audition.addProperty("u_name", "张三");
+        audition.addProperty("u_phone", "13912345678");
+        audition.addProperty("saleId", 2);
+        app.server.store.insert("auditions", "sco_id", audition);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity orders = saleOrders(home, 1);
 
         View list = tab(orders, 1);
         List<String> texts = AppRule.texts(list);
         assertTrue(texts.toString(), texts.contains("姓名：张三") && texts.contains("139****5678") && texts.contains("待分校财务审核"));
+        // A malformed phone in the trial-class or the order search is refused; the list stays.
+        for (int i : new int[]{0, 1}) {
+            ((android.widget.EditText) tab(orders, i).findViewById(R.id.phone_edit)).setText("139123456789");
+            tab(orders, i).findViewById(R.id.search_img).performClick();
+            assertEquals("手机号输入不合法", PlaceOrderTest.toast());
+            assertTrue(AppRule.texts(tab(orders, i)).contains("姓名：张三"));
+        }
         View onlineRow = row(list, online.get("orderNumber").getAsString());
         assertEquals(View.VISIBLE, onlineRow.findViewById(R.id.iv_qr).getVisibility());
         assertEquals(View.GONE, row(list, offline.get("orderNumber").getAsString()).findViewById(R.id.iv_qr).getVisibility());
@@ -163,6 +175,7 @@ public class SaleOrderTest {
     public void studyReportShowsTheCustomersVideos() throws Exception {
         JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
         order(app, customer, "3000", "1000", 0);
+        order(app, customer, "2000", "0", 0).addProperty("classIds", "202");
         int[][] records = {{1, 1, 1}, {2, 1, 0}};  // mediaId, studied, downloaded, as the learning app reports them
         for (int[] r : records) {
             JsonObject row = new JsonObject();
@@ -186,6 +199,17 @@ public class SaleOrderTest {
         AppRule.settle();
         texts = AppRule.texts(downloads.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("共3节，已下1节") && texts.contains("会计概述") && !texts.contains("会计要素"));
+
+        // The title switches the report to the customer's other intention.
+        report.findViewById(R.id.title_text).performClick();
+        View intentions = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRule.layout(intentions);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        intentions.findViewsWithText(found, "会计中级", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        AppRule.settle();
+        texts = AppRule.texts(report.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("会计中级 · 学习报告") && texts.contains("财务管理") && texts.contains("2027年9月"));
     }
 
     /** Clicks the first view showing the text. */

@@ -163,7 +163,6 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
     }
 
     public void getData() {
-        statusLayoutManager.showLoading();
         String phone = phoneEdit.getText().toString();
         // Input of up to 11 characters is sent as is. Longer input is sent only if RegexUtils
         // accepts it; otherwise a toast is shown and no request is made.
@@ -171,6 +170,7 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
             ToastUtils.showShort("手机号输入不合法");
             return;
         }
+        statusLayoutManager.showLoading();
         JsonObjectBean body = new JsonObjectBean();
         body.put("beginTime","");
         body.put("endTime","");

@@ -222,12 +222,12 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
      * trueName and phone, with both dates left empty.
      */
     public void getData() {
-        statusLayoutManager.showLoading();
         String mPhone = phoneEdit.getText().toString();
         if (mPhone.length() > 11 && !RegexUtils.isMobileExact(mPhone)) {
             ToastUtils.showShort("手机号输入不合法");
             return;
         }
+        statusLayoutManager.showLoading();
         JsonObjectBean jsonBean = new JsonObjectBean();
         jsonBean.put("startDate", "");
         jsonBean.put("endDate", "");

@@ -17,6 +17,7 @@ import com.jaldenia.mylibrary.statuslayout.StatusLayoutManager;
 import com.ixraria.crm.R;
 import com.ixraria.crm.adapter.PopupAdapter;
 import com.ixraria.crm.adapter.ViewPagerAdapter;
+import com.ixraria.crm.bean.DatumTitleBean;
 import com.ixraria.crm.bean.PopupBean;
 import com.ixraria.crm.bean.SearchConditionBean;
 import com.ixraria.crm.bean.VideoDownloadBean;
@@ -29,6 +30,7 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 
@@ -89,8 +91,8 @@ public class StudyReportActivity extends BaseActivity implements OnRetryListener
     }
 
     /**
-     * The popup is built once and reused. Its adapter holds intentList itself, and that list is
-     * refilled in place, so later results show without a rebuild.
+     * The popup is built once and reused. Its adapter reads DatumTitleBean, so it holds a copy of
+     * intentList made then: each intention's short name and clicked flag.
      */
     private void showPopup() {
         if (myPopupWin == null) {
@@ -99,7 +101,12 @@ public class StudyReportActivity extends BaseActivity implements OnRetryListener
             RecyclerView recyclerView = v.findViewById(R.id.gridview);
             // Intentions are laid out three per row.
             recyclerView.setLayoutManager(new GridLayoutManager(StudyReportActivity.this, 3));
-            popupAdapter = new PopupAdapter(StudyReportActivity.this, intentList);
+            popupAdapter = new PopupAdapter(StudyReportActivity.this, Stream.of(intentList).map(bean -> {
+                DatumTitleBean item = new DatumTitleBean();
+                item.name = bean.getShortName();
+                item.isCheck = bean.isClick();
+                return item;
+            }).toList());
             recyclerView.setAdapter(popupAdapter);
             myPopupWin.setContentView(v);
             popupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
