@@ -56,7 +56,8 @@ final class AuditApi {
         for (Role role : ROLES) {
             // J37 / J41: the customer orders that reached this audit (educational: those marked abnormal).
             server.route(role.path + "/order/list", call -> page(call, filter(store.where("orders", o -> reached(role, o)), call,
-                    o -> OrderApi.str(o, "userName"), o -> OrderApi.str(o, "userPhone")), o -> listRow(store, o)));
+                    o -> OrderApi.str(o, "userName"), o -> OrderApi.str(o, "userPhone"),
+                    o -> role.stage == 6 ? educational(o) : str(o, "checkState")), o -> listRow(store, o)));
             // J38: the order with its course orders, and one course order with the audits so far.
             server.route(role.path + "/order/get_my_school_finance_order_detail", call -> {
                 JsonObject d = OrderApi.detail(store, order(store, call.str("courseOrderId")));
@@ -72,9 +73,14 @@ final class AuditApi {
             });
             // J39: team orders.
             server.route(role.path + "/group_order/list", call -> page(call, filter(store.where("groupOrders", o -> reached(role, o)), call,
-                    o -> str(o, "companyName"), o -> ""), o -> teamRow(store, o)));
+                    o -> str(o, "companyName"), o -> "", o -> str(o, "checkState")), o -> teamRow(store, o)));
             server.route(role.path + "/group_order/my_school_group_finance_order_detail", call -> teamDetail(store, group(store, call.str("groupCourseOrderId"))));
-            server.route(role.path + "/group_order/detail", call -> teamOpenDetail(store, group(store, call.str("groupCourseOrderId"))));
+            server.route(role.path + "/group_order/detail", call -> {
+                JsonObject o = group(store, call.str("groupCourseOrderId")), d = teamOpenDetail(store, o);
+                // The team screen's bar reads no educational check: one pending there shows as inspection's.
+                if (role.stage == 6 && num(o, "checkState") == 6) d.addProperty("inspectionCheckState", 2);
+                return d;
+            });
             server.route(role.path + "/group_order/audit", call -> {
                 JsonObject o = group(store, call.str("groupCourseOrderId"));
                 audit(call, role, o);
@@ -209,14 +215,13 @@ final class AuditApi {
         r.addProperty("id_card", str(o, "idCard"));
         r.addProperty("company", "1".equals(type) ? str(o, "company") : str(o, "companyName"));
         r.addProperty("apply_user", str(o, "saleName"));
-        r.addProperty("order_type", str(o, "orderType"));
+        r.addProperty("order_type", COURSE_TYPES["1".equals(type) ? Math.max(0, Math.min(14, num(o, "childOrderType"))) : 1]);
         r.addProperty("pay_money", dbl(o, "receivedMoney"));
         r.addProperty("finance_order_type", str(o, "orderType"));
         r.addProperty("whether_payment", "1");
         r.addProperty("payment_method", str(o, "paymentMethod"));
         r.addProperty("remark", str(o, "financeCheckRemark"));
         r.addProperty("receiptType", "1");
-        r.addProperty("orShowRefund", "1");
         r.addProperty("orderTimeoutOrNot", "0");
         FinanceApi.addReceipt(store, r);
     }
@@ -531,16 +536,22 @@ final class AuditApi {
 
     // ---- helpers ----
 
-    /** Rows matching the list's search fields (name, phone, order number, school, department, state), newest first. */
-    private static List<JsonObject> filter(List<JsonObject> rows, StubServer.Call call, Function<JsonObject, String> name, Function<JsonObject, String> phone) {
+    /** Rows matching the list's search fields (name, phone, order number, school, department, state as the list counts it), newest first. */
+    private static List<JsonObject> filter(List<JsonObject> rows, StubServer.Call call, Function<JsonObject, String> name, Function<JsonObject, String> phone,
+                                           Function<JsonObject, String> state) {
         Predicate<JsonObject> match = o -> has(name.apply(o), call.str("trueName")) && has(name.apply(o), call.str("companyName"))
                 && has(phone.apply(o), call.str("phone")) && has(str(o, "orderNumber"), call.str("orderNumber"))
                 && (empty(call.str("schoolId")) || str(o, "schoolId").equals(call.str("schoolId")))
                 && (empty(call.str("departmentId")) || str(o, "departmentId").equals(call.str("departmentId")))
-                && (empty(call.str("checkState")) || str(o, "checkState").equals(call.str("checkState")));
+                && (empty(call.str("checkState")) || state.apply(o).equals(call.str("checkState")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) if (match.test(o)) out.add(0, o);
         return out;
+    }
+
+    /** An abnormal order's state on the educational office's list: its check there (1 passed, 0 已拒绝), else 2 异常. */
+    private static String educational(JsonObject o) {
+        return o.has("exceptionCheckState") ? str(o, "exceptionCheckState") : "2";
     }
 
     private static JsonObject page(StubServer.Call call, List<JsonObject> rows, Function<JsonObject, JsonObject> shape) {

@@ -52,7 +52,7 @@ final class ContractApi {
             JsonObject template = template(store, call.str("templateId"));
             JsonObject contract = call.num("contractId", 0) > 0 ? contract(store, call.str("contractId")) : new JsonObject();
             contract = contract.deepCopy();
-            fill(contract, call.datas, template);
+            fill(store, contract, call.datas, template);
             if (call.num("operationType", 1) == 1) return render(contract);
             if (call.num("contractId", 0) > 0) throw new StubServer.Refusal(500, "合同已存在");
             JsonObject user = call.user.row;
@@ -74,7 +74,7 @@ final class ContractApi {
                 throw new StubServer.Refusal(500, "当前状态的合同不可修改");
             }
             JsonObject before = contract.deepCopy();
-            fill(contract, call.datas, template(store, call.str("templateId")));
+            fill(store, contract, call.datas, template(store, call.str("templateId")));
             List<String> changed = new ArrayList<>(), was = new ArrayList<>();
             for (String[] f : FIELDS) {
                 if (!str(before, f[1]).equals(str(contract, f[1]))) {
@@ -172,14 +172,21 @@ final class ContractApi {
                 c -> c.get("contractState").getAsInt() > 0)));
     }
 
-    /** Copies the form's fields onto the contract; the template gives the kind, intention and default name. */
-    private static void fill(JsonObject contract, JsonObject form, JsonObject template) {
+    /** Copies the form's fields onto the contract; the template gives the kind, default name and intention (a training one's from its subjects). */
+    private static void fill(Store store, JsonObject contract, JsonObject form, JsonObject template) {
         for (String[] f : FIELDS) {
             JsonElement value = form.get(f[0]);
             contract.addProperty(f[1], value == null || value.isJsonNull() ? "" : value.getAsString());
         }
         contract.addProperty("order_type", template.get("orderType").getAsString());
-        contract.addProperty("intention", template.get("intentionIds").getAsString());
+        // A template serves several projects: a training contract's is the one its subjects belong to.
+        List<String> projects = new ArrayList<>();
+        for (JsonObject p : store.table("projects")) {
+            for (JsonElement s : p.getAsJsonArray("childs")) {
+                if (FinanceApi.split(str(contract, "train_subject")).contains(str(s.getAsJsonObject(), "id")) && !projects.contains(str(p, "id"))) projects.add(str(p, "id"));
+            }
+        }
+        contract.addProperty("intention", projects.isEmpty() ? template.get("intentionIds").getAsString() : String.join(",", projects));
         if (str(contract, "contract_name").isEmpty()) contract.addProperty("contract_name", template.get("name").getAsString());
         contract.addProperty("content", template.get("content").getAsString());
         // The names the lists read.

@@ -70,7 +70,7 @@ public final class OrderApi {
             if (type == 4 || type == 5 || type == 14) {
                 order.addProperty("unreceivedMoney", 0);
                 order.addProperty("totalMoney", amount);
-                pay(parent, amount);
+                pay(parent, amount, type);
             }
             if (type == 5) parent.addProperty("isOpenCourse", 1);
             finish(server, store, order, call.datas);
@@ -128,10 +128,10 @@ public final class OrderApi {
             if (num(order, "checkState") % 2 != 0) throw new StubServer.Refusal(500, "该订单不是异常订单");
             JsonObject parent = store.find("orders", "id", str(order, "parentId"));
             int type = num(order, "childOrderType");
-            if (parent != null && (type == 4 || type == 5 || type == 14)) pay(parent, -dbl(order, "receivedMoney"));
+            if (parent != null && (type == 4 || type == 5 || type == 14)) pay(parent, -dbl(order, "receivedMoney"), type);
             fill(store, order, call.datas);
             if (call.str("fOrderType") != null) order.addProperty("orderType", call.num("fOrderType", 0));
-            if (parent != null && (type == 4 || type == 5 || type == 14)) pay(parent, dbl(order, "receivedMoney"));
+            if (parent != null && (type == 4 || type == 5 || type == 14)) pay(parent, dbl(order, "receivedMoney"), type);
             order.addProperty("checkState", 1);
             order.addProperty("deal", 0);
             finish(server, store, order, call.datas);
@@ -235,7 +235,7 @@ public final class OrderApi {
         o.addProperty("dealRemark", "");
         o.addProperty("refuseRemark", "");
         store.insert("orders", "id", o);
-        o.addProperty("orderNumber", String.format("XS%s%05d", new SimpleDateFormat("yyyyMMdd").format(new Date()), num(o, "id")));
+        o.addProperty("orderNumber", String.format("%s%05d", new SimpleDateFormat("yyyyMMdd").format(new Date()), num(o, "id")));
         return o;
     }
 
@@ -294,9 +294,11 @@ public final class OrderApi {
         return data;
     }
 
-    private static void pay(JsonObject parent, double amount) {
+    /** A payment on the parent: a balance (4, 5) lowers what it owes, a deposit (14) adds to its total. */
+    private static void pay(JsonObject parent, double amount, int type) {
         parent.addProperty("receivedMoney", dbl(parent, "receivedMoney") + amount);
-        parent.addProperty("unreceivedMoney", dbl(parent, "unreceivedMoney") - amount);
+        if (type == 14) parent.addProperty("totalMoney", dbl(parent, "totalMoney") + amount);
+        else parent.addProperty("unreceivedMoney", dbl(parent, "unreceivedMoney") - amount);
     }
 
     private static JsonObject order(Store store, StubServer.Call call, String id) {
@@ -401,7 +403,7 @@ public final class OrderApi {
         boolean pending = store.table("orders").stream().anyMatch(c -> num(c, "parentId") == num(o, "id") && num(c, "checkState") < 7);
         r.addProperty("existCourse", pending ? 0 : 1);
         r.addProperty("addCourseOrderType", addTypes(o));
-        r.addProperty("chooseExamSeason", names(byIds(store, "seasons", str(o, "examSeason"))));
+        r.addProperty("chooseExamSeason", str(o, "examSeason"));
         r.addProperty("receivedMoney", dbl(o, "receivedMoney"));
         r.addProperty("unreceivedMoney", dbl(o, "unreceivedMoney"));
         r.addProperty("createDate", str(o, "createDate"));
@@ -413,7 +415,8 @@ public final class OrderApi {
             i.addProperty("id", num(p, "id"));
             i.addProperty("name", str(p, "name"));
             JsonArray childs = new JsonArray();
-            for (JsonElement s : p.getAsJsonArray("childs")) if (subjects.contains(str(s.getAsJsonObject(), "id"))) childs.add(s);
+            // An order bought without a course may take any subject of its project.
+            for (JsonElement s : p.getAsJsonArray("childs")) if (subjects.contains(str(s.getAsJsonObject(), "id")) || str(o, "subjectIds").isEmpty()) childs.add(s);
             i.add("childs", childs);
             intention.add(i);
         }
@@ -432,7 +435,7 @@ public final class OrderApi {
         f.addProperty("sfo_cancellation", num(root, "cancellation"));
         f.addProperty("isOpenCourse", num(root, "isOpenCourse"));
         f.addProperty("openCourseOrderType", num(root, "isOpenCourse") == 1 ? 1 : 9);
-        f.addProperty("orderChange", 0);
+        f.addProperty("orderChange", store.where("orderChanges", c -> num(c, "financeId") == num(root, "id")).size());
         f.addProperty("chooseExamSeason", names(byIds(store, "seasons", str(root, "examSeason"))));
         f.addProperty("contractUrl", "");
         f.addProperty("userName", str(root, "userName"));
@@ -511,8 +514,10 @@ public final class OrderApi {
         d.addProperty("recordType", form.has("recordType") ? form.get("recordType").getAsInt() : 1);
         d.addProperty("isSentTopic", form.has("isSentTopic") ? form.get("isSentTopic").getAsInt() : 0);
         d.addProperty("isAudition", form.has("isAudition") ? form.get("isAudition").getAsInt() : 0);
-        d.addProperty("exceptionState", 3);
-        d.addProperty("editFlag", 1);
+        // The finance audit's verdict on the order (1 pending, 2 passed, 3 refused); editable until it passed.
+        int finance = num(o, "checkState") == 1 ? 1 : num(o, "checkState") == 2 ? 3 : 2;
+        d.addProperty("exceptionState", finance);
+        d.addProperty("editFlag", finance == 2 ? 0 : 1);
         d.addProperty("suffix", "");
         d.addProperty("contractId", str(o, "contractId"));
         d.addProperty("contractName", "");
@@ -521,9 +526,12 @@ public final class OrderApi {
         d.add("paymentUrl", urls(str(o, "paymentUrl"), "pie_url"));
         d.add("remarkImages", urls(str(o, "subbmitRemarkImg"), "pie_url"));
         d.add("educationImageList", urls(str(o, "educationImg"), "educationImage"));
+        // A follow-on order's finance order is its parent, whose balance a payment (4, 5) is checked against.
+        JsonObject p = num(o, "parentId") == 0 ? o : store.find("orders", "id", str(o, "parentId"));
+        int type = num(o, "childOrderType");
         JsonObject f = new JsonObject();
-        f.addProperty("id", num(o, "id"));
-        f.addProperty("financeOrderId", num(o, "id"));
+        f.addProperty("id", num(p, "id"));
+        f.addProperty("financeOrderId", num(p, "id"));
         f.addProperty("userId", num(o, "userId"));
         f.addProperty("userName", str(o, "userName"));
         f.addProperty("userPhone", Long.parseLong(str(o, "userPhone")));
@@ -537,7 +545,7 @@ public final class OrderApi {
         f.addProperty("isOpenCourse", num(o, "isOpenCourse"));
         f.addProperty("classType", num(o, "classType"));
         f.addProperty("receivedMoney", dbl(o, "receivedMoney"));
-        f.addProperty("unreceivedMoney", dbl(o, "unreceivedMoney"));
+        f.addProperty("unreceivedMoney", type == 4 || type == 5 ? dbl(p, "unreceivedMoney") + dbl(o, "receivedMoney") : dbl(o, "unreceivedMoney"));
         f.addProperty("otherService", str(o, "otherServiceIds"));
         f.addProperty("expiryTime", str(o, "expireDate"));
         f.addProperty("financeOrderState", 2);

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixraria.crm.ui.activity.abnormalorder.AbnormalOrderActivity;
 import com.ixraria.crm.ui.activity.audit.audit.AuditActivity;
+import com.ixraria.crm.ui.fragment.abnormalorder.AbnormalCustomerOrderFragment;
 import com.ixraria.crm.ui.fragment.audit.customerorder.CustomerOrderFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,19 +57,19 @@ public class AuditTest {
     }
 
     /** Home menu 102 (inspection), 104 (finance) or 116 (customer service). */
-    private static AuditActivity audit(Activity home, int menuId) throws Exception {
+    static AuditActivity audit(Activity home, int menuId) throws Exception {
         AuditActivity audit = (AuditActivity) AppRule.openMenu(home, menuId).get();
         AppRule.settle();
         return audit;
     }
 
-    private static View tab(AuditActivity audit, int index) {
+    static View tab(AuditActivity audit, int index) {
         audit.viewpager.setCurrentItem(index);
         AppRule.settle();
         return audit.fragmentList.get(index).getView();
     }
 
-    private static View row(View root, int listId, String text) {
+    static View row(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
         AppRule.layout(list.getRootView());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -130,7 +131,7 @@ public class AuditTest {
     }
 
     /** Passes or refuses the open course order with the remark, as the audit dialog asks. */
-    private static void decide(Activity open, int button, String remark, boolean finance) {
+    static void decide(Activity open, int button, String remark, boolean finance) {
         open.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (finance) {
@@ -147,7 +148,7 @@ public class AuditTest {
     }
 
     /** From an audit list's row: the order detail, then its course order with the audit. */
-    private static Activity openCourse(Activity list, View row) throws Exception {
+    static Activity openCourse(Activity list, View row) throws Exception {
         row.findViewById(R.id.audit_text).performClick();
         Activity detail = AppRule.next(list).get();
         AppRule.settle();
@@ -335,6 +336,40 @@ public class AuditTest {
         assertEquals("操作成功！", CustomerControlTest.toast());
         assertEquals(7, abnormal.get("checkState").getAsInt());
         assertEquals("王校长", abnormal.get("exceptionCheckUserName").getAsString());
+    }
+
+    @Test
+    public void theEducationalOfficeFiltersAbnormalOrdersAndAuditsATeamOrder() throws Exception {
+        JsonObject waiting = order("张三", "13912345678", 6);
+        JsonObject refused = order("李四", "13912345679", 6);
+        for (JsonObject o : new JsonObject[]{waiting, refused}) o.addProperty("abnormal", 1);
+        refused.addProperty("exceptionCheckState", 0);  // as the educational office's refusal leaves it
+        JsonObject team = teamOrder(6, "王一");
+        team.addProperty("abnormal", 1);
+        AbnormalOrderActivity orders = (AbnormalOrderActivity) AppRule.openMenu(principal(), 119).get();
+        AppRule.settle();
+        AbnormalCustomerOrderFragment customers = (AbnormalCustomerOrderFragment) orders.fragmentList.get(0);
+        for (String[] state : new String[][]{{"异常", "姓名：张三", "姓名：李四"}, {"已拒绝", "姓名：李四", "姓名：张三"}}) {
+            customers.choose_check_status_text.performClick();
+            CustomerControlTest.choose(customers.getChildFragmentManager(), state[0]);
+            customers.search_img.performClick();
+            AppRule.settle();
+            List<String> texts = AppRule.texts(customers.getView());
+            assertTrue(texts.toString(), texts.contains(state[1]) && !texts.contains(state[2]));
+        }
+
+        orders.viewpager.setCurrentItem(1);
+        AppRule.settle();
+        row(orders.fragmentList.get(1).getView(), R.id.recyclerView, "单位名称：长沙某科技公司").findViewById(R.id.tv_check).performClick();
+        Activity detail = AppRule.next(orders).get();
+        AppRule.settle();
+        row(detail.getWindow().getDecorView(), R.id.recycler_view, "稽查审核不通过").findViewById(R.id.open_text).performClick();
+        Activity open = AppRule.next(detail).get();
+        AppRule.settle();
+        assertEquals(View.VISIBLE, open.findViewById(R.id.pass_refuse_layout).getVisibility());
+        decide(open, R.id.pass_text, "已核实", false);
+        assertEquals("操作成功！", CustomerControlTest.toast());
+        assertEquals(7, team.get("checkState").getAsInt());
     }
 
     @Test

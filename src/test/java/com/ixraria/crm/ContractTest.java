@@ -89,16 +89,16 @@ public class ContractTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Fills the new-contract form for a training contract of 会计初级, all but what is left out. */
-    static void fillTraining(Activity add) throws Exception {
+    /** Fills the new-contract form for a training contract of the project's subject and season, all but what is left out. */
+    static void fillTraining(Activity add, String project, String subject, String season) throws Exception {
         click(add.findViewById(R.id.tv_project));
-        choose(add, "会计初级");
+        choose(add, project);
         click(add.findViewById(R.id.tv_contract_template));
         choose(add, "会计培训服务协议");
         click(add.findViewById(R.id.tv_subject));
-        choose(add, "初级会计实务");
+        choose(add, subject);
         click(add.findViewById(R.id.tv_season));
-        choose(add, "2027年5月");
+        choose(add, season);
         click(add.findViewById(R.id.tv_class));
         Activity filter = AppRule.next(add).get();
         AppRule.settle();
@@ -133,7 +133,7 @@ public class ContractTest {
         Activity add = AppRule.next(manage.get()).get();
         assertTrue(add instanceof ContractAddActivity);
         AppRule.settle();
-        fillTraining(add);
+        fillTraining(add, "会计初级", "初级会计实务", "2027年5月");
         assertEquals("初级实务精品班", ((TextView) add.findViewById(R.id.tv_class)).getText().toString());
         assertEquals("长沙校区教育咨询有限公司", ((TextView) add.findViewById(R.id.tv_first)).getText().toString());
         assertEquals("赠送教材一套", ((TextView) add.findViewById(R.id.et_remark)).getText().toString());
@@ -163,7 +163,7 @@ public class ContractTest {
     /** A training contract as the server holds it once submitted by the given staff member. */
     private JsonObject contract(String customer, String phone, int state, int createUser) {
         JsonObject c = new JsonObject();
-        String[][] fields = {{"contract_type", "1"}, {"template_id", "1"}, {"order_type", "1"}, {"intention", "1,2"},
+        String[][] fields = {{"contract_type", "1"}, {"template_id", "1"}, {"order_type", "1"}, {"intention", "1"},
                 {"customer_name", customer}, {"customer_phone", phone}, {"customer_id_card", "430104199001011234"},
                 {"customer_work_units", ""}, {"partyA", "长沙校区教育咨询有限公司"}, {"partyA_phone", "13800000001"},
                 {"partyA_address", "长沙市岳麓区麓山南路 1 号"}, {"partyA_contact", "王校长"}, {"all_money", "6800"},
@@ -291,6 +291,36 @@ public class ContractTest {
     }
 
     @Test
+    public void aContractOfTheTemplatesSecondProjectIsEditedWithItsOwnProject() throws Exception {
+        Activity home = LoginTest.home("13800000001", "admin123");
+        ActivityController<Activity> manage = AppRule.openMenu(home, 318);
+        AppRule.settle();
+        click(manage.get().findViewById(R.id.tv_add));
+        Activity add = AppRule.next(manage.get()).get();
+        AppRule.settle();
+        fillTraining(add, "会计中级", "中级会计实务", "2027年9月");
+        click(add.findViewById(R.id.tv_review));
+        AppRule.settle();
+        ActivityController<Activity> previewing = AppRule.next(add);
+        type(previewing.get(), R.id.et_remark, "请审核");
+        click(previewing.get().findViewById(R.id.tv_submit));
+        AppRule.settle();
+        previewing.destroy();
+        // The headmaster refuses it, so it may be edited.
+        JsonObject contract = app.server.store.table("contracts").get(0);
+        contract.addProperty("contractState", 1);
+        contract.addProperty("headmasterCheckState", "0");
+        manage.pause().resume();
+        AppRule.settle();
+        click(rowWith(manage.get().findViewById(R.id.recyclerView), "审核拒绝").findViewById(R.id.tv_edit));
+        Activity edit = AppRule.next(manage.get()).get();
+        AppRule.settle();
+        assertEquals("会计中级", ((TextView) edit.findViewById(R.id.tv_project)).getText().toString());
+        assertEquals("中级会计实务", ((TextView) edit.findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals("中级实务精品班", ((TextView) edit.findViewById(R.id.tv_class)).getText().toString());
+    }
+
+    @Test
     public void headmasterAndInspectionAuditContracts() throws Exception {
         JsonObject first = contract("钱二", "13922222222", 2, 2);
         JsonObject second = contract("孙三", "13933333333", 2, 2);
@@ -368,7 +398,7 @@ public class ContractTest {
         assertEquals("请先选择项目", toast());
         click(add.findViewById(R.id.tv_review));
         assertEquals("请先选中合同模板", toast());
-        fillTraining(add);
+        fillTraining(add, "会计初级", "初级会计实务", "2027年5月");
         type(add, R.id.et_id_card, "");
         click(add.findViewById(R.id.tv_review));
         assertEquals("请输入客户身份证号", toast());

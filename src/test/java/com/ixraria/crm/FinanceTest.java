@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixraria.crm.ui.activity.audit.audit.AuditActivity;
 import com.ixraria.crm.ui.activity.financeposting.FinanceMergeDetailActivity;
 import com.ixraria.crm.ui.activity.financeposting.FinanceMergeFragment;
 import com.ixraria.crm.ui.activity.financeposting.FinanceMergeListActivity;
@@ -268,6 +269,29 @@ public class FinanceTest {
         assertEquals("成功！", toast());
         assertEquals("1", b.get("cancellation").getAsString());
         assertEquals("重复收款", b.get("cancellation_remark").getAsString());
+    }
+
+    @Test
+    public void theReceiptOfAnAuditedOrderIsPostedOpenedAndRefunded() throws Exception {
+        JsonObject order = SaleOrderTest.order(app, PlaceOrderTest.customer(app, "张三", "13912345678"), "3000", "1000", 0);
+        String number = order.get("orderNumber").getAsString();
+        Activity home = LoginTest.home("13800000001", "admin123");
+        AuditActivity finance = AuditTest.audit(home, 104);
+        Activity open = AuditTest.openCourse(finance, AuditTest.row(AuditTest.tab(finance, 0), R.id.recycler_view, "姓名：张三"));
+        AuditTest.decide(open, R.id.pass_text, "款项已到账", true);
+        Activity post = AppRule.openMenu(home, 262).get();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(list(post.getWindow().getDecorView(), R.id.recyclerView));
+        assertTrue(texts.toString(), texts.contains(number) && texts.contains("开课"));
+
+        ActivityController<Activity> manage = AppRule.openMenu(home, 103);
+        AppRule.settle();
+        click(row(receiptList(manage.get(), 0), 0));
+        Activity receipt = AppRule.next(manage.get()).get();
+        assertTrue(AppRule.texts(receipt.getWindow().getDecorView()).contains("No." + number));
+        refund(receipt, "300", 1);
+        assertEquals("成功！", toast());
+        assertEquals("1", app.server.store.find("receipts", "order_number", number).get("is_refund").getAsString());
     }
 
     @Test

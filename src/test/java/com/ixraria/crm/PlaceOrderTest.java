@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddAuditionActivity;
+import com.ixraria.crm.ui.activity.customercontrol.addorder.AddCourseFragment;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddEducationServiceActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddOrderActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.ContinueAddTypesOrderActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.GiftOrderActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.PayClassFragment;
+import com.ixraria.crm.ui.activity.customercontrol.addorder.UpgradeClassFragment;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.CustomerControlActivity;
 import com.ixraria.crm.ui.fragment.dialogfragment.ChooseBottomDialog;
@@ -396,6 +398,70 @@ public class PlaceOrderTest {
         assertEquals(3, child.get("orderType").getAsInt());
         assertEquals("3", child.get("otherServiceIds").getAsString());
         assertEquals(2000, child.get("receivedMoney").getAsDouble(), 0);
+    }
+
+    @Test
+    public void depositAddsToWhatTheOrderGotNotToWhatItOwes() throws Exception {
+        JsonObject customer = customer(app, "张三", "13912345678");
+        JsonObject form = new JsonObject();
+        form.addProperty("crmUserId", customer.get("id").getAsInt());
+        form.addProperty("orderType", 4);
+        form.addProperty("receivedMoney", "500");
+        JsonObject deposit = stubserver.OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        Activity orders = SaleOrderTest.saleOrders(home, 3);
+        SaleOrderTest.row(SaleOrderTest.tab(orders, 3), deposit.get("orderNumber").getAsString()).findViewById(R.id.tv_type_action).performClick();
+        AppRule.settle();
+        tapPopupItem("补交预付款");
+        Activity follow = AppRule.next(orders).get();
+        later();
+        PayClassFragment pay = (PayClassFragment) ((ContinueAddTypesOrderActivity) follow).fragments.get(0);
+        pay.b.moneyEdit.setText("1000");
+        pay.b.conType.rbType3.setChecked(true);
+        pay.b.tvReceiptNumber.performClick();
+        AppRule.settle();
+        tapPopupItem("长沙校区微信收款");
+        addPicture(follow, pay.b.recyclerView, picture("deposit.png"));
+        pay.b.submitText.performClick();
+        assertEquals("添加成功", toast());
+
+        View row = SaleOrderTest.row(SaleOrderTest.tab(SaleOrderTest.saleOrders(home, 3), 3), deposit.get("orderNumber").getAsString());
+        assertEquals("1500", ((android.widget.TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) row.findViewById(R.id.tv_money_unreceive)).getText().toString());
+    }
+
+    @Test
+    public void followOnFormsOfferTheOrdersSeasonAndItsProjectsSubjects() throws Exception {
+        String season = season(app);
+        JsonObject customer = customer(app, "张三", "13912345678");
+        JsonObject opened = SaleOrderTest.order(app, customer, "3000", "1000", 0);
+        JsonObject form = new JsonObject();
+        form.addProperty("crmUserId", customer.get("id").getAsInt());
+        form.addProperty("orderType", 1);
+        form.addProperty("intentionIds", "1");
+        form.addProperty("isOpenCourse", 0);
+        form.addProperty("receivedMoney", "3000");
+        JsonObject noCourse = stubserver.OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        Activity orders = SaleOrderTest.saleOrders(home, 3);
+        SaleOrderTest.row(SaleOrderTest.tab(orders, 3), opened.get("orderNumber").getAsString()).findViewById(R.id.tv_type_action).performClick();
+        AppRule.settle();
+        tapPopupItem("班次升级");
+        ContinueAddTypesOrderActivity upgrade = (ContinueAddTypesOrderActivity) AppRule.next(orders).get();
+        later();
+        assertEquals(season, ((UpgradeClassFragment) upgrade.fragments.get(0)).b.open.chooseSeasonText.getText().toString());
+
+        SaleOrderTest.row(SaleOrderTest.tab(orders, 3), noCourse.get("orderNumber").getAsString()).findViewById(R.id.tv_type_action).performClick();
+        AppRule.settle();
+        tapPopupItem("添加课程");
+        ContinueAddTypesOrderActivity course = (ContinueAddTypesOrderActivity) AppRule.next(orders).get();
+        later();
+        AddCourseFragment add = (AddCourseFragment) course.fragments.get(0);
+        add.b.open.chooseProjectText.performClick();
+        choose(course, "会计初级");
+        add.b.open.chooseSubjectText.performClick();
+        choose(course, "经济法基础");
+        assertEquals("经济法基础", add.b.open.chooseSubjectText.getText().toString());
     }
 
     @Test

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixraria.crm.ui.activity.audit.orderdetail.customerdetail.OrderDetailActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddOrderActivity;
+import com.ixraria.crm.ui.activity.customercontrol.addorder.ContinueAddTypesOrderActivity;
+import com.ixraria.crm.ui.activity.customercontrol.addorder.PayClassFragment;
 import com.ixraria.crm.ui.activity.saleorder.saleorder.SaleOrderActivity;
 
 import org.junit.Rule;
@@ -157,6 +159,54 @@ public class SaleOrderTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(tab(orders, 2));
         assertTrue(texts.toString(), !texts.contains(refused.get("orderNumber").getAsString()) && texts.contains(other.get("orderNumber").getAsString()));
+    }
+
+    @Test
+    public void refusedBalancePaymentIsEditedAgainstTheParentsBalance() throws Exception {
+        JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
+        JsonObject parent = order(app, customer, "3000", "1000", 0);
+        // A 600 balance payment on it, as the follow-on form leaves it, refused by finance.
+        JsonObject paid = order(app, customer, "600", "0", 0);
+        paid.addProperty("parentId", parent.get("id").getAsInt());
+        paid.addProperty("childOrderType", 4);
+        paid.addProperty("checkState", 2);
+        parent.addProperty("receivedMoney", 3600);
+        parent.addProperty("unreceivedMoney", 400);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        Activity orders = saleOrders(home, 2);
+        row(tab(orders, 2), paid.get("orderNumber").getAsString()).findViewById(R.id.tv_edit).performClick();
+        Activity edit = AppRule.next(orders).get();
+        PlaceOrderTest.later();
+        PayClassFragment pay = (PayClassFragment) ((ContinueAddTypesOrderActivity) edit).fragments.get(0);
+        assertEquals("1000", pay.b.unreceiveMoneyText.getText().toString());
+        pay.b.moneyEdit.setText("700");
+        PlaceOrderTest.addPicture(edit, pay.b.recyclerView, PlaceOrderTest.picture("balance.png"));
+        pay.b.submitText.performClick();
+        AppRule.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals(300, parent.get("unreceivedMoney").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anOrderShowsItsChangesAndWhereItWasRefused() throws Exception {
+        JsonObject refused = order(app, PlaceOrderTest.customer(app, "张三", "13912345678"), "3000", "1000", 0);
+        // Finance passed it, customer service refused it; inspection changed the customer's phone.
+        refused.addProperty("checkState", 4);
+        JsonObject change = new JsonObject();
+        change.add("financeId", refused.get("id"));
+        app.server.store.insert("orderChanges", "id", change);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        Activity orders = saleOrders(home, 1);
+        row(tab(orders, 1), refused.get("orderNumber").getAsString()).findViewById(R.id.tv_detail).performClick();
+        Activity detail = AppRule.next(orders).get();
+        AppRule.settle();
+        assertTrue(AppRule.texts(detail.getWindow().getDecorView()).contains("该订单有修改记录，点击查看"));
+
+        orders = saleOrders(home, 2);
+        row(tab(orders, 2), refused.get("orderNumber").getAsString()).findViewById(R.id.tv_edit).performClick();
+        AddOrderActivity form = (AddOrderActivity) AppRule.start(org.robolectric.Shadows.shadowOf(orders).getNextStartedActivityForResult().intent).get();
+        PlaceOrderTest.later();
+        assertTrue(form.receiptMoneyEdit.isEnabled());
     }
 
     @Test
