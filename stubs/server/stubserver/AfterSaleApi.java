@@ -72,6 +72,7 @@ final class AfterSaleApi {
                 if (store.find("users", "userId", id.trim()) == null) throw new StubServer.Refusal(500, "跟进人不存在");
                 followers.add(Integer.parseInt(id.trim()));
             }
+            for (JsonElement id : followers) if (!c.getAsJsonArray("followUserIds").contains(id)) HomeApi.afterSale(store, c, id.getAsInt());
             c.add("followUserIds", followers);
             c.addProperty("lastModifyDate", CustomerApi.now());
             return null;

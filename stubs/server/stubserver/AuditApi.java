@@ -67,6 +67,7 @@ final class AuditApi {
             server.route(role.path + "/order/audit", call -> {
                 JsonObject o = order(store, call.str("orderId"));
                 audit(call, role, o);
+                HomeApi.order(store, o, 0);
                 if (role.stage == 1 && num(o, "checkState") == 3 && dbl(o, "receivedMoney") > 0) receipt(store, o, "1", call);
                 return null;
             });
@@ -78,6 +79,7 @@ final class AuditApi {
             server.route(role.path + "/group_order/audit", call -> {
                 JsonObject o = group(store, call.str("groupCourseOrderId"));
                 audit(call, role, o);
+                HomeApi.order(store, o, 1);
                 if (role.stage == 1 && num(o, "checkState") == 3 && dbl(o, "receivedMoney") > 0) receipt(store, o, "2", call);
                 return null;
             });
@@ -105,6 +107,7 @@ final class AuditApi {
             List<JsonObject> orders = store.where("orders", o -> str(o, "userPhone").equals(old));
             if (orders.isEmpty()) throw new StubServer.Refusal(500, "订单不存在");
             JsonObject customer = store.find("customers", "phone", old);
+            if (customer != null) customer.addProperty("oldPhone", old);
             if (customer != null) customer.addProperty("phone", phone);
             for (JsonObject o : orders) {
                 o.addProperty("userPhone", phone);

@@ -64,6 +64,7 @@ final class ContractApi {
             submit(contract);
             store.insert("contracts", "id", contract);
             contract.addProperty("contractNumber", "HT" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + contract.get("id"));
+            HomeApi.contract(store, contract);
             return null;
         });
         server.route("/telemarketing/order_contract/get_update_contract_detail", call -> contract(store, call.str("contractId")));
@@ -83,6 +84,7 @@ final class ContractApi {
                 }
             }
             if (!inspection) submit(contract);
+            if (!inspection) HomeApi.contract(store, contract);
             JsonObject record = new JsonObject();
             record.addProperty("contractId", contract.get("id").getAsInt());
             record.addProperty("editUserName", call.user.row.get("trueName").getAsString());
@@ -128,6 +130,7 @@ final class ContractApi {
             contract.addProperty("contractState", 3);
             contract.addProperty("cancellationState", "0");
             contract.addProperty("idCardNumAddUrl", server.baseUrl() + "/h5/contract_sign?contractId=" + contract.get("id"));
+            HomeApi.contract(store, contract);
             return null;
         });
         // The audits: the headmaster checks the school's submitted contracts, then the inspection.
@@ -215,6 +218,7 @@ final class ContractApi {
             contract.addProperty("contractState", 3);
             contract.addProperty("inspectionCheckState", "2");
             contract.addProperty("idCardNumAddUrl", server.baseUrl() + "/h5/contract_sign?contractId=" + contract.get("id"));
+            HomeApi.contract(server.store, contract);
         }
     }
 

@@ -64,9 +64,12 @@ final class CustomerApi {
             data = row.deepCopy();
             data.addProperty("userId", row.get("id").getAsInt());
             data.addProperty("state", 1);
+            // Team orders are listed by the phone's team member (groupUserId), as the app asks for them.
+            JsonObject member = store.find("groupMembers", "phone", call.str("phone"));
+            data.addProperty("groupUserId", member == null ? 0 : member.get("id").getAsInt());
             // The app takes each flag's value as the list type to show: 1 course orders, 2 team orders, 3 auditions.
             for (int type = 1; type <= 3; type++) {
-                boolean has = !ordersOf(store, row.get("id").getAsInt(), type).isEmpty();
+                boolean has = !ordersOf(store, type == 2 ? data.get("groupUserId").getAsInt() : row.get("id").getAsInt(), type).isEmpty();
                 data.addProperty(type == 1 ? "courseOrder" : type == 2 ? "groupCourseOrder" : "isAudition", has ? type : 0);
             }
             return data;
@@ -258,7 +261,8 @@ final class CustomerApi {
         data.addProperty("userNoTracked", picked.size());
         data.addProperty("extractTotal", store.where("customers", r -> r.has("batch") && r.get("batch").getAsInt() == batch).size());
         data.addProperty("highSeasId", picked.isEmpty() ? 0 : picked.get(0).get("highSeasId").getAsInt());
-        data.addProperty("type", 0);
+        // The blue pick (type 2) takes back customers picked from a sea before; it is offered while a sea holds some.
+        data.addProperty("type", store.where("customers", r -> "sea".equals(r.get("stage").getAsString()) && r.has("pickedBy") && inFirstSea(store, r) == first).isEmpty() ? 0 : 1);
         JsonObject next = new JsonObject();
         if (!picked.isEmpty()) {
             JsonObject row = picked.get(0);
@@ -277,7 +281,7 @@ final class CustomerApi {
         JsonObject sea = store.find("highSeas", "id", String.valueOf(call.num("highSeasId", 0)));
         if (sea == null || bool(sea, "first") != first) throw new StubServer.Refusal(500, "公海不存在");
         List<JsonObject> offered = store.where("customers", r -> "sea".equals(r.get("stage").getAsString())
-                && r.get("highSeasId").getAsInt() == sea.get("id").getAsInt());
+                && r.get("highSeasId").getAsInt() == sea.get("id").getAsInt() && (call.num("type", 1) != 2 || r.has("pickedBy")));
         if (offered.isEmpty()) throw new StubServer.Refusal(500, "该公海暂无客户");
         int batch = store.where("customers", r -> r.has("batch")).stream().mapToInt(r -> r.get("batch").getAsInt()).max().orElse(0) + 1;
         for (JsonObject row : offered.stream().limit(sea.get("eachExtractNumber").getAsInt()).collect(Collectors.toList())) {
@@ -292,26 +296,39 @@ final class CustomerApi {
 
     private static final String[] CHECK_STATES = {"", "待财务审核", "财务审核不通过", "待客服审核", "客服审核不通过", "待稽查审核", "稽查审核不通过", "审核完成"};
 
-    /** A customer's history of one list (1 course orders, 2 team orders, 3 auditions) as SearchCustomerOrderBean rows. */
+    /**
+     * A customer's history of one list (1 course orders, 2 the team orders of the member userId's
+     * phone, 3 auditions, kept under OrderApi's names) as SearchCustomerOrderBean rows.
+     */
     private static List<JsonObject> ordersOf(Store store, int userId, int type) {
         List<JsonObject> out = new ArrayList<>();
-        if (type == 2) return out; // no team orders are kept
-        for (JsonObject o : store.where(type == 3 ? "auditions" : "orders", o -> o.get("userId").getAsInt() == userId)) {
+        String[] keys = {"orderNumber", "createDate", "expireDate", "userName", "userPhone"};
+        String[] k = type == 3 ? new String[]{"sco_id", "u_id", "sco_order_number", "sco_create_date", "sco_expire_date", "u_name", "u_phone"}
+                : new String[]{"id", "userId", "orderNumber", "createDate", "expireDate", "userName", "userPhone"};
+        JsonObject member = type == 2 ? store.find("groupMembers", "id", String.valueOf(userId)) : null;
+        List<JsonObject> orders = type != 2 ? store.where(type == 3 ? "auditions" : "orders", o -> o.get(k[1]).getAsInt() == userId)
+                : store.where("groupOrders", g -> member != null && !store.where("groupMembers", m -> m.get("groupOrderId").equals(g.get("id"))
+                && m.get("phone").equals(member.get("phone"))).isEmpty());
+        for (JsonObject o : orders) {
             JsonObject row = new JsonObject();
             JsonObject sale = store.find("users", "userId", o.get("saleId").getAsString());
-            row.addProperty("courseOrderId", o.get("id").getAsInt());
+            row.addProperty("courseOrderId", o.get(k[0]).getAsInt());
             row.addProperty("isAudition", type == 3 ? 1 : 0);
-            for (String key : new String[]{"orderNumber", "createDate", "expireDate", "userName", "userPhone"}) {
-                if (o.has(key)) row.add(key, o.get(key));
+            for (int i = 0; i < keys.length; i++) {
+                if (o.has(k[i + 2])) row.add(keys[i], o.get(k[i + 2]));
             }
-            if (type == 1) {
-                row.addProperty("orderType", o.get("childOrderType").getAsInt());
+            if (member != null) {
+                row.add("userName", member.get("trueName"));
+                row.add("userPhone", member.get("phone"));
+            }
+            if (type != 3) {
+                row.addProperty("orderType", type == 1 ? o.get("childOrderType").getAsInt() : 1);
                 row.addProperty("payMoney", o.get("receivedMoney").getAsDouble());
                 row.addProperty("checkState", o.get("checkState").getAsInt());
                 row.addProperty("checkStateMsg", CHECK_STATES[o.get("checkState").getAsInt()]);
-                row.addProperty("intentionName", intentionNames(store, o.get("intentionIds").getAsString()));
+                row.addProperty("intentionName", type == 1 ? intentionNames(store, o.get("intentionIds").getAsString()) : o.get("intentionNames").getAsString());
             } else {
-                row.addProperty("intentionName", o.get("subjectNames").getAsString());
+                row.addProperty("intentionName", o.get("subjects").getAsString());
             }
             row.addProperty("saleTrueName", sale == null ? "" : sale.get("trueName").getAsString());
             row.addProperty("salePhone", sale == null ? 0 : sale.get("phone").getAsLong());

@@ -241,7 +241,7 @@ final class CustomerControlApi {
                 row.addProperty("userName", str(c, "name"));
                 row.addProperty("userPhone", str(c, "phone"));
                 row.addProperty("userWechat", str(c, "wechat"));
-                row.addProperty("status", 0);
+                row.addProperty("status", store.find("groupMembers", "phone", str(c, "phone")) == null ? 0 : 1);
                 row.addProperty("isEnter", seen == null ? 0 : 1);
                 row.addProperty("isLook", seen == null ? 0 : 1);
                 row.addProperty("isThirty", seen != null && num(seen, "seconds") >= 1800 ? 1 : 0);
@@ -323,11 +323,12 @@ final class CustomerControlApi {
         row.addProperty("todayBirthday", birthdayToday(c) ? 1 : 0);
         row.addProperty("wechatImage", num(c, "wechatImageId") == 0 ? 0 : 1);
         row.addProperty("connect", store.where("phoneRecords", r -> r.get("userId").getAsInt() == id && num(r, "talkTime") > 0).isEmpty() ? 0 : 1);
-        row.addProperty("showPlaceOrder", 0);
-        row.addProperty("isShowEducationImage", 0);
+        // Ordering waits for a contract of theirs under way (not yet 4, passed); education orders show their images.
+        row.addProperty("showPlaceOrder", store.where("contracts", k -> str(k, "customer_phone").equals(str(c, "phone")) && num(k, "contractState") != 4).isEmpty() ? 0 : 1);
+        row.addProperty("isShowEducationImage", ordersOf(store, c).stream().anyMatch(o -> num(o, "orderType") == 2) ? 1 : 0);
         JsonObject changePhone = new JsonObject();
-        changePhone.addProperty("phone", "");
-        changePhone.addProperty("isNew", 0);
+        changePhone.addProperty("phone", str(c, "oldPhone"));
+        changePhone.addProperty("isNew", str(c, "oldPhone").isEmpty() ? 0 : 1);
         row.add("changePhone", changePhone);
         return row;
     }

@@ -100,6 +100,77 @@ public final class HomeApi {
         return store.insert("pushMessages", "id", message);
     }
 
+    private static final String[] ORDER_STATES = {"", "待财务审核", "财务审核不通过", "待客服审核", "客服审核不通过", "待稽查审核", "稽查审核不通过"};
+    /** The Home menus of the finance, customer-service and inspection audits. */
+    private static final int[] AUDIT_MENUS = {104, 116, 102};
+
+    /**
+     * An order's next step as messageType 1 (PushActionReceiver's OrderPojo; orderType 0 a customer's
+     * order, 1 a team's): one waiting in an audit (checkState 1, 3, 5) goes to the school's staff of
+     * that audit (checkType 2-4); a refused one (2, 4, 6) to its seller, a customer's as an exception
+     * (checkType 5), a team's as the seller's own (checkType 1).
+     */
+    public static void order(Store store, JsonObject o, int orderType) {
+        int state = OrderApi.num(o, "checkState");
+        if (state < 1 || state > 6) return;
+        String number = OrderApi.str(o, "orderNumber");
+        JsonObject m = message(1, "订单" + number + ORDER_STATES[state], ORDER_STATES[state], state % 2 == 1 ? "请及时审核" : OrderApi.str(o, "refuseRemark"));
+        m.addProperty("orderId", OrderApi.num(o, "id"));
+        m.addProperty("orderNumber", number);
+        m.addProperty("orderType", orderType);
+        m.addProperty("courseOrderType", OrderApi.num(o, "childOrderType"));
+        m.addProperty("checkType", state % 2 == 1 ? state / 2 + 2 : orderType == 1 ? 1 : 5);
+        m.addProperty("orderCheckState", state % 2 == 1 ? 0 : 1);
+        if (state % 2 == 0) {
+            push(store, OrderApi.num(o, "saleId"), m);
+            return;
+        }
+        for (JsonObject u : staff(store, o, AUDIT_MENUS[state / 2])) push(store, OrderApi.num(u, "userId"), m.deepCopy());
+    }
+
+    /** A contract waiting for the headmaster's audit (state 2, menu 323) or the inspection's (3, menu 316), as messageType 3. */
+    public static void contract(Store store, JsonObject k) {
+        int state = OrderApi.num(k, "contractState");
+        for (JsonObject u : staff(store, k, state == 3 ? 316 : 323)) {
+            JsonObject m = message(3, "合同" + OrderApi.str(k, "contract_name") + "待审核", "待审核", OrderApi.str(k, "customer_name"));
+            m.addProperty("contractId", OrderApi.str(k, "id"));
+            m.addProperty("contractLatestState", state);
+            push(store, OrderApi.num(u, "userId"), m);
+        }
+    }
+
+    /** An after-sale case handed to a follower, as messageType 4 of customer service (checkType 3; state 3 before its review). */
+    public static void afterSale(Store store, JsonObject c, int toUserId) {
+        JsonObject m = message(4, "售后客户" + OrderApi.str(c, "trueName") + "已分配给您", OrderApi.str(c, "trueName"), OrderApi.str(c, "questionDescribe"));
+        m.addProperty("checkType", 3);
+        m.addProperty("contractId", OrderApi.str(c, "id"));
+        m.addProperty("contractLatestState", OrderApi.num(c, "checkState") < 0 ? 3 : OrderApi.num(c, "checkState"));
+        push(store, toUserId, m);
+    }
+
+    /** A customer handed to the seller who now holds them, as messageType 2. */
+    public static void customer(Store store, JsonObject c) {
+        JsonObject m = message(2, "客户" + OrderApi.str(c, "name") + "已分配给您", OrderApi.str(c, "name"), "请及时跟进");
+        m.addProperty("userId", OrderApi.num(c, "id"));
+        push(store, OrderApi.num(c, "ownerId"), m);
+    }
+
+    private static JsonObject message(int type, String title, String colourTitle, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageType", type);
+        m.addProperty("title", title);
+        m.addProperty("colourTitle", colourTitle);
+        m.addProperty("content", content);
+        return m;
+    }
+
+    /** The staff of the record's school whose role opens the given Home menu. */
+    private static List<JsonObject> staff(Store store, JsonObject record, int menuId) {
+        return store.where("users", u -> OrderApi.str(u, "schoolId").equals(OrderApi.str(record, "schoolId"))
+                && !store.where("roles", r -> OrderApi.str(r, "roleId").equals(OrderApi.str(u, "roleId"))
+                && r.getAsJsonArray("menus").contains(new JsonPrimitive(menuId))).isEmpty());
+    }
+
     private static List<JsonObject> messages(Store store, StubServer.Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : store.table("pushMessages")) if (m.get("toUserId").getAsInt() == call.user.id()) rows.add(0, m);

@@ -104,8 +104,8 @@ public final class OrderApi {
             a.addProperty("subjectIds", ids(subjects));
             a.addProperty("examSeasonIds", classes.stream().map(c -> str(c, "examSeasonId")).distinct().collect(Collectors.joining(",")));
             a.addProperty("project", names(projects));
-            a.addProperty("sco_create_date", day(call.num("beginDate", 0)));
-            a.addProperty("sco_expire_date", day(call.num("expireDate", 0)));
+            a.addProperty("sco_create_date", day(call.lng("beginDate")));
+            a.addProperty("sco_expire_date", day(call.lng("expireDate")));
             store.insert("auditions", "sco_id", a);
             a.addProperty("sco_order_number", String.format("ST%s%05d", new SimpleDateFormat("yyyyMMdd").format(new Date()), num(a, "sco_id")));
             return null;
@@ -119,6 +119,7 @@ public final class OrderApi {
                 && num(o, "checkState") % 2 == 1 && num(o, "cancellation") == 0 && !addTypes(o).isEmpty()), call, o -> toPayRow(store, o)));
         server.route("/telemarketing/order/get_my_finance_order_detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
         server.route("/telemarketing/order/detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
+        server.route("/telemarketing/order/user_select_get_finance_order", call -> detail(store, order(store, call, call.str("courseOrderId"))));
 
         // J35: orders the audit refused, their detail, the edit and the handling note.
         server.route("/telemarketing/order/exception_order_list", call -> page(mine(store, call, o -> num(o, "checkState") % 2 == 0), call, o -> listRow(store, o)));
@@ -285,6 +286,7 @@ public final class OrderApi {
             child.addProperty("paymentAddress", "");
             o.addProperty("giftId", num(child, "id"));
         }
+        HomeApi.order(store, o, 0);
     }
 
     private static JsonObject payReply(JsonObject o) {

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 final class ScanApi {
+    private static final String[] REASONS = {"", "", "开通课程但不包含面授", "开通课程已过期", "未开通对应课程"};
+
     private ScanApi() {
     }
 
@@ -38,9 +40,16 @@ final class ScanApi {
             if (!open(session)) throw new StubServer.Refusal(500, "该面授课程已结束");
             JsonObject student = store.find("customers", "id", call.str("userInfo").split("&")[0]);
             if (student == null) throw new StubServer.Refusal(500, "学员不存在");
-            boolean enrolled = !store.where("orders", o -> o.has("userId") && o.get("userId").equals(student.get("id"))
-                    && (!o.has("cancellation") || o.get("cancellation").getAsInt() == 0) && o.has("classIds")
-                    && Arrays.asList(o.get("classIds").getAsString().split(",")).contains(session.get("classId").getAsString())).isEmpty();
+            // The records list's states: 1 signed in, 2 courses opened without this class, 3 its course expired, 4 none opened.
+            String subject = OrderApi.str(store.find("classes", "id", session.get("classId").getAsString()), "subjectId");
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            int state = 4;
+            for (JsonObject o : store.where("orders", o -> o.has("userId") && o.get("userId").equals(student.get("id"))
+                    && (!o.has("cancellation") || o.get("cancellation").getAsInt() == 0))) {
+                boolean expired = !OrderApi.str(o, "courseExpireDate").isEmpty() && OrderApi.str(o, "courseExpireDate").compareTo(today) < 0;
+                if (Arrays.asList(OrderApi.str(o, "classIds").split(",")).contains(session.get("classId").getAsString())) state = Math.min(state, expired ? 3 : 1);
+                else if (Arrays.asList(OrderApi.str(o, "subjectIds").split(",")).contains(subject)) state = Math.min(state, 2);
+            }
             if (!store.where("signIns", r -> r.get("faceScanId").equals(session.get("id")) && r.get("userId").equals(student.get("id"))
                     && r.get("state").getAsInt() == 1).isEmpty()) {
                 throw new StubServer.Refusal(500, "该学员已签到");
@@ -53,10 +62,10 @@ final class ScanApi {
             sign.addProperty("signDate", CustomerApi.now());
             sign.addProperty("teacherName", call.user.row.get("trueName").getAsString());
             sign.add("sectionName", session.get("sectionName"));
-            sign.addProperty("state", enrolled ? 1 : 0);
-            sign.addProperty("errorReason", enrolled ? "" : "未报名该面授课程");
+            sign.addProperty("state", state);
+            sign.addProperty("errorReason", REASONS[state]);
             store.insert("signIns", "id", sign);
-            if (!enrolled) throw new StubServer.Refusal(500, "该学员未报名该面授课程");
+            if (state != 1) throw new StubServer.Refusal(500, "该学员" + REASONS[state]);
             return null;
         });
         server.route("/customer_service/sign_info/list", call -> {

@@ -83,7 +83,9 @@ final class StaffApi {
             if (sale == null) throw new StubServer.Refusal(500, "目标销售不存在");
             List<String> ids = Arrays.asList(call.str("userIds").split(","));
             for (JsonObject c : heldBy(store, call.num("systemUserId", 0))) {
-                if (ids.contains(c.get("id").getAsString())) c.add("ownerId", sale.get("userId"));
+                if (!ids.contains(c.get("id").getAsString())) continue;
+                c.add("ownerId", sale.get("userId"));
+                HomeApi.customer(store, c);
             }
             return null;
         });

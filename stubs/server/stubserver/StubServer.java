@@ -66,6 +66,12 @@ public class StubServer {
                 return def;
             }
         }
+
+        /** A whole number past an int, such as a date in milliseconds; 0 when there is none. */
+        public long lng(String key) {
+            String s = str(key);
+            return s == null || !s.matches("\\d+") ? 0 : Long.parseLong(s);
+        }
     }
 
     /** An endpoint outside the envelope (file storage): gets the exchange and the body read. */

@@ -2,6 +2,7 @@ package com.ixraria.crm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.ixraria.crm.bean.CustomerControlBean;
 import com.ixraria.crm.ui.activity.customercontrol.changebirthday.ChangeBirthdayActivity;
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.CustomerControlActivity;
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.LiveRecordActivity;
@@ -36,6 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J22-J27: the customer console (Home menu 109) and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +198,11 @@ public class CustomerControlTest {
     public void liveAttendanceOfTheUsersCustomers() throws Exception {
         JsonObject watcher = customer(app, "张三", "13912345678");
         customer(app, "赵六", "13912345670");
+        // 赵六 is also a member of a team order.
+        JsonObject member = new JsonObject();
+        member.addProperty("groupOrderId", 1);
+        member.addProperty("phone", "13912345670");
+        app.server.store.insert("groupMembers", "id", member);
         JsonObject seen = new JsonObject();
         seen.addProperty("roomId", 1);
         seen.addProperty("userId", watcher.get("id").getAsInt());
@@ -218,7 +226,29 @@ public class CustomerControlTest {
         assertTrue(watching instanceof LiveWatchingActivity);
         AppRule.settle();
         List<String> texts = AppRule.texts(watching.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("1/2") && texts.contains("客户姓名：张三") && texts.contains("客户姓名：赵六"));
+        assertTrue(texts.toString(), texts.contains("1/2") && texts.contains("客户姓名：张三") && texts.contains("客户姓名：赵六（团）"));
+    }
+
+    @Test
+    public void rowsFollowContractsPhoneChangesAndEducationOrders() throws Exception {
+        customer(app, "张三", "13912345678");
+        JsonObject contract = new JsonObject();
+        contract.addProperty("customer_phone", "13912345678");
+        contract.addProperty("contractState", 2);
+        app.server.store.insert("contracts", "id", contract);
+        // The inspection changed this customer's phone on their orders (J37), as its audit leaves the record.
+        customer(app, "赵六", "13912345670").addProperty("oldPhone", "13912345699");
+        order(app, customer(app, "钱七", "13912345671"), "2099-12-31").addProperty("orderType", 2);
+        CustomerControlActivity console = console();
+        View list = tab(console, 0);
+        assertFalse(row(list, "客户姓名：张三").findViewById(R.id.add_order_text).isEnabled());
+        View changed = row(list, "客户姓名：赵六");
+        assertEquals(View.VISIBLE, changed.findViewById(R.id.cd_notice_tip).getVisibility());
+        changed.findViewById(R.id.phone_text).performClick();
+        assertTrue(AppRule.texts(changed).toString(), AppRule.texts(changed).contains("原号码:13912345699"));
+        row(tab(console, 1), "客户姓名：钱七").findViewById(R.id.new_order_text).performClick();
+        Intent form = shadowOf(console).getNextStartedActivity();
+        assertEquals(1, ((CustomerControlBean) form.getSerializableExtra("bean")).getIsShowEducationImage());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,11 @@ public class CustomerEntryTest {
         JsonObject order = new JsonObject();
         order.addProperty("orderNumber", "CRM202601");
         order.addProperty("userId", app.server.store.find("customers", "phone", "13912345678").get("id").getAsInt());
+        order.addProperty("userName", "张三");
+        order.addProperty("userPhone", "13912345678");
         order.addProperty("saleId", 2);
+        order.addProperty("saleName", "李销售");
+        order.addProperty("salePhone", "13800000002");
         order.addProperty("childOrderType", 1);
         order.addProperty("receivedMoney", 1200);
         order.addProperty("unreceivedMoney", 0);
@@ -120,8 +125,47 @@ public class CustomerEntryTest {
         assertEquals(orderId, detail.getIntExtra("id", 0));
         Activity opened = AppRule.start(detail).get();
         AppRule.settle();
-        // The order's content is the audit area's (USER_SELECT_GET_FINANCE_ORDER); the history-order screen opens.
-        assertTrue(AppRule.texts(opened.getWindow().getDecorView()).contains("历史订单"));
+        List<String> shown = AppRule.texts(opened.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("历史订单", "订单编号：CRM202601", "客户姓名：张三")));
+    }
+
+    @Test
+    public void searchListsTheCustomersTrialClassesAndTeamOrders() throws Exception {
+        JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
+        // A trial class as the trial form leaves it (OrderApi), and a team order (web CRM) with the customer among its members.
+        JsonObject trial = new JsonObject();
+        trial.add("u_id", customer.get("id"));
+        trial.addProperty("u_name", "张三");
+        trial.addProperty("u_phone", "13912345678");
+        trial.addProperty("saleId", 2);
+        trial.addProperty("subjects", "初级会计实务");
+        trial.addProperty("sco_create_date", "2026-01-05");
+        trial.addProperty("sco_order_number", "ST2026010500001");
+        app.server.store.insert("auditions", "sco_id", trial);
+        JsonObject team = new JsonObject();
+        team.addProperty("orderNumber", "TD202601");
+        team.addProperty("saleId", 2);
+        team.addProperty("intentionNames", "会计初级");
+        team.addProperty("receivedMoney", 20000);
+        team.addProperty("checkState", 3);
+        team.addProperty("createDate", "2026-01-06 10:00:00");
+        app.server.store.insert("groupOrders", "id", team);
+        JsonObject member = new JsonObject();
+        member.add("groupOrderId", team.get("id"));
+        member.addProperty("trueName", "张三");
+        member.addProperty("phone", "13912345678");
+        app.server.store.insert("groupMembers", "id", member);
+
+        Activity search = AppRule.openMenu(LoginTest.home("13800000002", "sales123"), 112).get();
+        ((EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(search.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("团报订单", "试听订单", "课程订单编号：TD202601", "审核状态：待客服审核")));
+        ((RadioButton) search.findViewById(R.id.tv_order_audition)).setChecked(true);
+        AppRule.settle();
+        texts = AppRule.texts(search.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("课程订单编号：ST2026010500001", "项目：初级会计实务")));
     }
 
     @Test

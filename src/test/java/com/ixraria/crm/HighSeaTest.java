@@ -275,6 +275,20 @@ public class HighSeaTest {
     }
 
     @Test
+    public void bluePickTakesBackACustomerPickedBefore() throws Exception {
+        seaCustomer("王五", "13912340001", 1);
+        // Picked by the principal before and given up again.
+        seaCustomer("赵六", "13912340002", 1).addProperty("pickedBy", 1);
+        Activity sea = AppRule.openMenu(LoginTest.home("13800000002", "sales123"), 108).get();
+        AppRule.settle();
+        sea.findViewById(R.id.choose_high_sea_text).performClick();
+        CustomerEntryTest.choose(sea, "长沙公海");
+        assertEquals(View.VISIBLE, sea.findViewById(R.id.tv_blue).getVisibility());
+        tap(sea.findViewById(R.id.tv_blue));
+        assertTrue(screen(sea).toString(), screen(sea).containsAll(Arrays.asList("赵六", "13912340002", "1/1")) && !screen(sea).contains("王五"));
+    }
+
+    @Test
     public void educationWithPhotoIsSavedAndShownAgain() throws Exception {
         JsonObject customer = seaCustomer("王五", "13912340001", 1);
         Activity naughty = settleScreen(LoginTest.home("13800000002", "sales123"))[1];

@@ -295,6 +295,19 @@ public class HomeTest {
     }
 
     @Test
+    public void orderSentToTheFinanceAuditIsItsToDo() throws Exception {
+        JsonObject order = SaleOrderTest.order(app, PlaceOrderTest.customer(app, "张三", "13912345678"), "3000", "0", 0);
+        Activity home = LoginTest.home("13800000001", "admin123");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.card_tip).getVisibility());
+        home.findViewById(R.id.tv_left).performClick();
+        Activity todo = AppRule.next(home).get();
+        AppRule.settle();
+        assertTrue(AppRule.texts(todo.findViewById(R.id.recycler_todo)).toString().contains("您有待审核订单1张"));
+        String title = ((TextView) row(todo, R.id.recycler_notice, 0).findViewById(R.id.tv_title)).getText().toString();
+        assertEquals("订单" + order.get("orderNumber").getAsString() + "待财务审核", title);
+    }
+
+    @Test
     public void tappedPushNotificationMarksItReadAndOpensItsScreen() throws Exception {
         Activity home = LoginTest.home("13800000002", "sales123");
         JsonObject customer = message(2, "{\"messageType\": 2, \"title\": \"客户张三已分配给您\", \"userId\": 7}");

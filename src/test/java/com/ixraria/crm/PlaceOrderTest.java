@@ -271,6 +271,10 @@ public class PlaceOrderTest {
         assertEquals(1, rows.size());
         assertEquals(customer.get("id").getAsInt(), rows.get(0).get("u_id").getAsInt());
         assertEquals("初级实务精品班", rows.get(0).get("class").getAsString());
+        // The sale's trial tab (J29) lists it from the day picked, today, to three days on.
+        List<String> listed = AppRule.texts(SaleOrderTest.tab(SaleOrderTest.saleOrders(home, 0), 0));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(listed.toString(), listed.contains(today.toString()) && listed.contains(today.plusDays(3).toString()));
     }
 
     @Test

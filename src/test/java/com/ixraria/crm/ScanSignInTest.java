@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ixraria.crm.ui.activity.scancode.FaceScanCodeActivity;
 import com.ixraria.crm.ui.activity.scancode.ScanCodeActivity;
 import com.ixraria.crm.ui.activity.scancode.ScanCodeRecordsActivity;
+import com.ixraria.crm.view.customdialog.CustomDialogTipBtn;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -105,6 +107,24 @@ public class ScanSignInTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(records.findViewById(R.id.recyclerView));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("刘一")));
+    }
+
+    @Test
+    public void aStudentWithoutTheFaceToFaceClassIsRecordedWithWhy() throws Exception {
+        JsonObject student = student();
+        // The student bought the subject's online class (101), not the face-to-face one (102).
+        JsonObject order = app.server.store.find("orders", "userId", student.get("id").getAsString());
+        order.addProperty("classIds", "101");
+        order.addProperty("subjectIds", "11");
+        ActivityController<Activity> sessions = sessions();
+        show(scanner(sessions, "ID： 1").get(), code(student.get("id").getAsString(), "YOUR_SIGN_SALT"));
+        CustomDialogTipBtn refused = (CustomDialogTipBtn) ShadowDialog.getLatestDialog();
+        assertEquals("该学员开通课程但不包含面授", refused.getTvTitle().getText().toString());
+        AfterSaleTest.tap(sessions.get().findViewById(R.id.recyclerView), "ID： 1", R.id.tv_see);
+        Activity records = AppRule.next(sessions.get()).get();
+        AppRule.settle();
+        AppRule.layout(records.getWindow().getDecorView());
+        assertEquals("开通课程但不包含面授", ((TextView) records.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
