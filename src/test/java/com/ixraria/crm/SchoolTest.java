@@ -134,9 +134,9 @@ public class SchoolTest {
     @Test
     public void aTrainingVideoIsPlayedAndItsWatchRecorded() throws Exception {
         JsonObject video = video("电话开场白", "6A1F0C3E9B2D4A7C8E5F1B2C3D4E5F60");
-        JsonObject next = video("异议处理", "7B2E1D4F0A3C5B8D9E6F2A3B4C5D6E71");
+        video("异议处理", "7B2E1D4F0A3C5B8D9E6F2A3B4C5D6E71");
         JsonObject material = new JsonObject();
-        material.add("vedioId", next.get("id"));
+        material.add("vedioId", video.get("id"));
         material.addProperty("name", "异议处理话术.pdf");
         material.addProperty("fileKey", "m2.pdf");
         app.server.store.files.put("m2.pdf", "%PDF-1.4".getBytes("UTF-8"));
@@ -161,13 +161,27 @@ public class SchoolTest {
         assertEquals(1, video.get("watchNum").getAsInt());
         assertEquals(1, app.server.store.where("videoWatches", w -> w.get("vedioId").equals(video.get("id"))).size());
 
-        // The course list under the player switches videos; a tap on the player shows its seek bar.
-        RecyclerView courses = player.fragment0.recyclerView;
-        List<String> rows = AppRule.texts(courses);
-        assertTrue(rows.toString(), rows.contains("异议处理") && rows.contains("已观看至0%"));
-        courses.getChildAt(1).performClick();
+        // At a video's end, 播放下一个 plays the next of the category; after the last it says so.
+        shadowOf(player.player).invokeCompletionListener();
+        AppRule.settle();
+        player.findViewById(R.id.play_next).performClick();
         AppRule.settle();
         assertEquals("正在播放：异议处理", player.b.playTitleText.getText().toString());
+        assertTrue(player.player.isPlaying());
+        shadowOf(player.player).invokeCompletionListener();
+        AppRule.settle();
+        player.findViewById(R.id.play_next).performClick();
+        assertEquals("已经是最后一个视频了", FinanceTest.toast());
+
+        // The course list under the player switches videos (1.5 s after the last switch); a tap on
+        // the player shows its seek bar.
+        RecyclerView courses = player.fragment0.recyclerView;
+        List<String> rows = AppRule.texts(courses);
+        assertTrue(rows.toString(), rows.contains("电话开场白") && rows.contains("已观看至0%"));
+        Thread.sleep(1600);
+        courses.getChildAt(0).performClick();
+        AppRule.settle();
+        assertEquals("正在播放：电话开场白", player.b.playTitleText.getText().toString());
         assertTrue(player.player.isPlaying());
         player.b.videoPlayer.performClick();
         AppRule.layout(player.b.seek.getRootView());

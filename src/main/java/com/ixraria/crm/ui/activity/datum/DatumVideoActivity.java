@@ -797,9 +797,12 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
             case R.id.play_next:
                 // 播放下一个
                 List<DatumVideoBeans> beansList = fragment0.getDatumVideoBeans();
-                // indexOf depends on DatumVideoBeans equality. A video that is not in the list
-                // gets the same "last video" message.
-                int position = beansList.indexOf(videoBean);// 获取对应的VideoBeans
+                // The playing video is found in the list by its id. A video that is not in the
+                // list gets the same "last video" message.
+                int position = -1;// 获取对应的VideoBeans
+                for (int i = 0; i < beansList.size(); i++) {
+                    if (beansList.get(i).id == videoBean.id) position = i;
+                }
                 if (beansList == null || position == -1) {
                     ToastUtils.showShort("已经是最后一个视频了");
                     return;
