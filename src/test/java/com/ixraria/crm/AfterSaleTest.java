@@ -145,13 +145,13 @@ public class AfterSaleTest {
     }
 
     /** Taps the view of the given id in the row that shows the given text. */
-    static void tap(View list, String text, int viewId) {
+    static View tap(View list, String text, int viewId) {
         RecyclerView rows = (RecyclerView) list;
         AppRule.layout(rows.getRootView());
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (AppRule.texts(rows.getChildAt(i)).contains(text)) {
                 rows.getChildAt(i).findViewById(viewId).performClick();
-                return;
+                return rows.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + AppRule.texts(rows));

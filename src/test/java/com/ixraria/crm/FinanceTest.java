@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.ixraria.crm.ui.activity.financeposting.FinancePostDetailActivity;
 import com.ixraria.crm.ui.activity.financeposting.FinancePostFragment;
 import com.ixraria.crm.ui.activity.financeposting.ReceiveManageActivity;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
+import com.ixraria.crm.view.imageselector.PreviewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +75,7 @@ public class FinanceTest {
         for (String key : new String[]{"pass_state", "is_refund", "cancellation"}) r.addProperty(key, "0");
         r.addProperty("invoice_image", "");
         r.addProperty("finance_order_type", 1);
+        r.addProperty("receiptType", "1");
         return app.server.store.insert("receipts", "finance_id", r);
     }
 
@@ -172,8 +176,23 @@ public class FinanceTest {
         assertTrue(texts.toString(), texts.contains("2026120100001") && texts.contains("2026120100002"));
         detail.viewpager.setCurrentItem(1);
         AppRule.settle();
-        texts = AppRule.texts(((FinanceMergesReceiveFragment) detail.fragments.get(1)).recyclerView);
+        RecyclerView receipts = ((FinanceMergesReceiveFragment) detail.fragments.get(1)).recyclerView;
+        texts = AppRule.texts(receipts);
         assertTrue(texts.toString(), texts.contains("No.2026120100001") && texts.contains("已过账"));
+        // A tapped tile previews the receipt the app draws, with its No., name and amount in the picture.
+        ViewGroup receipt = AfterSaleTest.tap(receipts, "No.2026120100001", R.id.iv_img).findViewById(R.id.layout_receipt);
+        AppRule.settle();
+        assertTrue(AppRule.next(detail).get() instanceof PreviewActivity);
+        Bitmap picture = PreviewActivity.tempImages.get(0).bitmap;
+        assertEquals(receipt.getWidth() + "x" + receipt.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        for (int id : new int[]{R.id.r_tv_number, R.id.r_tv_name, R.id.tv_price_chinese}) {
+            Rect shown = new Rect();
+            receipt.findViewById(id).getDrawingRect(shown);
+            receipt.offsetDescendantRectToMyCoords(receipt.findViewById(id), shown);
+            assertTrue(shown.toString(), shown.width() > 0 && shown.bottom <= picture.getHeight());
+        }
+        assertEquals("2026120100001张三01壹仟贰佰元整", ((TextView) receipt.findViewById(R.id.r_tv_number)).getText() + ""
+                + ((TextView) receipt.findViewById(R.id.r_tv_name)).getText() + ((TextView) receipt.findViewById(R.id.tv_price_chinese)).getText());
 
         // The invoice of a posted order: picked from the album, uploaded, its address stored.
         click(row(orders, 1));

@@ -98,13 +98,24 @@ public class HomeTest {
         }
     }
 
+    /** The screen's title stands on one line in its 48dp bar. */
+    static void titleShown(Activity screen) {
+        TextView title = screen.findViewById(R.id.title_text);
+        AppRule.layout(screen.getWindow().getDecorView());
+        assertTrue(title.getText().toString(), title.getWidth() > 0 && title.getLineCount() == 1);
+        assertEquals(Math.round(48 * title.getResources().getDisplayMetrics().density), ((View) title.getParent().getParent()).getHeight());
+    }
+
     @Test
     public void gridFollowsTheRoleAndOpensTheScreen() throws Exception {
         Activity home = LoginTest.home("13800000002", "sales123");
+        titleShown(home);
         List<String> texts = AppRule.texts(home.findViewById(R.id.view_pager));
         assertTrue(texts.toString(), texts.contains("客户管理"));
         assertFalse(texts.toString(), texts.contains("财务过账"));
-        assertTrue(AppRule.openMenu(home, 109).get() instanceof CustomerControlActivity);
+        Activity customers = AppRule.openMenu(home, 109).get();
+        assertTrue(customers instanceof CustomerControlActivity);
+        titleShown(customers);
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.ixraria.crm;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +90,14 @@ public class UserMenuTest {
         String token = Util.getToken(home);
         home.findViewById(R.id.user_menu_text).performClick();
         ((BaseActivity) home).userMenuPopup.getContentView().findViewById(R.id.exit_text).performClick();
+        // 取消 and 确定 stand side by side, each at least as wide as their 48dp row; 取消 keeps the session.
+        Dialog question = ShadowDialog.getLatestDialog();
+        View cancel = question.findViewById(R.id.left_text), confirm = question.findViewById(R.id.right_text);
+        AppRule.layout(cancel.getRootView());
+        assertTrue(cancel.getWidth() >= cancel.getHeight() && confirm.getWidth() >= confirm.getHeight() && confirm.getLeft() >= cancel.getRight());
+        cancel.performClick();
+        assertFalse(question.isShowing());
+        ((BaseActivity) home).userMenuPopup.getContentView().findViewById(R.id.exit_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
         AppRule.settle();
         Activity login = AppRule.next(home).get();
@@ -103,6 +113,7 @@ public class UserMenuTest {
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity profile = menu(home, R.id.user_info_text);
         assertTrue(profile instanceof UserInfoActivity);
+        HomeTest.titleShown(profile);
         List<String> texts = AppRule.texts(profile.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的学校： 长沙校区", "我的部门： 销售一部", "我的角色： 销售", "真实姓名： 李销售", "我的ID： 2")));
         // A second server that has published a newer release; the setting points the app at it.
