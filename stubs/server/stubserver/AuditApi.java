@@ -277,7 +277,7 @@ final class AuditApi {
         r.addProperty("createDate", str(o, "createDate"));
         r.addProperty("expireDate", str(o, "expireDate"));
         r.addProperty("recordType", 1);
-        r.addProperty("formalOrder", 1);
+        r.addProperty("formalOrder", num(o, "checkState") == 7 ? 1 : 0);
         r.addProperty("courseState", num(o, "courseState"));
         r.addProperty("closeCourseRemark", str(o, "closeCourseRemark"));
         r.addProperty("closeTag", num(o, "closeTag"));
@@ -453,7 +453,7 @@ final class AuditApi {
         d.addProperty("orderNumber", str(o, "orderNumber"));
         d.addProperty("orderType", num(o, "orderType"));
         d.addProperty("courseOrderTypeName", COURSE_TYPES[1]);
-        d.addProperty("formalOrder", 1);
+        d.addProperty("formalOrder", num(o, "checkState") == 7 ? 1 : 0);
         d.addProperty("createDate", str(o, "createDate"));
         d.addProperty("expireDate", str(o, "expireDate"));
         d.addProperty("saleName", str(o, "saleName"));

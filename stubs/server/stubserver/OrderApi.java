@@ -106,7 +106,8 @@ public final class OrderApi {
             a.addProperty("project", names(projects));
             a.addProperty("sco_create_date", day(call.lng("beginDate")));
             a.addProperty("sco_expire_date", day(call.lng("expireDate")));
-            store.insert("auditions", "sco_id", a);
+            a.addProperty("sco_id", courseOrderId(store));
+            store.table("auditions").add(a);
             a.addProperty("sco_order_number", String.format("ST%s%05d", new SimpleDateFormat("yyyyMMdd").format(new Date()), num(a, "sco_id")));
             return null;
         });
@@ -119,7 +120,10 @@ public final class OrderApi {
                 && num(o, "checkState") % 2 == 1 && num(o, "cancellation") == 0 && !addTypes(o).isEmpty()), call, o -> toPayRow(store, o)));
         server.route("/telemarketing/order/get_my_finance_order_detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
         server.route("/telemarketing/order/detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
-        server.route("/telemarketing/order/user_select_get_finance_order", call -> detail(store, order(store, call, call.str("courseOrderId"))));
+        server.route("/telemarketing/order/user_select_get_finance_order", call -> {
+            JsonObject trial = store.find("auditions", "sco_id", call.str("courseOrderId"));
+            return trial != null ? trialDetail(store, trial) : detail(store, order(store, call, call.str("courseOrderId")));
+        });
 
         // J35: orders the audit refused, their detail, the edit and the handling note.
         server.route("/telemarketing/order/exception_order_list", call -> page(mine(store, call, o -> num(o, "checkState") % 2 == 0), call, o -> listRow(store, o)));
@@ -235,9 +239,18 @@ public final class OrderApi {
         o.addProperty("deal", 0);
         o.addProperty("dealRemark", "");
         o.addProperty("refuseRemark", "");
-        store.insert("orders", "id", o);
+        o.addProperty("id", courseOrderId(store));
+        store.table("orders").add(o);
         o.addProperty("orderNumber", String.format("%s%05d", new SimpleDateFormat("yyyyMMdd").format(new Date()), num(o, "id")));
         return o;
+    }
+
+    /** Trials are course orders too: orders and trials are numbered in one sequence, so a course order id names one of them. */
+    private static int courseOrderId(Store store) {
+        int max = 0;
+        for (JsonObject o : store.table("orders")) max = Math.max(max, num(o, "id"));
+        for (JsonObject a : store.table("auditions")) max = Math.max(max, num(a, "sco_id"));
+        return max + 1;
     }
 
     /** Copies the form's fields onto the order (names as the app sends them). */
@@ -481,6 +494,53 @@ public final class OrderApi {
         JsonObject d = new JsonObject();
         d.add("financeOrder", f);
         d.addProperty("addCourseOrderFlag", addTypes(root).isEmpty() ? 0 : 1);
+        d.add("courseOrderList", courses);
+        return d;
+    }
+
+    /** A trial as the detail screens read an order (OrderCustomerDetailBean): a free training order whose one course order is the trial. */
+    private static JsonObject trialDetail(Store store, JsonObject a) {
+        JsonObject sale = store.find("users", "userId", str(a, "saleId"));
+        JsonObject customer = store.find("customers", "id", str(a, "u_id"));
+        JsonObject f = new JsonObject();
+        f.addProperty("id", num(a, "sco_id"));
+        f.addProperty("orderNumber", str(a, "sco_order_number"));
+        f.addProperty("orderType", 1);
+        f.addProperty("orderTypeName", "培训");
+        f.addProperty("orderChange", 0);
+        f.addProperty("openCourseOrderType", 9);
+        f.addProperty("saleId", num(a, "saleId"));
+        f.addProperty("saleName", str(sale, "trueName"));
+        f.addProperty("salePhone", sale == null ? 0 : Long.parseLong(str(sale, "phone")));
+        f.addProperty("userName", str(a, "u_name"));
+        f.addProperty("userPhone", Long.parseLong(str(a, "u_phone")));
+        f.addProperty("userIdCard", str(customer, "idCard"));
+        f.addProperty("userWeChat", str(customer, "wechat"));
+        f.addProperty("userCompany", str(customer, "company"));
+        f.addProperty("intentionNames", str(a, "project"));
+        f.addProperty("chooseExamSeason", names(byIds(store, "seasons", str(a, "examSeasonIds"))));
+        f.addProperty("createDate", str(a, "sco_create_date"));
+        f.addProperty("expireDate", str(a, "sco_expire_date"));
+        f.addProperty("existOtherProject", "否");
+        f.addProperty("otherService", "");
+        f.addProperty("remark", "");
+        f.addProperty("contractUrl", "");
+        JsonObject r = new JsonObject();
+        r.addProperty("courseOrderId", num(a, "sco_id"));
+        r.addProperty("courseOrderNumber", str(a, "sco_order_number"));
+        r.addProperty("checkStateMsg", "试听");
+        r.addProperty("courseCreateDate", str(a, "sco_create_date"));
+        r.addProperty("courseExpireDate", str(a, "sco_expire_date"));
+        r.addProperty("recordType", 1);
+        // The course order is marked a trial, with the subjects and classes it was booked for.
+        r.addProperty("isAudition", 1);
+        r.addProperty("subjects", str(a, "subjects"));
+        r.addProperty("class", str(a, "class"));
+        JsonArray courses = new JsonArray();
+        courses.add(r);
+        JsonObject d = new JsonObject();
+        d.add("financeOrder", f);
+        d.addProperty("addCourseOrderFlag", 0);
         d.add("courseOrderList", courses);
         return d;
     }

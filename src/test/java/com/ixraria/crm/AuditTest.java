@@ -242,9 +242,14 @@ public class AuditTest {
         row(detail.getWindow().getDecorView(), R.id.recycler_view, "待稽查审核").findViewById(R.id.open_text).performClick();
         Activity open = AppRule.next(detail).get();
         AppRule.settle();
+        assertTrue(AppRule.texts(open.getWindow().getDecorView()).contains("订单状态：非正式订单"));
         decide(open, R.id.pass_text, "资料齐全", false);
         assertEquals("操作成功！", CustomerControlTest.toast());
         assertEquals(7, order.get("checkState").getAsInt());
+        row(detail.getWindow().getDecorView(), R.id.recycler_view, "审核完成").findViewById(R.id.open_text).performClick();
+        open = AppRule.next(detail).get();
+        AppRule.settle();
+        assertTrue(AppRule.texts(open.getWindow().getDecorView()).contains("订单状态：正式订单"));
 
         // Once audited, inspection may close a member's course or change a member's phone.
         row(teams, R.id.recyclerView, "长沙某科技公司").findViewById(R.id.tv_see).performClick();

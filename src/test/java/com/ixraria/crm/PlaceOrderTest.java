@@ -249,6 +249,7 @@ public class PlaceOrderTest {
     @Test
     public void auditionIsBookedForTheCustomer() throws Exception {
         JsonObject customer = customer(app, "张三", "13912345678");
+        SaleOrderTest.order(app, customer, "3000", "0", 0);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity console = AppRule.openMenu(home, 109).get();
         AppRule.settle();
@@ -283,6 +284,19 @@ public class PlaceOrderTest {
         List<String> listed = AppRule.texts(SaleOrderTest.tab(SaleOrderTest.saleOrders(home, 0), 0));
         java.time.LocalDate today = java.time.LocalDate.now();
         assertTrue(listed.toString(), listed.contains(today.toString()) && listed.contains(today.plusDays(3).toString()));
+        // J14: the trial's row on the customer search opens the trial's own detail, not the course order's.
+        Activity search = AppRule.openMenu(home, 112).get();
+        ((android.widget.EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRule.settle();
+        ((android.widget.RadioButton) search.findViewById(R.id.tv_order_audition)).setChecked(true);
+        AppRule.settle();
+        ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.order_detail_text).performClick();
+        Activity detail = AppRule.next(search).get();
+        AppRule.settle();
+        List<String> shown = AppRule.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("订单编号：" + rows.get(0).get("sco_order_number").getAsString(),
+                "客户姓名：张三", "项目：会计初级", "可学考季：" + season(app), "创建日期：" + today, "订单有效期：" + today.plusDays(3))));
     }
 
     @Test
