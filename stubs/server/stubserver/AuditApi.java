@@ -14,11 +14,13 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import static stubserver.OrderApi.dbl;
 import static stubserver.OrderApi.num;
@@ -47,6 +49,8 @@ final class AuditApi {
             new Role("/educational", "exception", 6, "exceptionImages")};
     private static final String[] COURSE_TYPES = {"", "开课", "添加课程", "班次升级", "补交尾款", "补交尾款并开课", "学历", "学历升级", "",
             "不开课", "其他服务", "", "", "添加其他项目", "补交预付款"};
+    /** The payment methods by their codes, as the app names them (Constant.getPayType). */
+    private static final String[] PAY_TYPES = {"", "转账", "刷卡", "微信", "支付宝", "现金", "二维码"};
 
     private AuditApi() {
     }
@@ -218,11 +222,35 @@ final class AuditApi {
         r.addProperty("id_card", str(o, "idCard"));
         r.addProperty("company", "1".equals(type) ? str(o, "company") : str(o, "companyName"));
         r.addProperty("apply_user", str(o, "saleName"));
-        r.addProperty("order_type", COURSE_TYPES["1".equals(type) ? Math.max(0, Math.min(14, num(o, "childOrderType"))) : 1]);
+        int course = "1".equals(type) ? Math.max(0, Math.min(14, num(o, "childOrderType"))) : 1;
+        r.addProperty("order_type", COURSE_TYPES[course]);
         r.addProperty("pay_money", dbl(o, "receivedMoney"));
         r.addProperty("finance_order_type", str(o, "orderType"));
-        r.addProperty("whether_payment", "1");
-        r.addProperty("payment_method", str(o, "paymentMethod"));
+        r.addProperty("whether_payment", num(o, "orderType") == 4 ? "1" : "0");
+        r.addProperty("payment_method", Arrays.stream(str(o, "paymentMethod").split(",")).filter(m -> m.matches("[1-6]"))
+                .map(m -> PAY_TYPES[Integer.parseInt(m)]).collect(Collectors.joining(",")));
+        r.addProperty("intention_name", str(o, "intentionNames"));
+        r.addProperty("subject_name", names(store, "subjects", str(o, "subjectIds")));
+        r.addProperty("sc_name", names(store, "classes", str(o, "classIds")));
+        r.addProperty("other_service", str(o, "otherServiceIds"));
+        if (num(o, "orderType") == 2) {
+            // A 学历 order's education as its form chose it: the kind and level by name, school, major and years.
+            JsonObject form = o.getAsJsonObject("form"), kind = store.find("educationTypes", "id", str(form, "educationType"));
+            r.addProperty("education", str(kind, "name"));
+            for (JsonElement level : kind == null ? new JsonArray() : kind.getAsJsonArray("childs")) {
+                if (str(level.getAsJsonObject(), "id").equals(str(form, "educationLevel"))) r.addProperty("educationLevel", str(level.getAsJsonObject(), "name"));
+            }
+            r.addProperty("education_school", str(form, "educationSchool"));
+            r.addProperty("education_major", str(form, "educationMajor"));
+            r.addProperty("educationSystme", str(form, "educationSystme"));
+        }
+        // The payment's kind on the drawn receipt: a balance (4, 5), an upgrade's difference (3, 7), a prepayment order's or
+        // one paid in part, else one paid in full; and what is still owed after it (for a balance, on its parent order).
+        boolean balance = course == 4 || course == 5;
+        r.addProperty("payment_type", balance ? "尾款" : course == 3 || course == 7 ? "补款"
+                : num(o, "orderType") == 4 || dbl(o, "unreceivedMoney") > 0 ? "预付款" : "全额");
+        r.addProperty("tailMoney", dbl(balance ? order(store, str(o, "parentId")) : o, "unreceivedMoney"));
+        r.addProperty("couponMoney", dbl(o, "couponMoney"));
         r.addProperty("remark", str(o, "financeCheckRemark"));
         r.addProperty("receiptType", "1");
         r.addProperty("orderTimeoutOrNot", "0");

@@ -329,6 +329,8 @@ final class CustomerApi {
                 row.addProperty("intentionName", type == 1 ? intentionNames(store, o.get("intentionIds").getAsString()) : o.get("intentionNames").getAsString());
             } else {
                 row.addProperty("intentionName", o.get("subjects").getAsString());
+                // A trial goes through no audit: its state reads as the trial's detail shows it (OrderApi.trialDetail).
+                row.addProperty("checkStateMsg", "试听");
             }
             row.addProperty("saleTrueName", sale == null ? "" : sale.get("trueName").getAsString());
             row.addProperty("salePhone", sale == null ? 0 : sale.get("phone").getAsLong());

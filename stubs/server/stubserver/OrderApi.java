@@ -120,6 +120,8 @@ public final class OrderApi {
                 && num(o, "checkState") % 2 == 1 && num(o, "cancellation") == 0 && !addTypes(o).isEmpty()), call, o -> toPayRow(store, o)));
         server.route("/telemarketing/order/get_my_finance_order_detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
         server.route("/telemarketing/order/detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
+        // J14: a course order of the customer search (any sale's), with its audits, as the audit screens open one.
+        server.route("/telemarketing/order/order_detail", call -> AuditApi.openDetail(store, order(store, call, call.str("courseOrderId"))));
         server.route("/telemarketing/order/user_select_get_finance_order", call -> {
             JsonObject trial = store.find("auditions", "sco_id", call.str("courseOrderId"));
             return trial != null ? trialDetail(store, trial) : detail(store, order(store, call, call.str("courseOrderId")));

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -302,6 +303,13 @@ public class FinanceTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(list(post.getWindow().getDecorView(), R.id.recyclerView));
         assertTrue(texts.toString(), texts.contains(number) && texts.contains("开课"));
+        // Its detail shows the order's project, subject, class, payment method and kind; its drawn receipt names the payment type.
+        click(row(list(post.getWindow().getDecorView(), R.id.recyclerView), 0));
+        Activity detail = AppRule.next(post).get();
+        texts = AppRule.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("项目名称：会计初级", "科目：初级会计实务", "班次：初级实务精品班", "付款方式：转账", "是否为预付款：否")));
+        String drawn = ((TextView) detail.findViewById(R.id.r_tv_remark)).getText().toString();
+        assertTrue(drawn, drawn.startsWith("1、收款类型：预付款\n2、总金额：4000") && !drawn.contains("null"));
 
         ActivityController<Activity> manage = AppRule.openMenu(home, 103);
         AppRule.settle();

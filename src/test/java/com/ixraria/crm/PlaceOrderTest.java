@@ -249,7 +249,7 @@ public class PlaceOrderTest {
     @Test
     public void auditionIsBookedForTheCustomer() throws Exception {
         JsonObject customer = customer(app, "张三", "13912345678");
-        SaleOrderTest.order(app, customer, "3000", "0", 0);
+        JsonObject order = SaleOrderTest.order(app, customer, "3000", "0", 0);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity console = AppRule.openMenu(home, 109).get();
         AppRule.settle();
@@ -289,9 +289,24 @@ public class PlaceOrderTest {
         ((android.widget.EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
         search.findViewById(R.id.tv_search).performClick();
         AppRule.settle();
+        // The order's 订单详情, then 查看 on its course row, opens that course order.
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        AppRule.layout(search.getWindow().getDecorView());
+        found.getChildAt(0).findViewById(R.id.order_detail_text).performClick();
+        Activity orderDetail = AppRule.next(search).get();
+        AppRule.settle();
+        AuditTest.row(orderDetail.getWindow().getDecorView(), R.id.recyclerView, "查看").findViewById(R.id.open_text).performClick();
+        Activity course = AppRule.next(orderDetail).get();
+        AppRule.settle();
+        List<String> opened = AppRule.texts(course.getWindow().getDecorView());
+        assertTrue(opened.toString(), opened.contains("订单编号：" + order.get("orderNumber").getAsString()) && opened.contains("客户姓名：张三"));
         ((android.widget.RadioButton) search.findViewById(R.id.tv_order_audition)).setChecked(true);
         AppRule.settle();
-        ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.order_detail_text).performClick();
+        // The trial's row reads its state, and nothing on it reads null.
+        AppRule.layout(search.getWindow().getDecorView());
+        List<String> trialRow = AppRule.texts(found.getChildAt(0));
+        assertTrue(trialRow.toString(), trialRow.contains("审核状态：试听") && trialRow.stream().noneMatch(t -> t.contains("null")));
+        found.getChildAt(0).findViewById(R.id.order_detail_text).performClick();
         Activity detail = AppRule.next(search).get();
         AppRule.settle();
         List<String> shown = AppRule.texts(detail.getWindow().getDecorView());
