@@ -5,15 +5,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixraria.crm.adapter.TeamPayAdapter;
+import com.ixraria.crm.bean.OrderDetailBean;
 import com.ixraria.crm.ui.activity.abnormalorder.AbnormalOrderActivity;
 import com.ixraria.crm.ui.activity.audit.audit.AuditActivity;
 import com.ixraria.crm.ui.fragment.abnormalorder.AbnormalCustomerOrderFragment;
 import com.ixraria.crm.ui.fragment.audit.customerorder.CustomerOrderFragment;
+import com.ixraria.crm.view.imageselector.PreviewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -24,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J37-J41: auditing customer and team orders, after-sale cases and abnormal orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,11 +130,18 @@ public class AuditTest {
         row(orders, R.id.recycler_view, "姓名：李四").findViewById(R.id.audit_text).performClick();
         Activity detail = AppRule.next(audit).get();
         AppRule.settle();
+        assertFalse(AppRule.texts(detail.getWindow().getDecorView()).contains("查看合同"));  // no contract, no contract section
         detail.findViewById(R.id.tv_change_finance_tip).performClick();
         Activity changes = AppRule.next(detail).get();
         AppRule.settle();
         texts = AppRule.texts(changes.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("客户手机：13700000000"));
+        // The closed course shows its close-course section.
+        row(detail.getWindow().getDecorView(), R.id.recyclerView, "查看").findViewById(R.id.open_text).performClick();
+        Activity open = AppRule.next(detail).get();
+        AppRule.settle();
+        texts = AppRule.texts(open.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("关课信息") && texts.contains("关课备注：学员申请延期"));
     }
 
     /** Passes or refuses the open course order with the remark, as the audit dialog asks. */
@@ -166,6 +180,7 @@ public class AuditTest {
         Activity open = openCourse(finance, row(tab(finance, 0), R.id.recycler_view, "姓名：张三"));
         List<String> texts = AppRule.texts(open.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("客户姓名：张三") && texts.contains("订单编号：" + order.get("orderNumber").getAsString()));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("学历类别：") || t.startsWith("学校：") || t.equals("关课信息")));
         decide(open, R.id.pass_text, "款项已到账", true);
         assertEquals("操作成功！", CustomerControlTest.toast());
         assertEquals(3, order.get("checkState").getAsInt());
@@ -239,10 +254,14 @@ public class AuditTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("单位名称：长沙某科技公司") && texts.contains("团报人数：2"));
-        row(detail.getWindow().getDecorView(), R.id.recycler_view, "待稽查审核").findViewById(R.id.open_text).performClick();
+        View course = row(detail.getWindow().getDecorView(), R.id.recycler_view, "待稽查审核");
+        assertFalse(AppRule.texts(course).toString(), AppRule.texts(course).contains("收款详情"));
+        course.findViewById(R.id.open_text).performClick();
         Activity open = AppRule.next(detail).get();
         AppRule.settle();
-        assertTrue(AppRule.texts(open.getWindow().getDecorView()).contains("订单状态：非正式订单"));
+        texts = AppRule.texts(open.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("订单状态：非正式订单"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("学历：") || t.startsWith("学校：")));
         decide(open, R.id.pass_text, "资料齐全", false);
         assertEquals("操作成功！", CustomerControlTest.toast());
         assertEquals(7, order.get("checkState").getAsInt());
@@ -380,6 +399,7 @@ public class AuditTest {
     @Test
     public void theAuditScreensShowTheirOwnChecks() throws Exception {
         JsonObject order = order("张三", "13912345678", 5);
+        order.addProperty("childOrderType", 6);  // a 学历 order
         AuditActivity audit = audit(principal(), 102);
         View orders = tab(audit, 0);
         CustomerOrderFragment customers = (CustomerOrderFragment) audit.fragmentList.get(0);
@@ -394,9 +414,29 @@ public class AuditTest {
         assertFalse(order.has("courseState"));
 
         Activity open = openCourse(audit, row(orders, R.id.recycler_view, "姓名：张三"));
-        assertTrue(AppRule.texts(open.getWindow().getDecorView()).contains("标为异常"));
+        List<String> texts = AppRule.texts(open.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("标为异常") && texts.stream().anyMatch(t -> t.startsWith("学历类别：")));
         decide(open, R.id.refuse_text, "", false);
         assertEquals("请输入备注！", CustomerControlTest.toast());
         assertEquals(5, order.get("checkState").getAsInt());
+    }
+
+    /** A team payment's row (TeamPayAdapter): its 查看 is a word a finger can hit, and previews the payment's images. */
+    @Test
+    public void aTeamPaymentsSeeShowsItsImages() throws Exception {
+        Activity home = principal();
+        OrderDetailBean.PaymentInfosBean payment = new OrderDetailBean.PaymentInfosBean();
+        payment.paymentMethod = "1";
+        payment.paymentImage = Collections.singletonList(app.server.baseUrl() + "/files/day.png");
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(new TeamPayAdapter(Collections.singletonList(payment)));
+        AppRule.layout(list);
+        View see = list.getChildAt(0).findViewById(R.id.tv_pay_see);
+        float dp = see.getResources().getDisplayMetrics().density;
+        assertTrue(see + " " + see.getHeight(), see instanceof TextView
+                && "查看".contentEquals(((TextView) see).getText()) && see.getHeight() >= 40 * dp);
+        see.performClick();
+        assertEquals(PreviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -359,5 +359,6 @@ public class CustomerControlTest {
         assertTrue(texts.toString(), texts.contains("50元无门槛券") && texts.contains("（无门槛）"));
         String until = LocalDate.now().plusDays(7).format(DateTimeFormatter.ISO_LOCAL_DATE);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("至" + until)));
+        assertFalse(file.fragmentList.get(3).getView().findViewById(R.id.iv_status).isShown());  // unused: no used/expired stamp
     }
 }

@@ -221,6 +221,9 @@ public class FinanceTest {
         AppRule.settle();
         click(row(((FinancePostFragment) post.fragments.get(0)).recyclerView, 0));
         Activity order = AppRule.next(post).get();
+        // A training order (finance_order_type 1) has no evidence row; its invoice is still there.
+        List<String> texts = AppRule.texts(order.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("发票（点击图片上传）") && !texts.contains("收款凭据") && !texts.contains("暂未取证"));
         click(order.findViewById(R.id.iv_ticket_url));
         assertEquals("此订单尚未过账，不能上传发票", toast());
     }

@@ -3,6 +3,7 @@ package com.ixraria.crm;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import java.security.MessageDigest;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +122,13 @@ public class ScanSignInTest {
         show(scanner(sessions, "ID： 1").get(), code(student.get("id").getAsString(), "YOUR_SIGN_SALT"));
         CustomDialogTipBtn refused = (CustomDialogTipBtn) ShadowDialog.getLatestDialog();
         assertEquals("该学员开通课程但不包含面授", refused.getTvTitle().getText().toString());
+        // Touching outside does not close it: its 确定 is a word a finger can hit, and closes it.
+        View sure = refused.findViewById(R.id.sure_text);
+        AppRule.layout(sure.getRootView());
+        assertTrue(sure + " " + sure.getHeight(), sure instanceof TextView && "确定".contentEquals(((TextView) sure).getText())
+                && sure.getHeight() >= 40 * sure.getResources().getDisplayMetrics().density);
+        sure.performClick();
+        assertFalse(refused.isShowing());
         AfterSaleTest.tap(sessions.get().findViewById(R.id.recyclerView), "ID： 1", R.id.tv_see);
         Activity records = AppRule.next(sessions.get()).get();
         AppRule.settle();
