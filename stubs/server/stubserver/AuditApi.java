@@ -235,11 +235,10 @@ final class AuditApi {
         r.addProperty("other_service", str(o, "otherServiceIds"));
         if (num(o, "orderType") == 2) {
             // A 学历 order's education as its form chose it: the kind and level by name, school, major and years.
-            JsonObject form = o.getAsJsonObject("form"), kind = store.find("educationTypes", "id", str(form, "educationType"));
-            r.addProperty("education", str(kind, "name"));
-            for (JsonElement level : kind == null ? new JsonArray() : kind.getAsJsonArray("childs")) {
-                if (str(level.getAsJsonObject(), "id").equals(str(form, "educationLevel"))) r.addProperty("educationLevel", str(level.getAsJsonObject(), "name"));
-            }
+            JsonObject form = o.getAsJsonObject("form");
+            String[] names = educationNames(store, form);
+            r.addProperty("education", names[0]);
+            r.addProperty("educationLevel", names[1]);
             r.addProperty("education_school", str(form, "educationSchool"));
             r.addProperty("education_major", str(form, "educationMajor"));
             r.addProperty("educationSystme", str(form, "educationSystme"));
@@ -255,6 +254,17 @@ final class AuditApi {
         r.addProperty("receiptType", "1");
         r.addProperty("orderTimeoutOrNot", "0");
         FinanceApi.addReceipt(store, r);
+    }
+
+    /** The names of the education kind, level and division that a 学历 order's form chose by id. */
+    private static String[] educationNames(Store store, JsonObject form) {
+        JsonObject kind = store.find("educationTypes", "id", str(form, "educationType"));
+        JsonObject division = store.find("eduDivisions", "id", str(form, "educationDivision"));
+        String level = "";
+        for (JsonElement l : kind == null ? new JsonArray() : kind.getAsJsonArray("childs")) {
+            if (str(l.getAsJsonObject(), "id").equals(str(form, "educationLevel"))) level = str(l.getAsJsonObject(), "name");
+        }
+        return new String[]{str(kind, "name"), level, str(division, "name")};
     }
 
     /** The state, name, date, remark and message of each audit, as the open-detail beans read them. */
@@ -355,6 +365,16 @@ final class AuditApi {
         d.add("remarkImageList", urls(str(o, "subbmitRemarkImg"), "pie_url"));
         d.add("educationImageList", urls(str(o, "educationImg"), "educationImage"));
         d.add("examSeason", seasons(store, o));
+        // A 学历 course order's education, as its form chose it.
+        JsonObject form = o.has("form") ? o.getAsJsonObject("form") : new JsonObject();
+        String[] education = educationNames(store, form);
+        d.addProperty("schoolName", education[0]);
+        d.addProperty("educationLevelName", education[1]);
+        d.addProperty("educationDivisionName", education[2]);
+        d.addProperty("educationSchool", str(form, "educationSchool"));
+        d.addProperty("majorName", str(form, "educationMajor"));
+        d.addProperty("educationSystme", str(form, "educationSystme"));
+        d.addProperty("haveOnlineClass", "无网课");
         JsonArray subjects = new JsonArray();
         for (String s : names(store, "subjects", str(o, "subjectIds")).split(",")) if (!s.isEmpty()) subjects.add(s);
         d.add("subjects", subjects);

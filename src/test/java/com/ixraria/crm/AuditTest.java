@@ -399,7 +399,12 @@ public class AuditTest {
     @Test
     public void theAuditScreensShowTheirOwnChecks() throws Exception {
         JsonObject order = order("张三", "13912345678", 5);
-        order.addProperty("childOrderType", 6);  // a 学历 order
+        order.addProperty("childOrderType", 6);  // a 学历 order, with what its form (AddEducationServiceActivity) sends
+        JsonObject form = new JsonObject();
+        form.addProperty("educationType", 1);
+        form.addProperty("educationLevel", 2);
+        form.addProperty("educationSchool", "湖南大学");
+        order.add("form", form);
         AuditActivity audit = audit(principal(), 102);
         View orders = tab(audit, 0);
         CustomerOrderFragment customers = (CustomerOrderFragment) audit.fragmentList.get(0);
@@ -415,7 +420,8 @@ public class AuditTest {
 
         Activity open = openCourse(audit, row(orders, R.id.recycler_view, "姓名：张三"));
         List<String> texts = AppRule.texts(open.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("标为异常") && texts.stream().anyMatch(t -> t.startsWith("学历类别：")));
+        assertTrue(texts.toString(), texts.contains("标为异常") && texts.contains("学历类别：成人高考")
+                && texts.contains("层次：本科") && texts.contains("学校：湖南大学") && texts.stream().noneMatch(t -> t.contains("null")));
         decide(open, R.id.refuse_text, "", false);
         assertEquals("请输入备注！", CustomerControlTest.toast());
         assertEquals(5, order.get("checkState").getAsInt());
