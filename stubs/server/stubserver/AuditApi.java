@@ -373,6 +373,7 @@ final class AuditApi {
         d.addProperty("educationDivisionName", education[2]);
         d.addProperty("educationSchool", str(form, "educationSchool"));
         d.addProperty("majorName", str(form, "educationMajor"));
+        d.addProperty("educationMajor", str(form, "educationMajor"));
         d.addProperty("educationSystme", str(form, "educationSystme"));
         d.addProperty("haveOnlineClass", "无网课");
         JsonArray subjects = new JsonArray();

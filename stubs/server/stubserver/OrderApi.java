@@ -119,9 +119,9 @@ public final class OrderApi {
         server.route("/telemarketing/order/renew_order_list", call -> page(mine(store, call, o -> num(o, "parentId") == 0
                 && num(o, "checkState") % 2 == 1 && num(o, "cancellation") == 0 && !addTypes(o).isEmpty()), call, o -> toPayRow(store, o)));
         server.route("/telemarketing/order/get_my_finance_order_detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
-        server.route("/telemarketing/order/detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
-        // J14: a course order of the customer search (any sale's), with its audits, as the audit screens open one.
-        server.route("/telemarketing/order/order_detail", call -> AuditApi.openDetail(store, order(store, call, call.str("courseOrderId"))));
+        // J14, J29, J32: a course order (any sale's), with its audits, as the audit screens open one.
+        server.route("/telemarketing/order/detail", call -> courseDetail(store, call));
+        server.route("/telemarketing/order/order_detail", call -> courseDetail(store, call));
         server.route("/telemarketing/order/user_select_get_finance_order", call -> {
             JsonObject trial = store.find("auditions", "sco_id", call.str("courseOrderId"));
             return trial != null ? trialDetail(store, trial) : detail(store, order(store, call, call.str("courseOrderId")));
@@ -386,6 +386,7 @@ public final class OrderApi {
                 if (owing) t.add(num(o, "isOpenCourse") == 0 ? "5" : "4");
                 break;
             case 2:
+                t.add("2");
                 t.add("3");
                 if (owing) t.add("4");
                 break;
@@ -544,6 +545,33 @@ public final class OrderApi {
         d.add("financeOrder", f);
         d.addProperty("addCourseOrderFlag", 0);
         d.add("courseOrderList", courses);
+        return d;
+    }
+
+    /** A course order as its detail screen reads it (OpenCustomerOrderDetailBean); a trial's comes from its trial record. */
+    private static JsonObject courseDetail(Store store, StubServer.Call call) {
+        JsonObject a = store.find("auditions", "sco_id", call.str("courseOrderId"));
+        if (a == null) return AuditApi.openDetail(store, order(store, call, call.str("courseOrderId")));
+        JsonObject sale = store.find("users", "userId", str(a, "saleId"));
+        JsonObject customer = store.find("customers", "id", str(a, "u_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(a, "sco_id"));
+        o.addProperty("orderNumber", str(a, "sco_order_number"));
+        o.addProperty("createDate", str(a, "sco_create_date"));
+        o.addProperty("courseExpireDate", str(a, "sco_expire_date"));
+        o.addProperty("userName", str(a, "u_name"));
+        o.addProperty("userPhone", str(a, "u_phone"));
+        o.addProperty("idCard", str(customer, "idCard"));
+        o.addProperty("wechat", str(customer, "wechat"));
+        o.addProperty("company", str(customer, "company"));
+        o.addProperty("saleName", str(sale, "trueName"));
+        o.addProperty("salePhone", sale == null ? "0" : str(sale, "phone"));
+        o.addProperty("subjectIds", str(a, "subjectIds"));
+        o.addProperty("examSeason", str(a, "examSeasonIds"));
+        JsonObject d = AuditApi.openDetail(store, o);
+        d.addProperty("courseOrderTypeName", "试听");
+        d.addProperty("checkStateMsg", "试听");
+        d.addProperty("isAudition", 1);
         return d;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddAuditionActivity;
+import com.ixraria.crm.ui.activity.customercontrol.addorder.AddCourseForEducationFragment;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddCourseFragment;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddEducationServiceActivity;
 import com.ixraria.crm.ui.activity.customercontrol.addorder.AddOrderActivity;
@@ -312,6 +313,12 @@ public class PlaceOrderTest {
         List<String> shown = AppRule.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("订单编号：" + rows.get(0).get("sco_order_number").getAsString(),
                 "客户姓名：张三", "项目：会计初级", "可学考季：" + season(app), "创建日期：" + today, "订单有效期：" + today.plusDays(3))));
+        // 查看 on the trial's course row opens the trial.
+        AuditTest.row(detail.getWindow().getDecorView(), R.id.recyclerView, "查看").findViewById(R.id.open_text).performClick();
+        Activity trial = AppRule.next(detail).get();
+        AppRule.settle();
+        shown = AppRule.texts(trial.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("订单编号：" + rows.get(0).get("sco_order_number").getAsString()) && shown.contains("试听"));
     }
 
     @Test
@@ -501,6 +508,48 @@ public class PlaceOrderTest {
         add.b.open.chooseSubjectText.performClick();
         choose(course, "经济法基础");
         assertEquals("经济法基础", add.b.open.chooseSubjectText.getText().toString());
+    }
+
+    @Test
+    public void educationOrderTakesACourseFromItsDetail() throws Exception {
+        JsonObject customer = customer(app, "张三", "13912345678");
+        JsonObject form = new JsonObject();
+        form.addProperty("crmUserId", customer.get("id").getAsInt());
+        form.addProperty("orderType", 2);
+        form.addProperty("receivedMoney", "8000");
+        form.addProperty("unreceivedMoney", "2000");
+        form.addProperty("expireDate", "2027-06-30");
+        form.addProperty("remark", "周末上课");
+        form.addProperty("educationType", 1);
+        form.addProperty("educationSchool", "湖南大学");
+        form.addProperty("educationMajor", "会计学");
+        form.addProperty("educationSystme", "3");
+        JsonObject order = stubserver.OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        Activity home = LoginTest.home("13800000002", "sales123");
+        Activity orders = SaleOrderTest.saleOrders(home, 3);
+        SaleOrderTest.row(SaleOrderTest.tab(orders, 3), order.get("orderNumber").getAsString()).findViewById(R.id.tv_type_action).performClick();
+        AppRule.settle();
+        tapPopupItem("添加课程");
+        ContinueAddTypesOrderActivity course = (ContinueAddTypesOrderActivity) AppRule.next(orders).get();
+        later();
+        AddCourseForEducationFragment add = (AddCourseForEducationFragment) course.fragments.get(0);
+        assertEquals("2027-06-30", add.b.orderDateText.getText().toString());
+        // The major shows in the 专业 row, the one the form sends as the major.
+        assertEquals("会计学", ((android.widget.TextView) add.getView().findViewById(R.id.tv_job)).getText().toString());
+        assertEquals("3", add.b.edu.tvEducationYear.getText().toString());
+        assertEquals("周末上课", add.b.remarkEdit.getText().toString());
+        add.b.edu.tvEducationType.performClick();
+        choose(course, "成人高考");
+        add.b.edu.tvEducation.performClick();
+        choose(course, "本科");
+        add.b.edu.tvEducationSubject.performClick();
+        choose(course, "经济管理类");
+        add.b.submitText.performClick();
+        AppRule.settle();
+        assertTrue(course.isFinishing());
+        List<JsonObject> added = app.server.store.where("orders", o -> o.get("parentId").getAsInt() == order.get("id").getAsInt());
+        assertEquals(1, added.size());
+        assertEquals("会计学", added.get(0).getAsJsonObject("form").get("educationMajor").getAsString());
     }
 
     @Test

@@ -79,13 +79,13 @@ public class SaleOrderTest {
     @Test
     public void myOrdersAreListedWithTheirPayCodeAndDetail() throws Exception {
         JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
-        JsonObject offline = order(app, customer, "3000", "1000", 0);
-        JsonObject online = order(app, customer, "500", "0", 1);
         JsonObject audition = new JsonObject();
         audition.addProperty("u_name", "张三");
         audition.addProperty("u_phone", "13912345678");
         audition.addProperty("saleId", 2);
         app.server.store.insert("auditions", "sco_id", audition);
+        JsonObject offline = order(app, customer, "3000", "1000", 0);
+        JsonObject online = order(app, customer, "500", "0", 1);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity orders = saleOrders(home, 1);
 
@@ -122,6 +122,12 @@ public class SaleOrderTest {
         texts = AppRule.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订单编号：" + offline.get("orderNumber").getAsString()));
         assertTrue(texts.toString(), texts.contains("尾款金额：1000（元）"));
+        // 查看 on its course row opens that course order, with its audits.
+        AuditTest.row(detail.getWindow().getDecorView(), R.id.recyclerView, "查看").findViewById(R.id.open_text).performClick();
+        Activity course = AppRule.next(detail).get();
+        AppRule.settle();
+        texts = AppRule.texts(course.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("订单编号：" + offline.get("orderNumber").getAsString()) && texts.contains("客户姓名：张三"));
 
         ((SaleOrderActivity) orders).viewpager.setCurrentItem(3);
         AppRule.settle();

@@ -37,8 +37,8 @@ public class LayoutEducationBindingImpl extends LayoutEducationBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[5]
             );
         // Must come after super(), which is what assigns linEducationGroup.
         this.linEducationGroup.setTag(null);
