@@ -257,7 +257,7 @@ final class AuditApi {
     }
 
     /** The names of the education kind, level and division that a 学历 order's form chose by id. */
-    private static String[] educationNames(Store store, JsonObject form) {
+    static String[] educationNames(Store store, JsonObject form) {
         JsonObject kind = store.find("educationTypes", "id", str(form, "educationType"));
         JsonObject division = store.find("eduDivisions", "id", str(form, "educationDivision"));
         String level = "";

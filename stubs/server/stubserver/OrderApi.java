@@ -216,7 +216,9 @@ public final class OrderApi {
         if (customer == null) throw new StubServer.Refusal(500, "客户不存在");
         JsonObject order = newOrder(server.store, sale, customer, 0);
         fill(server.store, order, form);
-        order.addProperty("childOrderType", 1);
+        // Its own course order is of the kind the order names: 学历 6, 其他服务 10, an unopened 培训 9; else (opened, deposit) 开课.
+        int type = num(order, "orderType");
+        order.addProperty("childOrderType", type == 2 ? 6 : type == 3 ? 10 : type == 1 && num(order, "isOpenCourse") != 1 ? 9 : 1);
         finish(server, server.store, order, form);
         return order;
     }
@@ -480,6 +482,13 @@ public final class OrderApi {
         f.addProperty("addCourseOrderType", addTypes(root));
         f.addProperty("paymentMethod", str(root, "paymentMethod"));
         f.addProperty("paymentUrl", str(root, "paymentUrl"));
+        // A 学历 order's education, as its form chose it.
+        JsonObject form = root.has("form") ? root.getAsJsonObject("form") : new JsonObject();
+        String[] education = AuditApi.educationNames(store, form);
+        f.addProperty("educationTypeName", education[0]);
+        f.addProperty("educationLevelName", education[1]);
+        f.addProperty("educationDivisionName", education[2]);
+        for (String key : new String[]{"educationSystme", "educationSchool", "educationMajor"}) f.addProperty(key, str(form, key));
         JsonArray courses = new JsonArray();
         for (JsonObject c : store.where("orders", c -> c == root || num(c, "parentId") == num(root, "id"))) {
             JsonObject r = new JsonObject();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.OrderApi;
@@ -133,6 +134,45 @@ public class SaleOrderTest {
         AppRule.settle();
         texts = AppRule.texts(tab(orders, 3));
         assertTrue(texts.toString(), texts.contains(offline.get("orderNumber").getAsString()));
+    }
+
+    @Test
+    public void eachOrdersCourseOrderIsOfItsKindAndAEducationOrderShowsItsEducation() throws Exception {
+        JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
+        JsonObject form = new JsonObject();
+        form.addProperty("crmUserId", customer.get("id").getAsInt());
+        form.addProperty("orderType", 2);
+        form.addProperty("receivedMoney", "6800");
+        form.addProperty("unreceivedMoney", "1200");
+        form.addProperty("educationSystme", "2.5");
+        form.addProperty("educationType", "1");
+        form.addProperty("educationLevel", "2");
+        form.addProperty("educationDivision", "3");
+        form.addProperty("educationSchool", "湖南大学");
+        form.addProperty("educationMajor", "会计学");
+        JsonObject education = OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        JsonObject training = new JsonObject();  // a 培训 order bought without opening its course
+        training.addProperty("crmUserId", customer.get("id").getAsInt());
+        training.addProperty("orderType", 1);
+        training.addProperty("intentionIds", "1");
+        training.addProperty("isOpenCourse", 0);
+        training.addProperty("receivedMoney", "3000");
+        JsonObject unopened = OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), training);
+        Activity orders = saleOrders(LoginTest.home("13800000002", "sales123"), 1);
+        String[] educationRows = {"学制：2.5年", "学历类别：成人高考", "学校：湖南大学", "层次：本科", "科类：经济管理类", "专业：会计学"};
+        for (JsonObject order : new JsonObject[]{education, unopened}) {
+            row(tab(orders, 1), order.get("orderNumber").getAsString()).findViewById(R.id.tv_detail).performClick();
+            Activity detail = AppRule.next(orders).get();
+            AppRule.settle();
+            List<String> texts = AppRule.texts(detail.getWindow().getDecorView());
+            if (order == education) assertTrue(texts.toString(), texts.containsAll(Arrays.asList(educationRows)));
+            AuditTest.row(detail.getWindow().getDecorView(), R.id.recyclerView, "查看").findViewById(R.id.open_text).performClick();
+            Activity course = AppRule.next(detail).get();
+            AppRule.settle();
+            texts = AppRule.texts(course.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains(order == education ? "订单类型：学历" : "订单类型：不开课"));
+            if (order == education) assertTrue(texts.toString(), texts.containsAll(Arrays.asList(educationRows).subList(1, 6)));
+        }
     }
 
     @Test
