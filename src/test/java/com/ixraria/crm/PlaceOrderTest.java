@@ -513,18 +513,7 @@ public class PlaceOrderTest {
     @Test
     public void educationOrderTakesACourseFromItsDetail() throws Exception {
         JsonObject customer = customer(app, "张三", "13912345678");
-        JsonObject form = new JsonObject();
-        form.addProperty("crmUserId", customer.get("id").getAsInt());
-        form.addProperty("orderType", 2);
-        form.addProperty("receivedMoney", "8000");
-        form.addProperty("unreceivedMoney", "2000");
-        form.addProperty("expireDate", "2027-06-30");
-        form.addProperty("remark", "周末上课");
-        form.addProperty("educationType", 1);
-        form.addProperty("educationSchool", "湖南大学");
-        form.addProperty("educationMajor", "会计学");
-        form.addProperty("educationSystme", "3");
-        JsonObject order = stubserver.OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        JsonObject order = SaleOrderTest.educationOrder(app, customer);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity orders = SaleOrderTest.saleOrders(home, 3);
         SaleOrderTest.row(SaleOrderTest.tab(orders, 3), order.get("orderNumber").getAsString()).findViewById(R.id.tv_type_action).performClick();
@@ -536,7 +525,7 @@ public class PlaceOrderTest {
         assertEquals("2027-06-30", add.b.orderDateText.getText().toString());
         // The major shows in the 专业 row, the one the form sends as the major.
         assertEquals("会计学", ((android.widget.TextView) add.getView().findViewById(R.id.tv_job)).getText().toString());
-        assertEquals("3", add.b.edu.tvEducationYear.getText().toString());
+        assertEquals("2.5", add.b.edu.tvEducationYear.getText().toString());
         assertEquals("周末上课", add.b.remarkEdit.getText().toString());
         add.b.edu.tvEducationType.performClick();
         choose(course, "成人高考");

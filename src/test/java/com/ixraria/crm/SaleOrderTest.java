@@ -54,6 +54,24 @@ public class SaleOrderTest {
         return OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
     }
 
+    /** A 学历 order of the sale 13800000002 for the customer, with the education its form chose. */
+    static JsonObject educationOrder(AppRule app, JsonObject customer) {
+        JsonObject form = new JsonObject();
+        form.addProperty("crmUserId", customer.get("id").getAsInt());
+        form.addProperty("orderType", 2);
+        form.addProperty("receivedMoney", "6800");
+        form.addProperty("unreceivedMoney", "1200");
+        form.addProperty("expireDate", "2027-06-30");
+        form.addProperty("remark", "周末上课");
+        form.addProperty("educationSystme", "2.5");
+        form.addProperty("educationType", "1");
+        form.addProperty("educationLevel", "2");
+        form.addProperty("educationDivision", "3");
+        form.addProperty("educationSchool", "湖南大学");
+        form.addProperty("educationMajor", "会计学");
+        return OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+    }
+
     static Activity saleOrders(Activity home, int tab) throws Exception {
         SaleOrderActivity orders = (SaleOrderActivity) AppRule.openMenu(home, 111).get();
         AppRule.settle();
@@ -139,18 +157,7 @@ public class SaleOrderTest {
     @Test
     public void eachOrdersCourseOrderIsOfItsKindAndAEducationOrderShowsItsEducation() throws Exception {
         JsonObject customer = PlaceOrderTest.customer(app, "张三", "13912345678");
-        JsonObject form = new JsonObject();
-        form.addProperty("crmUserId", customer.get("id").getAsInt());
-        form.addProperty("orderType", 2);
-        form.addProperty("receivedMoney", "6800");
-        form.addProperty("unreceivedMoney", "1200");
-        form.addProperty("educationSystme", "2.5");
-        form.addProperty("educationType", "1");
-        form.addProperty("educationLevel", "2");
-        form.addProperty("educationDivision", "3");
-        form.addProperty("educationSchool", "湖南大学");
-        form.addProperty("educationMajor", "会计学");
-        JsonObject education = OrderApi.place(app.server, app.server.store.find("users", "userId", "2"), form);
+        JsonObject education = educationOrder(app, customer);
         JsonObject training = new JsonObject();  // a 培训 order bought without opening its course
         training.addProperty("crmUserId", customer.get("id").getAsInt());
         training.addProperty("orderType", 1);
