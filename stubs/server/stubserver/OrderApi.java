@@ -608,7 +608,9 @@ public final class OrderApi {
         d.addProperty("examSeasonIds", str(o, "examSeason"));
         d.addProperty("examSeasonNames", names(byIds(store, "seasons", str(o, "examSeason"))));
         d.addProperty("classTypeIds", byIds(store, "classes", str(o, "classIds")).stream().map(c -> str(c, "classType")).distinct().collect(Collectors.joining(",")));
-        d.addProperty("expireDate", str(o, "courseExpireDate").isEmpty() ? "暂无" : str(o, "courseExpireDate"));
+        // The course's date, else the order's own (订单有效期); "暂无" only when it has neither.
+        String expire = str(o, "courseExpireDate").isEmpty() ? str(o, "expireDate") : str(o, "courseExpireDate");
+        d.addProperty("expireDate", expire.isEmpty() ? "暂无" : expire);
         d.addProperty("examProvince", num(o, "examProvince"));
         JsonObject province = store.find("areas", "id", str(o, "examProvince"));
         d.addProperty("examProvinceName", province == null ? "" : str(province, "name"));
@@ -653,6 +655,9 @@ public final class OrderApi {
         for (String key : new String[]{"educationSystme", "educationType", "educationLevel", "educationDivision", "educationSchool", "educationMajor"}) {
             f.addProperty(key, form.has(key) ? form.get(key).getAsString() : "");
         }
+        String[] education = AuditApi.educationNames(store, form);
+        f.addProperty("educationTypeName", education[0]);
+        f.addProperty("educationDivisionName", education[2]);
         f.addProperty("transferIntroduction", form.has("transferIntroduction") ? form.get("transferIntroduction").getAsInt() : 0);
         d.add("financeOrder", f);
         return d;

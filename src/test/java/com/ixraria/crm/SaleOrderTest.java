@@ -59,10 +59,13 @@ public class SaleOrderTest {
         JsonObject form = new JsonObject();
         form.addProperty("crmUserId", customer.get("id").getAsInt());
         form.addProperty("orderType", 2);
+        form.addProperty("examProvince", 43);
         form.addProperty("receivedMoney", "6800");
         form.addProperty("unreceivedMoney", "1200");
         form.addProperty("expireDate", "2027-06-30");
         form.addProperty("remark", "周末上课");
+        form.addProperty("paymentMethod", "1");
+        form.addProperty("paymentAccount", "长沙校区对公账户");
         form.addProperty("educationSystme", "2.5");
         form.addProperty("educationType", "1");
         form.addProperty("educationLevel", "2");
@@ -224,6 +227,30 @@ public class SaleOrderTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(tab(orders, 2));
         assertTrue(texts.toString(), !texts.contains(refused.get("orderNumber").getAsString()) && texts.contains(other.get("orderNumber").getAsString()));
+    }
+
+    @Test
+    public void refusedEducationOrderIsEditedWithItsEducationKept() throws Exception {
+        JsonObject refused = educationOrder(app, PlaceOrderTest.customer(app, "张三", "13912345678"));
+        refused.addProperty("checkState", 2);
+        Activity orders = saleOrders(LoginTest.home("13800000002", "sales123"), 2);
+        row(tab(orders, 2), refused.get("orderNumber").getAsString()).findViewById(R.id.tv_edit).performClick();
+        AddOrderActivity form = (AddOrderActivity) AppRule.start(org.robolectric.Shadows.shadowOf(orders).getNextStartedActivityForResult().intent).get();
+        PlaceOrderTest.later();
+        assertEquals("成人高考", form.binding.tvEducationType.getText().toString());
+        assertEquals("经济管理类", form.binding.tvEducationSubject.getText().toString());
+        form.tvSchool.setText("湖南师范大学");
+        PlaceOrderTest.addPicture(form, form.recyclerView, PlaceOrderTest.picture("clear.png"));
+        form.submitText.performClick();
+        AppRule.settle();
+        assertEquals("修改成功", PlaceOrderTest.toast());
+        ((SaleOrderActivity) orders).viewpager.setCurrentItem(1);
+        AppRule.settle();
+        row(tab(orders, 1), refused.get("orderNumber").getAsString()).findViewById(R.id.tv_detail).performClick();
+        Activity detail = AppRule.next(orders).get();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("学制：2.5年", "学历类别：成人高考", "学校：湖南师范大学", "层次：本科", "科类：经济管理类", "专业：会计学")));
     }
 
     @Test
