@@ -20,8 +20,8 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 
 /**
- * ButterKnife binds the row views into fields of this adapter. Each new holder overwrites them, so
- * they always point at the most recently created row.
+ * ButterKnife binds the row views into fields of this adapter. They are rebound at the start of
+ * convert, so they point at the row being converted.
  */
 public class CustomerAuditAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     @BindView(R.id.tv_phone_edit)
@@ -79,6 +79,7 @@ public class CustomerAuditAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
         // Rows are kept out of the recycle pool, so scrolling creates new holders and reruns the
         // binding above.
         helper.setIsRecyclable(false);
+        ButterKnife.bind(this, helper.itemView);
         nameText.setText("姓名：" + item.getName());
         statusText.setText(item.getStatusMsg());
 
