@@ -81,6 +81,7 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
         // means not started, 100 means finished, and anything else means in progress.
         int progress = OkDownload.getInstance().getProgressByAll(item.name);
         item.progress = progress;
+        helper.itemView.setTag(item.name);
         // Every bind registers a fresh listener carrying this holder, so updates reach the row now
         // showing this item.
         for (DownloadTask task : taskList) {
@@ -138,6 +139,7 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
             // that was passed as the tag in convert.
             if (tag == bean.name) {
                 bean.progress = (int) (progress.fraction * 100);
+                if (bean.name.equals(holder.itemView.getTag()))
                 onRefresh(progress, holder);
             }
         }
@@ -154,6 +156,7 @@ public class DatumTestAdapter extends BaseQuickAdapter<DatumTestBean.DatasBean, 
                 if (downloadStatusListener!=null)
                 downloadStatusListener.onFinish(bean);
                 bean.progress = (int) (progress.fraction * 100);
+                if (bean.name.equals(holder.itemView.getTag()))
                 onRefresh(progress, holder);
             }
         }
