@@ -71,7 +71,7 @@ public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean,
 
         helper.setTextColor(R.id.tv_time_study, ContextCompat.getColor(mContext,(bean.getIsRed()==1?R.color.colorered:R.color.color333)));
         helper.setTextColor(R.id.tv_expire_time, ContextCompat.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.color333)));
-        helper.setTextColor(R.id.tv_time_study, ContextCompat.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:R.color.colorered)));
+        helper.setTextColor(R.id.tv_time_study, ContextCompat.getColor(mContext,(bean.getIsGrey()==1?R.color.color999:(bean.getIsRed()==1?R.color.colorered:R.color.color333))));
 
         helper.addOnClickListener(R.id.customer_info_view,R.id.tv_contract_add,R.id.new_order_text,R.id.more_text_view);
 
@@ -92,6 +92,7 @@ public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean,
         }
 
         TextView tv_old_phone = helper.getView(R.id.tv_old_phone);
+        tv_old_phone.setVisibility(View.INVISIBLE);
         // Tapping the row hides the old-number line again.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
