@@ -61,12 +61,12 @@ public class FaceScanCodeAdapter extends BaseQuickAdapter<FaceScanCodeBean.Datas
         helper.setText(R.id.tv_teacher, item.getTeacherName());
         // Only the disabled look is set here. The enabled look comes from the layout.
         if (item.getAllowScan() != 1) {
-            tvAction.setBackgroundResource(R.drawable.shape_corners3_c7ecef4);
-            tvAction.setEnabled(false);
+            helper.getView(R.id.tv_action).setBackgroundResource(R.drawable.shape_corners3_c7ecef4);
+            helper.getView(R.id.tv_action).setEnabled(false);
         }
         if (item.getLookState() != 1) {
-            tvSee.setEnabled(false);
-            tvSee.setBackgroundResource(R.drawable.shape_corners3_c7ecef4);
+            helper.getView(R.id.tv_see).setEnabled(false);
+            helper.getView(R.id.tv_see).setBackgroundResource(R.drawable.shape_corners3_c7ecef4);
         }
         // Listeners are registered even on disabled views, and a disabled view does not report
         // clicks.
