@@ -38,7 +38,7 @@ public class FinanceMergeLisAdapter extends BaseQuickAdapter<FinacePostBean.Data
          3-其他服务类；
          * */
         boolean preTax="1".equals(item.getWhether_payment());
-        // The service type is shown only for prepayments (whether_payment "1").
+        // The service type is hidden for prepayments (whether_payment "1"), as on the detail screen.
         helper.setGone(R.id.tv_service_type,!preTax);
 
         // finance_order_type picks the fields shown: 1 shows project, subject and class. 2 shows
@@ -82,6 +82,9 @@ public class FinanceMergeLisAdapter extends BaseQuickAdapter<FinacePostBean.Data
         ImageView tvSelect=helper.getView(R.id.tv_item_select);
         View view=helper.getView(R.id.view_expand);
         LinearLayout content=helper.getView(R.id.lin_content);
+        tvSelect.animate().cancel();
+        tvSelect.setRotation(0);
+        content.setVisibility(View.GONE);
 
 
         // Each bind sets a new listener, replacing the one left by the item previously shown in
