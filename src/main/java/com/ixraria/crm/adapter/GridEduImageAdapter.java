@@ -77,8 +77,8 @@ public class GridEduImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         helper.setGone(R.id.iv_remove, item != null && !isOnlyShow);
         if(item != null) {
             // For real items this replaces the rule above, so the remove button depends on
-            // RegexUtils alone.
-            helper.setGone(R.id.iv_remove, !RegexUtils.isURL(item));
+            // RegexUtils and show-only mode.
+            helper.setGone(R.id.iv_remove, !isOnlyShow && !RegexUtils.isURL(item));
         }
         GlideUtil.loadObject(mContext, item, (AppCompatImageView) helper.getView(R.id.iv_image), null);
     }
