@@ -1,6 +1,7 @@
 package com.ixraria.crm.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -57,6 +58,7 @@ public class HighSeaTableLayoutAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.high_sea_tablelayout_item_layout,parent,false);
             myView.key_text = convertView.findViewById(R.id.key_text);
             myView.value_text = convertView.findViewById(R.id.value_text);
+            myView.value_colors = myView.value_text.getTextColors();
 
 
             convertView.setTag(myView);
@@ -83,6 +85,11 @@ public class HighSeaTableLayoutAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            myView.value_text.setPaintFlags(myView.value_text.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            myView.value_text.setTextColor(myView.value_colors);
+            myView.value_text.setOnClickListener(null);
+            myView.value_text.setClickable(false);
         }
 
 
@@ -93,6 +100,7 @@ public class HighSeaTableLayoutAdapter extends BaseAdapter {
     public class MyView {
         public TextView key_text;
         public TextView value_text;
+        public ColorStateList value_colors;
     }
 
     public IClickPhoneListener iClickPhoneListener;
