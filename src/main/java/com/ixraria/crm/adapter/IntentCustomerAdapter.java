@@ -92,6 +92,7 @@ public class IntentCustomerAdapter extends BaseQuickAdapter<IntentionBean.DatasB
         // Looked up on every bind, so both listeners below act on the old-phone view of the
         // current row.
         TextView tvOldPhone = helper.getView(R.id.tv_old_phone);
+        tvOldPhone.setVisibility(View.INVISIBLE);
         // Tapping anywhere else on the row hides the revealed old number again.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
