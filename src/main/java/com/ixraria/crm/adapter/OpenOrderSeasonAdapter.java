@@ -72,6 +72,7 @@ public class OpenOrderSeasonAdapter extends SecondaryListAdapter<OpenOrderSeason
             // Type 1 uses the 班次 label, any other value the 段次 label.
             String str = recordType == 1 ? "班次：" : "段次：";
             viewHolder.subject_title_text.setText(str);
+            viewHolder.subject_title_text.setVisibility(View.VISIBLE);
         }
     }
 
