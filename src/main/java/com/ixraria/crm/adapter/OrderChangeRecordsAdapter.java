@@ -23,6 +23,7 @@ public class OrderChangeRecordsAdapter extends BaseQuickAdapter<OrderChangeRecor
     @Override
     public void convert(BaseViewHolder helper, OrderChangeRecordsBean item) {
         LinearLayout view_layout = helper.getView(R.id.layout_view);
+        view_layout.removeAllViews();
 
         helper.setText(R.id.tv_order, "订单编号：" + item.orderNum);
         helper.setText(R.id.tv_name, "修改人：" + item.trueName);
@@ -41,7 +42,7 @@ public class OrderChangeRecordsAdapter extends BaseQuickAdapter<OrderChangeRecor
                 tv_front.setText(detailsBean.msg);
                 tv_back.setText(detailsBean.oldMessage);
             } else if (i == item.details.size()) {
-                tv_back.setText(item.details.get(i - 1).remark);
+                tv_back.setText(i > 0 ? item.details.get(i - 1).remark : "");
                 // The remark row hides the label and the divider, leaving only the remark text.
                 tv_front.setVisibility(View.GONE);
                 tv_line.setVisibility(View.GONE);
