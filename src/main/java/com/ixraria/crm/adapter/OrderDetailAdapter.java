@@ -1,6 +1,7 @@
 package com.ixraria.crm.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case 0:
 
                     contentVH.open_class_layout.setVisibility(View.VISIBLE);
+                    contentVH.resetBackgrounds();
                     contentVH.course_num_text.setText("课程编号：" + bean.getCourseOrderNumber());
                     contentVH.status_text.setText(bean.getName());
                     contentVH.status_text.setTextColor(Util.getColorByStatus(context,bean.getCheckState()));
@@ -136,6 +138,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView status_text;
         public TextView open_text;
         public ImageView history_order_img;
+        private Drawable.ConstantState layoutBg;
+        private Drawable.ConstantState openTextBg;
 
         public ContentVH(View itemView) {
             super(itemView);
@@ -149,7 +153,17 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             open_text = itemView.findViewById(R.id.open_text);
             history_order_img = itemView.findViewById(R.id.history_order_img);
 
+            Drawable lb = open_class_layout.getBackground();
+            layoutBg = lb == null ? null : lb.getConstantState();
+            Drawable ob = open_text.getBackground();
+            openTextBg = ob == null ? null : ob.getConstantState();
+
             open_text.setOnClickListener(this);
+        }
+
+        private void resetBackgrounds() {
+            open_class_layout.setBackground(layoutBg == null ? null : layoutBg.newDrawable());
+            open_text.setBackground(openTextBg == null ? null : openTextBg.newDrawable());
         }
 
         @Override
