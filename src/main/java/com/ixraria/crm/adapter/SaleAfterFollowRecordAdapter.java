@@ -46,14 +46,14 @@ public class SaleAfterFollowRecordAdapter extends BaseQuickAdapter<SaleAfterInfo
         line.setAdapter(adapter);
         adapter.setOnlyShow(true);
         adapter.setOnItemChildClickListener((ad, v, pos) -> {
-            // Any tap opens the preview with the whole image list. The tapped position pos is not
-            // passed on.
+            // Any tap opens the preview with the whole image list, starting at the tapped position
+            // pos.
             List<Image> list = Stream.of(adapter.getList()).map(s -> new Image(s, 0L, s, true)).collect(Collectors.toList());
             // This cast requires the adapter's context to be an Activity, or a ClassCastException
             // is thrown.
             PreviewActivity.openActivity((Activity) mContext,
                 new ArrayList<>(list),
-                -1,
+                pos,
                 false,
                 false);
         });
