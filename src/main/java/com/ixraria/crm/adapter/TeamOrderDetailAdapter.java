@@ -74,6 +74,7 @@ public class TeamOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     contentVH.history_order_img.setVisibility(View.GONE);
                 } else {
                     contentVH.history_order_img.setVisibility(View.VISIBLE);
+                    contentVH.history_order_img.setImageDrawable(null);
                     contentVH.history_order_img.setBackgroundResource(type == 1 ? R.drawable.bujiao_icon : R.drawable.history_order_icon);
                 }
 
@@ -121,10 +122,8 @@ public class TeamOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 contentVH.create_time_text.setText("创建时间：" + bean.getCreateDate());
                 contentVH.expire_text.setText("到期时间：" + bean.getExpireDate());
 
-                // Only type "3" hides the service category row. Nothing here makes it visible
-                // again.
-                if ("3".equals(bean.getOrderType()))
-                    contentVH.tv_train_type.setVisibility(View.GONE);
+                // Only type "3" hides the service category row; any other type shows it.
+                contentVH.tv_train_type.setVisibility("3".equals(bean.getOrderType()) ? View.GONE : View.VISIBLE);
                 // "1" maps to 培训, "2" to 学历, "3" to 其他服务, and any other value, null included, maps
                 // to 预付款.
                 contentVH.tv_train_type.setText("服务类别：" + ("1".equals(bean.getOrderType()) ? "培训" : "2".equals(bean.getOrderType()) ? "学历" : "3".equals(bean.getOrderType()) ? "其他服务" : "预付款"));
@@ -152,6 +151,8 @@ public class TeamOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (bean.getTeamDetailBean().getFinanceOrder().getSfo_cancellation() == 1){
                     contentVH.finance_history_order_img.setVisibility(View.VISIBLE);
                     contentVH.finance_history_order_img.setImageResource(R.drawable.ic_cancelation_order);
+                } else {
+                    contentVH.finance_history_order_img.setVisibility(View.GONE);
                 }
             }
         }
