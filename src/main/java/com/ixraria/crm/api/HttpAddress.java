@@ -389,7 +389,7 @@ public class HttpAddress {
      */
     public static final String ORDER_TICKETS = "/financial/posting/find_deteails";
     //审核权限
-    public static final String PERMISSION_AUDIT = "/forganization/school/access_schoolinspection/order/audit";
+    public static final String PERMISSION_AUDIT = "/inspection/order/audit";
     //上传回执按钮权限
     public static final String PERMISSION_POSTED_RECEIPT = "/financial/posting/postedReceipt";
     //客服呼叫中心权限
