@@ -68,7 +68,7 @@ public class MyStringCallback<T extends BaseCallModel> extends AbsCallback<T> {
         } else {
             BaseCallModel callModel = result.body();
             // Code 0 triggers neither callback; only 200 and 1001 count as success.
-            if (callModel.getCode() != 0) {
+            if (callModel != null && callModel.getCode() != 0) {
                 if (callModel.getCode() == 200 /*This is succeed.*/
                         || callModel.getCode() == 1001/*This is succeed.*/) {
                     onResponseSuccess(result);
