@@ -271,7 +271,7 @@ public class ControlBean {
         }
 
 
-        public static class ChangePhoneBean {
+        public static class ChangePhoneBean implements Serializable {
             /**
              * This is an int, so it reads 0 when absent and cannot be told apart from an explicit
              * 0.
