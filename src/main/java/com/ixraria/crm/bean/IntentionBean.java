@@ -260,7 +260,7 @@ public class IntentionBean {
             this.wechatImage = wechatImage;
         }
 
-        public static class ChangePhoneBean {
+        public static class ChangePhoneBean implements Serializable {
 
             @SerializedName("phone")
             public String phoneX;
