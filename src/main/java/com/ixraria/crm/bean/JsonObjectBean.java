@@ -13,14 +13,14 @@ public class JsonObjectBean extends JSONObject {
 
     /**
      * Not a constructor despite the name. It parses into the jsonObject field rather than into
-     * this object. On bad input it prints the error and returns the previous jsonObject, which is
-     * null on first use.
+     * this object. On bad input it prints the error, clears jsonObject and returns null.
      */
     public JSONObject JsonObjectBean(String resultStr) {
         try {
             jsonObject = new JSONObject(resultStr);
         } catch (JSONException e) {
             e.printStackTrace();
+            jsonObject = null;
         }
         return jsonObject;
     }
