@@ -44,11 +44,12 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
     public String TAG = "PushActionReceiver";
     public Context mContext;
     /**
-     * Static, so getOpenOrderDetailSuccess and getOrderId read whichever payload the latest
-     * onReceive parsed, not necessarily the one that started the request.
+     * Static, so getOrderId reads whichever payload the latest onReceive parsed, not
+     * necessarily the one that started the request.
      */
     public static OrderPojo orderPojo;
     public static OrderDetailPresenter orderDetailPresenter;
+    private OrderPojo requestOrderPojo;
 
     public interface OrderType {
         int INDIVIDUAL = 0;
@@ -100,6 +101,9 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
                 return;
             }
             orderPojo = new Gson().fromJson(bundle.getString("cn.jpush.android.EXTRA"), OrderPojo.class);
+            if (orderPojo == null) {
+                return;
+            }
             intentData();
 
         } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
@@ -156,7 +160,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
                 ContractDetailActivity.startSelf(mContext,2, orderPojo.getContractId(),5);
             }
         } else if (orderPojo.getPushMessageType() == 4) {
-            boolean notExpired = 72L - (System.currentTimeMillis() - orderPojo.getDate()) > 24L;
+            boolean notExpired = 72L - (System.currentTimeMillis() - orderPojo.getDate()) / (60L * 60L * 1000L) > 24L;
             // For customer service, states 1 and 2 always open the after-sale screen; other states
             // open it only while notExpired, otherwise a toast shows.
             if (orderPojo.getCheckType() == CheckType.CUSTOM_SERVICE) {
@@ -260,6 +264,7 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
                     } else if (orderPojo.getOrderType() == OrderType.INDIVIDUAL) {
                         // Failed individual sale orders first fetch the order detail, and the
                         // screen is chosen in getOpenOrderDetailSuccess.
+                        requestOrderPojo = orderPojo;
                         orderDetailPresenter.getOpenOrderDetail();
                     }
                 } else if (orderPojo.getOrderType() == OrderType.ORGANIZATION) {
@@ -367,9 +372,9 @@ public class PushActionReceiver extends BroadcastReceiver implements OrderDetail
         // "show" false. Anything else reopens the add-order flow for its courseOrderType.
         if (openOrderDetailBean.getOpenCustomerOrderDetailBean().getSco_cancellation() == 1 || openOrderDetailBean.getOpenCustomerOrderDetailBean().getDeal() == 1) {
 
-            startCustomOrder(getcontext(), orderPojo.getOrderId(), false, orderPojo.getCheckType() - 1, orderPojo.getOrderNumber());
+            startCustomOrder(getcontext(), requestOrderPojo.getOrderId(), false, requestOrderPojo.getCheckType() - 1, requestOrderPojo.getOrderNumber());
         } else {
-            navigateStartAdd(getcontext(), orderPojo.getOrderId(), orderPojo.getCourseOrderType(), orderPojo.getOrderNumber(), orderPojo.getOrderType());
+            navigateStartAdd(getcontext(), requestOrderPojo.getOrderId(), requestOrderPojo.getCourseOrderType(), requestOrderPojo.getOrderNumber(), requestOrderPojo.getOrderType());
         }
     }
 

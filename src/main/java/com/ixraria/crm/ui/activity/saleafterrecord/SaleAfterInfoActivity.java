@@ -456,7 +456,8 @@ public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListen
     }
 
     public static void startSelf(Context context, int afterSaleId, int checkState, int fromType) {
-        context.startActivity(new Intent(context, SaleAfterInfoActivity.class)
+        // NEW_TASK lets a non-Activity context (the push receiver) start this screen.
+        context.startActivity(new Intent(context, SaleAfterInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("afterSaleId", afterSaleId)
                 .putExtra("checkState", checkState)
                 .putExtra("fromType", fromType)//3：品控审核
