@@ -33,6 +33,7 @@ public class AbnormalOrderModel implements AbnormalOrderContract.IAbnormalOrderM
             callBack.onSuccess(schoolBeanList);
         } catch (JSONException e) {
             e.printStackTrace();
+            callBack.onFail("数据解析失败！");
         }
     }
 
