@@ -188,6 +188,7 @@ public class AuditActivity extends BaseActivity implements OnRetryListener ,ICho
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         fragmentList.clear();
+        titleList.clear();
         // tag must be updated from the new intent before initFragment below reads it.
         tag = intent.getIntExtra("tag", 0);
         String suffix = "";
@@ -201,6 +202,8 @@ public class AuditActivity extends BaseActivity implements OnRetryListener ,ICho
         ((TextView) findViewById(R.id.title_text)).setText(suffix);
         orderNumber = intent.getStringExtra("orderNumber");
         int orderType = intent.getIntExtra("orderType", -1);
+        initFragment();
+        setAdapter();
         if (orderType == 0) {
             tablayout.setCurrentTab(0);
 
@@ -208,8 +211,6 @@ public class AuditActivity extends BaseActivity implements OnRetryListener ,ICho
             tablayout.setCurrentTab(1);
 
         }
-        initFragment();
-        setAdapter();
     }
 
     @Override
