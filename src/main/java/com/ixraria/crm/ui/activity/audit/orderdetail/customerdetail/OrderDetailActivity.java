@@ -285,7 +285,7 @@ public class OrderDetailActivity extends BaseActivity implements OnRetryListener
         tvChangeFinanceTip.setVisibility(headBean.getOrderChange() != 0 ? View.VISIBLE : View.GONE);
         orderDetailBean = beans.get(beans.size() - 1);
         //显示考试省份
-        if (headBean.getCourseOrderType() == 1 || (headBean.getCourseOrderType() == 2 && !TextUtils.isEmpty(beanCus.getExamProvinceName()))) {
+        if (beanCus != null && (headBean.getCourseOrderType() == 1 || (headBean.getCourseOrderType() == 2 && !TextUtils.isEmpty(beanCus.getExamProvinceName())))) {
             tv_exam.setVisibility(View.VISIBLE);
             tv_exam.setText("考试省份：" + beanCus.getExamProvinceName());
         }
@@ -318,13 +318,14 @@ public class OrderDetailActivity extends BaseActivity implements OnRetryListener
     }
 
     /**
-     * Only the order list is re-requested here. Customer detail is refreshed by onResume.
+     * Both the order list and the customer detail are re-requested here.
      */
     @Override
     public void onRetry() {
         if (orderDetailPresenter != null) {
             statusLayoutManager.showLoading();
             orderDetailPresenter.getOrderDetail(isToPay);
+            orderDetailPresenter.getOrderCustomerDetail(isToPay);
         }
     }
 
