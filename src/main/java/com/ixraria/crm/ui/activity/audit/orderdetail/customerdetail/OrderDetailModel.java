@@ -33,8 +33,8 @@ public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
     /**
      * Builds an OpenOrderDetailBean from the raw response. Gson fills the nested customer bean
      * from the same JSON, and the rest is copied field by field. A JSONException, including a
-     * missing examSeason or subjects array, only prints the stack trace, so neither onSuccess nor
-     * onFail is called.
+     * missing examSeason or subjects array, prints the stack trace and is reported through
+     * onFail.
      */
     private void parseOpenDetailJson(String result, final OnHttpCallBack<OpenOrderDetailBean> onHttpCallBack) {
 
@@ -135,13 +135,14 @@ public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpCallBack.onFail("数据解析失败！");
         }
     }
 
     /**
      * Flattens the response into one list: index 0 is the finance order header, followed by one
      * entry per courseOrderList item. If financeOrder, its orderTypeName, orderChange or id, or
-     * courseOrderList is missing, the parse stops without any callback.
+     * courseOrderList is missing, the parse stops and onFail is called.
      */
     private void parseOrderDeatilJson(Boolean searchCustomer, String result, OnHttpCallBack<List<OrderDetailBean>> callBack) {
         try {
@@ -171,6 +172,7 @@ public class OrderDetailModel implements OrderDetailContract.IOrderDetailModel{
             callBack.onSuccess(orderDetailBeanList);
         } catch (JSONException e) {
             e.printStackTrace();
+            callBack.onFail("数据解析失败！");
         }
     }
 
