@@ -147,12 +147,14 @@ public class TeamOrderDetailActivity extends BaseActivity implements OnRetryList
             statusLayoutManager.showEmpty(0, "没有该客户订单详情");
             return;
         }
-        tvChangeFinanceTip.setVisibility(list.get(0).getOrderChange() == 0 ? View.GONE : View.GONE);
+        tvChangeFinanceTip.setVisibility(list.get(0).getOrderChange() == 0 ? View.GONE : View.VISIBLE);
         // The id is taken from the last element, while the header below reads from the first.
         financeId = list.get(list.size() - 1).getId();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        StickyItemDecoration itemDecoration = new StickyItemDecoration();
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            StickyItemDecoration itemDecoration = new StickyItemDecoration();
+            recyclerView.addItemDecoration(itemDecoration);
+        }
 
         // Each load builds a new adapter with the fresh list, replacing the previous one.
         TeamOrderDetailAdapter adapter = new TeamOrderDetailAdapter(this, list);
