@@ -27,7 +27,7 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
      * Builds the open-order bean in two passes: Gson fills OpenTeamOrderDetailBean from the whole
      * response, then the fields below are read by hand from the same JSON. A missing
      * "financeOrder", "examSeason" or "subjects" key, or a missing "classes"/"sections" array,
-     * throws JSONException. The catch only prints it, so neither onSuccess nor onFail is called.
+     * throws JSONException. The catch prints it and reports the failure through onFail.
      */
     private void parseOpenDetailJson(String result, OnHttpCallBack<OpenOrderDetailBean> callBack) {
         try {
@@ -126,6 +126,7 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
             callBack.onSuccess(openOrderDetailBean);
         } catch (JSONException e) {
             e.printStackTrace();
+            callBack.onFail("数据解析失败！");
         }
     }
 
@@ -155,8 +156,8 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
         try {
             List<OrderDetailBean> list=new ArrayList<>();
             JSONObject json=new JSONObject(result);
-            // getString throws when orderTypeName is absent, which ends parsing without a
-            // callback.
+            // getString throws when orderTypeName is absent, which ends parsing and reports the
+            // failure through onFail.
             OrderDetailBean orderBase=new OrderDetailBean(json.getJSONObject("financeOrder").getString("orderTypeName"));
             orderBase.setTeamDetailBean(new Gson().fromJson(result,OrderTeamDetailBean.class));
             // isNull is true for both a missing key and a JSON null. In either case setOrderChange
@@ -180,6 +181,7 @@ public class TeamOrderDetailModel implements TeamOrderDetailContract.IOrderDetai
             callBack.onSuccess(list);
         } catch (JSONException e) {
             e.printStackTrace();
+            callBack.onFail("数据解析失败！");
         }
     }
 
