@@ -231,9 +231,9 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
                     String data = AESUtils.decrypt(CallPhoneActivity.this, json);
                     JSONObject jo = new JSONObject(data);
                     userNameText.setText(jo.optString("name"));
-                    // optLong gives 0 when "phone" is missing or not numeric, so the field then
-                    // shows "0". A leading zero in the number is lost.
-                    userPhoneText.setText(jo.optLong("phone") + "");
+                    // optString gives an empty string when "phone" is missing, so the field is
+                    // then empty. The number is kept as sent, leading zeros included.
+                    userPhoneText.setText(jo.optString("phone"));
                     ivStatus.setVisibility(View.GONE);
 
                 } catch (JSONException e) {
@@ -641,12 +641,9 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showMsg(String msg) {
-        UserInfo userInfo = SPUserInfo.getUserInfo();
-        String trueName = userInfo.trueName;
-        String phone = userInfo.phone;
-        // Each failed upload is also reported as a caught exception, carrying the current user's
-        // name and phone and the number being called.
-        CrashReport.postCatchedException(new Throwable("user:" + trueName + "==phone" + ":" + phone + "=====应该打的电话：" + phoneNumber + "==msg:" + msg));
+        // Each failed upload is also reported as a caught exception, carrying only the failure
+        // message.
+        CrashReport.postCatchedException(new Throwable("msg:" + msg));
         uploadFail(msg);
     }
 
@@ -702,6 +699,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(connectThread);
         // Errors during cleanup are ignored.
         try {
             if (phoneReceiver != null)
