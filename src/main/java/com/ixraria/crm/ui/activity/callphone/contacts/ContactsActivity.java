@@ -62,8 +62,8 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
         builder.setLoadingLayoutId(R.layout.loading_layout);
         builder.setNetworkLayout(R.layout.network_error_layout);
         statusLayoutManager = builder.build();
-        // Loading stays visible until the query completes and onComplete shows either the content
-        // or the empty state.
+        // Loading stays visible until the query ends and onComplete shows either the content
+        // or the empty state, or onError shows the empty state.
         statusLayoutManager.showLoading();
     }
 
@@ -128,6 +128,7 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
 
                     @Override
                     public void onError(Throwable e) {
+                        statusLayoutManager.showEmpty(0,"没有获取到联系人数据");
                     }
 
                     @Override
