@@ -149,6 +149,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
 
     public static void startSelf(Context context, String phone, String name, String number, String address,
                                  String id, int roleType) {
+        title = null;
         context.startActivity(new Intent(context, ContractAddActivity.class)
                 .putExtra("phone", phone)
                 .putExtra("name", name)
@@ -414,7 +415,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
 
         LogUtil.i("预览合同提交参数：" + new Gson().toJson(json));
 
-        RequestUtil.postRequest(this, isInspectEdit ? "/telemarketing/customer_contract/add":
+        RequestUtil.postRequest(this, isInspectEdit ? "/inspection/order/edit":
                 "/telemarketing/customer_contract/add", "/telemarketing/order_contract/preview_contract", json, true)
                 .execute(new MyStringCallback<BaseCallModel<Object>>(this) {
                     @Override
