@@ -69,11 +69,10 @@ public class ContractDetailActivity extends BaseActivity implements OnRetryListe
 
     /**
      * Maps a check state to a text colour. "0" and "1" each get their own colour, while "2" and
-     * any other value fall back to color333. A null type throws NullPointerException from the
-     * string switch.
+     * any other value fall back to color333. A null type also falls back to color333.
      */
     public static int getCheckColor(Context context, String type) {
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "0":
                 return ContextCompat.getColor(context, R.color.colorered);
             case "1":
@@ -363,7 +362,7 @@ public class ContractDetailActivity extends BaseActivity implements OnRetryListe
                 ViewUtil.setVisibles(getCheckVisible(data.getHeadmasterCheckState()), bind.tvTipSchool, bind.tvCheckSchool, bind.tvPersonSchool, bind.tvTimeSchool, bind.tvRemarkSchool);
                 ViewUtil.setVisibles(getCheckVisible(data.getInspectionCheckState()), bind.tvTipInspect, bind.tvCheckInspect, bind.tvPersonInspect, bind.tvTimeInspect, bind.tvRemarkInspect);
                 bind.tvTimeSign.setVisibility("1".equals(data.getCustomerSignState()) ? View.VISIBLE : View.GONE);
-                bind.tvTimeCancel.setVisibility("1".equals(data.getCancellationDate()) ? View.VISIBLE : View.GONE);
+                bind.tvTimeCancel.setVisibility("1".equals(data.getCancellationState()) ? View.VISIBLE : View.GONE);
             }
         });
     }
