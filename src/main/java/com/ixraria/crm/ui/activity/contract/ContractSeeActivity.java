@@ -116,9 +116,10 @@ public class ContractSeeActivity extends BaseActivity implements OnRetryListener
     @Override
     public void onRetry() {
         // Clears the filters, then calls getData directly rather than autoRefresh. The request
-        // uses whatever page value is current.
+        // starts again from page 1.
         binding.tvState.setText("");
         binding.etKey.setText("");
+        page = 1;
         getData();
     }
 
