@@ -749,9 +749,10 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             stageList.clear();
         if (!ObjectUtils.isEmpty(classList))
             classList.clear();
-        // An emptied class-type list makes the class-type picker refuse to open until the list is
-        // filled again.
+        // The class-type list is refilled at once, since the class-type picker refuses to open
+        // while it is empty.
         classTypeList.clear();
+        AddOrderActivity.initClassTypeList(classTypeList);
         subjectList.clear();
         b.tvReceiptNumber.setText("");
         b.tpRemarkReceipt.setText("");
@@ -1049,7 +1050,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
         if (imgCode == 98) {
             int size = gridImageAdapter.getList().size();
             maxSelectCount = 5 - size;
-        } else if (imgCode == 1026) {
+        } else if (imgCode == 1027) {
             int size = submitImg.getImageAdapter().getList().size();
             maxSelectCount = 5 - size;
         }
@@ -1240,7 +1241,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     private void submitBefore() {
         // Service ids are read from the radio state right before the body is built.
         serviceIds = StringUtil.initServiceIds(b.conTypeService, othersServiceList);
-        if (!gridImageAdapter.getList().isEmpty()) {
+        if (!gridImageAdapter.getList().isEmpty() || !submitImg.getImageAdapter().getList().isEmpty()) {
             // The upload is queued on the main thread and runs after the current click handling
             // finishes.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
