@@ -268,10 +268,13 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                     subjectList.addAll(bottomDialogDataBean.getList());
                 }
                 // Choosing a project makes the subject, season and class shown below it stale, so
-                // their text is cleared.
+                // their text and ids are cleared.
                 tvClass.setText("");
                 tvSeason.setText("");
                 tvSubject.setText("");
+                classId = "";
+                seasonId = "";
+                stageId = "";
                 break;
             case 6:
                 subjectId = StringUtil.getIdString(beanList);
@@ -281,6 +284,9 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 addOrderPresenter.getSeasonData(new JSONObject());
                 tvClass.setText("");
                 tvSeason.setText("");
+                classId = "";
+                seasonId = "";
+                stageId = "";
                 break;
             case 7:
                 seasonId = StringUtil.getIdString(beanList);
@@ -290,9 +296,11 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 showDialog();
                 addOrderPresenter.getClassData(subjectId, seasonId, "0,1", 0);
                 addOrderPresenter.getStageData(subjectId, seasonId);
-                // A new season invalidates the class shown, so its text is cleared while the new
+                // A new season invalidates the class shown, so its text and id are cleared while the new
                 // class list loads.
                 tvClass.setText("");
+                classId = "";
+                stageId = "";
                 break;
             case 9:
                 tvClass.setText(StringUtil.getChooseListString(beanList));
