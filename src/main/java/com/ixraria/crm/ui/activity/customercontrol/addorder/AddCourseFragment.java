@@ -136,6 +136,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
     public CustomDialogImgSelect submitImg;
     public List<ContractCustom> contractCustoms;
     public ContractCustom contractSelect;
+    private TextWatchM contractMoneyWatcher;
 
     /**
      * 1026 is used for the order-image dialog. The value is also the request code passed to
@@ -827,6 +828,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             b.open.chooseSubjectText.setText("");
             b.open.chooseClassTypeText.setText("");
             b.open.chooseClassText.setText("");
+            b.open.chooseStageText.setText("");
             subjectList.clear();
             if (classList != null) {
                 classList.clear();
@@ -943,12 +945,14 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                             new PopTakePhoto(activity).showPopupWindow();
                         } else {
                             // Each image list holds at most 5. With 2 payment images already
-                            // chosen, the picker allows 3 more. Code 1026 is always offered 5.
+                            // chosen, the picker allows 3 more. Code 1026 counts the order images.
                             int maxSelectCount = 5;
                             if (imgCode == 1025) {
                                 maxSelectCount = 5 - educationImageAdapter.getList().size();
                             } else if (imgCode == 1024) {
                                 maxSelectCount = 5 - gridImageAdapter.getList().size();
+                            } else if (imgCode == 1026) {
+                                maxSelectCount = 5 - submitImg.getImageAdapter().getList().size();
                             }
                             activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class)
                                     .putExtra("max_select_count", maxSelectCount)
@@ -1162,7 +1166,10 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         b.tvMoneyReceived.setText(contractSelect.getAll_money());
         b.tvMoneyEnd.setText("0");
         b.tvMoneyReceived.setFilters(new InputFilter[]{new InputFilterMinMax("0", contractSelect.getAll_money())});
-        b.tvMoneyReceived.addTextChangedListener(new TextWatchM() {
+        if (contractMoneyWatcher != null) {
+            b.tvMoneyReceived.removeTextChangedListener(contractMoneyWatcher);
+        }
+        contractMoneyWatcher = new TextWatchM() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
@@ -1175,7 +1182,8 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 } catch (Exception ignored) {
                 }
             }
-        });
+        };
+        b.tvMoneyReceived.addTextChangedListener(contractMoneyWatcher);
     }
 
     @Override
@@ -1281,6 +1289,14 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         }
     }
 
+    private double parseReceivedMoney() {
+        try {
+            return Double.valueOf(b.tvMoneyReceived.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public boolean checkData() {
         // payIds is refreshed here because submit sends it as is. The first failed rule shows its
         // message and the method returns false.
@@ -1304,9 +1320,15 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             ToastUtils.showShort("请选择开课有效期！");
 
         } else if (!TextUtils.isEmpty(b.tvMoneyReceived.getText().toString())
-                && Double.valueOf(b.tvMoneyReceived.getText().toString()) > 0
+                && parseReceivedMoney() > 0
                 && TextUtils.isEmpty(payIds) && orderType == 4) {
             ToastUtils.showShort("请选择付款方式！");
+        } else if (!TextUtils.isEmpty(b.tvMoneyReceived.getText().toString())
+                && parseReceivedMoney() > 0
+                && gridImageAdapter.getList().isEmpty() && orderType == 4
+                && !b.choosePayXianshang.getLeftYesOrNo()) {
+            //已收金额大于0时需要打款截图
+            Util.t(getcontext(), "请选择付款截图", 3);
         } else if (orderType == 4) {
             if (TextUtils.isEmpty(b.orderDateText.getText().toString())) {
                 ToastUtils.showShort("请选择订单有效期");
@@ -1317,12 +1339,6 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             } else {
                 return true;
             }
-        } else if (!TextUtils.isEmpty(b.tvMoneyReceived.getText().toString())
-                && Double.valueOf(b.tvMoneyReceived.getText().toString()) > 0
-                && gridImageAdapter.getList().isEmpty() && orderType == 4
-                && !b.choosePayXianshang.getLeftYesOrNo()) {
-            //已收金额大于0时需要打款截图
-            Util.t(getcontext(), "请选择付款截图", 3);
         } else {
             return true;
         }
@@ -1529,10 +1545,10 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         }
 
         // The URL lists are recreated on every upload, so a second submit does not send paths
-        // twice.
+        // twice. An already uploaded contract URL is kept unless a new contract photo is uploaded.
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
-        contractUrl = new ArrayList<>();
+        contractUrl = contractImg != null || contractUrl == null ? new ArrayList<String>() : contractUrl;
         eduUrls = new ArrayList<>();
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
         List<FileBean> NetPathList = new ArrayList<>();
@@ -1624,6 +1640,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         });
         Optional.ofNullable(classTypeList).ifPresent(w -> {
             classTypeList.clear();
+            AddOrderActivity.initClassTypeList(classTypeList);
         });
         Optional.ofNullable(classList).ifPresent(w -> {
             classList.clear();
@@ -1663,7 +1680,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         if (!isEdit) {
             objectBean.put("childOrderType", 1);
             objectBean.put("financeOrderId", orderBean.getFinanceId());
-            objectBean.put("wechat", orderBean.getWeChat());
+            objectBean.put("wechat", b.custom.customerWechatEdit.getText().toString());
             objectBean.put("trueName", b.custom.customerNameEdit.getText().toString());  //姓名
             objectBean.put("idCard", b.custom.etIdCard.getText().toString());
             objectBean.put("company", b.custom.etUnit.getText().toString());
@@ -1742,6 +1759,8 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             objectBean.put("paymentMethod", payIds);
 
             objectBean.put("intentionIds", intentionIds);
+            // "暂无" from the server is sent as an empty course expiry.
+            objectBean.put("courseExpireDate", ("暂无".equals(detailBean.getExpireDate()) ? "" : detailBean.getExpireDate()));
             try {
                 objectBean.put("courseExpireDate", dateFormat.parse(b.open.openClassDateText.getText().toString()).getTime());
                 objectBean.put("expireDate", detailBean.getExpireDate());
@@ -1775,8 +1794,6 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             objectBean.put("fOrderType", detailBean.getFinanceOrder().getOrderType());
             objectBean.put("orderType", detailBean.getCourseOrderType());
             objectBean.put("isOpenCourse", detailBean.getFinanceOrder().getIsOpenCourse());
-            // "暂无" from the server is sent as an empty course expiry.
-            objectBean.put("courseExpireDate", ("暂无".equals(detailBean.getExpireDate()) ? "" : detailBean.getExpireDate()));
             objectBean.put("paymentAccount", b.tvReceiptNumber.getText().toString()); //收款账户名称
             addOrderPresenter.submit(objectBean,true);
         }
