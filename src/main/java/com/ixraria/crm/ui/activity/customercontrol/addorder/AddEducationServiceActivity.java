@@ -757,9 +757,11 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         serviceIds = StringUtil.getIdString(list);
         binding.tvService.setText(StringUtil.getChooseListString(list));
         for (BottomDialogDataBean b : list) {
-            ((CompoundButton) binding.conTypeService.getChildAt(b.getId())).setChecked(true);
+            ((CompoundButton) binding.conTypeService.getChildAt(b.getId() - 1)).setChecked(true);
         }
     }
+
+    private TextWatchM contractMoneyWatcher;
 
     private void contractView() {
         binding.rbTest.setChecked(true);
@@ -770,17 +772,18 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         // Remaining contract amount is the contract total minus what the order has already
         // received, e.g. 10000 - 3000 = 7000, which is prefilled as the amount received now.
         double contractMoney = Double.valueOf(contractSelect.getAll_money()) - orderBean.getReceivedMoney();
+        if (contractMoneyWatcher != null) binding.moneyEdit.removeTextChangedListener(contractMoneyWatcher);
         binding.moneyEdit.setText(contractMoney + "");
-        binding.moneyEdit.addTextChangedListener(new TextWatchM() {
+        contractMoneyWatcher = new TextWatchM() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     double inputMoney = Double.valueOf(binding.moneyEdit.getText().toString());
-                    // The new balance is worked out from the balance shown plus the typed amount.
-                    // With contractMoney 7000, a shown balance of 0 and an entry of 5000, the sum
-                    // 5000 is below 7000, so the balance becomes 7000 - 5000 = 2000. Once the sum
+                    // The new balance is worked out from the typed amount alone.
+                    // With contractMoney 7000 and an entry of 5000, the entry
+                    // 5000 is below 7000, so the balance becomes 7000 - 5000 = 2000. Once the entry
                     // reaches the contract amount the balance shows 0.
-                    double endMoney = Double.valueOf(binding.tvMoneyEnd.getText().toString()) + inputMoney;
+                    double endMoney = inputMoney;
                     if (endMoney >= contractMoney) {
                         binding.tvMoneyEnd.setText("0");
                     } else if (endMoney < contractMoney) {
@@ -790,7 +793,8 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
 
                 }
             }
-        });
+        };
+        binding.moneyEdit.addTextChangedListener(contractMoneyWatcher);
 
         binding.tvEducationYear.setText(!"0".equals(contractSelect.getEducation_systme()) ? contractSelect.getEducation_systme() : "");
         binding.tvSchool.setText(contractSelect.getEducation_school_name());
@@ -1060,9 +1064,10 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
     public void submitBefore() {
         if (checkData()) {
             //有图片时先上传图片再提交
-            if (!TextUtils.isEmpty(binding.moneyEdit.getText().toString())
+            if ((!TextUtils.isEmpty(binding.moneyEdit.getText().toString())
                     && Double.valueOf(binding.moneyEdit.getText().toString()) > 0
-                    && (!submitImg.getImageAdapter().getList().isEmpty() || !gridImageAdapter.getList().isEmpty())) {
+                    && !gridImageAdapter.getList().isEmpty())
+                    || !submitImg.getImageAdapter().getList().isEmpty() || contractImg != null) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -1087,10 +1092,11 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             fileBeans.add(new FileBean("contract", contractImg));
         }
         List<FileBean> netPathList = new ArrayList<>();
-        // The URL lists are reset, so a retry doesn't carry URLs from an earlier upload.
+        // The URL lists are reset, so a retry doesn't carry URLs from an earlier upload. An already
+        // uploaded contract URL is kept unless a new contract photo is uploaded.
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
-        contractUrl = new ArrayList<>();
+        contractUrl = contractImg != null || contractUrl == null ? new ArrayList<String>() : contractUrl;
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
         fileUploadUtil.getFileToken();
         fileUploadUtil.setOnClickListener(new OnClickFileListener() {
@@ -1141,7 +1147,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         JsonObjectBean o = new JsonObjectBean();
         if (!ObjectUtils.isEmpty(contractSelect))
             o.put("contractId", contractSelect.getId());
-        o.put("wechat", orderBean.getWeChat());
+        o.put("wechat", binding.custom.customerWechatEdit.getText().toString());
         o.put("trueName", binding.custom.customerNameEdit.getText().toString());
         o.put("idCard", binding.custom.etIdCard.getText().toString());
         o.put("company", binding.custom.etUnit.getText().toString());//单位
@@ -1308,13 +1314,13 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 if (isTake) {
                     new PopTakePhoto(activity).showPopupWindow();
                 } else {
-                    // Payment screenshots are capped at 5 in total, e.g. 2 already added leaves
+                    // Each image list is capped at 5 in total, e.g. 2 already added leaves
                     // room for 3 more.
-                    int aa = 5 - gridImageAdapter.getList().size();
+                    int aa = 5 - (imgCode == 1026 ? submitImg.getImageAdapter().getList().size() : gridImageAdapter.getList().size());
                     Intent intent = new Intent(activity, ImageSelectorActivity.class);
                     intent.putExtra("max_select_count", aa);
                     intent.putStringArrayListExtra("selected", null);
-                    startActivityForResult(intent, 1024);
+                    startActivityForResult(intent, imgCode);
                 }
             }
 
