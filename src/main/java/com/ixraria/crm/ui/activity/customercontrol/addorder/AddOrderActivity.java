@@ -273,6 +273,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     public List<DiscountCouponBean> couponBeans;
     public List<ContractCustom> contractCustoms;
     public ContractCustom contractSelect;
+    private TextWatchM contractMoneyWatcher;
     public String contractImg = null;
     public List<String> contractUrl, payUrls, submitUrls, eduUrls;
     public AddOrderContentLayoutBinding binding;
@@ -355,13 +356,16 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         binding.tvEducationYear.setText("0".equals(this.contractSelect.getEducation_systme()) ? "" : this.contractSelect.getEducation_systme());
         binding.tvSchool.setText(this.contractSelect.getEducation_school_name());
         binding.tvJob.setText(this.contractSelect.getEducation_major());
-        binding.receiptMoneyEdit.addTextChangedListener(new TextWatchM() {
+        if (contractMoneyWatcher != null) {
+            binding.receiptMoneyEdit.removeTextChangedListener(contractMoneyWatcher);
+        }
+        contractMoneyWatcher = new TextWatchM() {
 
 
             @Override
             public void afterTextChanged(Editable s) {
                 String money1 = s.toString().trim();
-                double youhuiMoney = selectCouponBean == null ? 0 : money - selectCouponBean.couponMoney;
+                double youhuiMoney = selectCouponBean == null ? 0 : selectCouponBean.couponMoney;
                 if (TextUtils.isEmpty(money1)) {
                     binding.etMoneyEnd.setText(StringUtil.doubleFormat(money - youhuiMoney));
                     return;
@@ -380,7 +384,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
                 }
             }
-        });
+        };
+        binding.receiptMoneyEdit.addTextChangedListener(contractMoneyWatcher);
     }
 
     /**
@@ -1027,11 +1032,11 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             addFilePath.add(new FileBean("contract", contractImg));
         }
         // The result lists are recreated on each upload so a retried submit does not send URLs
-        // twice.
+        // twice. An already uploaded contract URL is kept unless a new contract image is uploaded.
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
         eduUrls = new ArrayList<>();
-        contractUrl = new ArrayList<>();
+        contractUrl = !TextUtils.isEmpty(contractImg) || contractUrl == null ? new ArrayList<String>() : contractUrl;
         FileUploadUtil2 fileUpload = new FileUploadUtil2(this);
         fileUpload.getFileToken();
         List<FileBean> netPathList = new ArrayList<>();
@@ -1780,7 +1785,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        giftOrderFragment.onActivityResult(resultCode, resultCode, data);
+        giftOrderFragment.onActivityResult(requestCode, resultCode, data);
         if (!ObjectUtils.isEmpty(data) || resultCode != 3) {
             switch (requestCode) {
                 case 1023:
@@ -1794,6 +1799,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                             submitImg.getImageAdapter().getData().addAll(imgResult(data));
                             submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter().getList()).distinct().toList());
                         }
+                        return;
                     } else if (requestCode == 1024) {
                         if (!ObjectUtils.isEmpty(imgResult(data))) {
                             gridImageAdapter.getData().addAll(imgResult(data));
@@ -1819,7 +1825,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // Camera capture, the contract photo is read from PictureUtil.tempFile when that
                 // file exists.
                 case 3:
-                    LogUtils.d("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null) + PictureUtil.tempFile.getAbsoluteFile() + PictureUtil.tempFile.exists());
+                    LogUtils.d("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null) + (PictureUtil.tempFile != null ? PictureUtil.tempFile.getAbsoluteFile() + "" + PictureUtil.tempFile.exists() : ""));
                     if (PictureUtil.tempFile != null && PictureUtil.tempFile.exists()) {
                         contractImg = PictureUtil.tempFile.toString();
                         binding.custom.tvProtocolTake.setText("重新拍摄");
@@ -1829,6 +1835,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // The class-filter screen returns the whole class list with check flags. It
                 // replaces classList in place, and only the checked entries become the selection.
                 case 91:
+                    if (ObjectUtils.isEmpty(data)) break;
                     classList.clear();
                     classList.addAll((List<BottomDialogDataBean>) data.getSerializableExtra("class"));
                     List<BottomDialogDataBean> dataBeanList = new ArrayList<>();
@@ -1935,7 +1942,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 Util.showChooseDialog(chooseSubjectText, 6, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.choose_season_text:
-                if (seasonList.isEmpty()) {
+                if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
@@ -2370,7 +2377,8 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     params.put("orderType", detailBean.getCourseOrderType());
                     params.put("isOpenCourse", detailBean.getFinanceOrder().getIsOpenCourse());
                 }
-                params.put("courseExpireDate", simpleDateFormat.parse(openClassDateText.getText().toString()).getTime());
+                if (rbTrain.isChecked() && !"暂无".equals(detailBean.getExpireDate()))
+                    params.put("courseExpireDate", simpleDateFormat.parse(openClassDateText.getText().toString()).getTime());
                 // The final courseExpireDate in edit mode works like this. Education uses the
                 // stored expiry time. A stored "暂无" becomes "". Training uses the parsed
                 // open-class date. Everything else keeps the stored expire date.
@@ -2399,6 +2407,9 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
         } catch (ParseException e) {
             e.printStackTrace();
+            hideDialog();
+            ToastUtils.showShort("请选择开课有效期！");
+            return;
         }
 
         LogUtil.e("上传订单信息 AddOrderActivity：" + params.toString());
@@ -2407,12 +2418,13 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     }
 
     /**
-     * When payment screenshots exist, the upload path is taken and postImg calls submit itself
+     * When any images exist, the upload path is taken and postImg calls submit itself
      * once uploading completes. Otherwise the form is submitted at once.
      */
     public void submitBefore() {
         showDialog();
-        if (!gridImageAdapter.getList().isEmpty()) {
+        if (!gridImageAdapter.getList().isEmpty() || !educationImageAdapter.getList().isEmpty()
+                || !submitImg.getImageAdapter().getList().isEmpty() || !TextUtils.isEmpty(contractImg)) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -2504,7 +2516,6 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         message.what = 2;
         message.obj = msg;
         handler.sendMessage(message);
-        Util.showMsg(AddOrderActivity.this, msg, statusLayoutManager);
     }
 
     @Override
