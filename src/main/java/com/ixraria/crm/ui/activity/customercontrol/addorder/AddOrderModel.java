@@ -41,6 +41,7 @@ public class AddOrderModel implements AddOrderContract.IAddOrderModel {
                     public void onResponseError(int tag, String msg, BaseCallModel<List<IntentionSubjectBean>> model) {
                         super.onResponseError(tag, msg, model);
                         ToastUtils.showShort(msg);
+                        callBack.onFail(msg);
                     }
 
                     @Override
