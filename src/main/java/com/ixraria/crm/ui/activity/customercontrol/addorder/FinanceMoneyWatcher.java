@@ -25,9 +25,9 @@ public class FinanceMoneyWatcher implements TextWatchM {
         String itemMoney = s.toString().trim();///当前输入框输入的金额
         //待付金额
         double unreceivedMoney2 = financeBean.getUnreceivedMoney2();
-        //扣除优惠后的待付金额，未选优惠券时为0
-        double afterCouponMoney = activity.selectCouponBean == null ? 0 : unreceivedMoney2 - activity.selectCouponBean.couponMoney;
-        // Empty input shows the after-coupon amount, which is 0 without a coupon.
+        //扣除优惠后的待付金额，未选优惠券时为待付金额
+        double afterCouponMoney = activity.selectCouponBean == null ? unreceivedMoney2 : unreceivedMoney2 - activity.selectCouponBean.couponMoney;
+        // Empty input shows the after-coupon amount, which is the full due amount without a coupon.
         if (TextUtils.isEmpty(itemMoney)) {
             activity.binding.etMoneyEnd.setText(StringUtil.doubleFormat(afterCouponMoney));
             return;
@@ -40,9 +40,9 @@ public class FinanceMoneyWatcher implements TextWatchM {
             if (!TextUtils.isEmpty(currentPayMoney)) {
                 itemMoney2 = Double.valueOf(currentPayMoney);
             }
-            // E.g. 100 due, coupon 20, 15 entered: 80 + 15 = 95, so the remainder is 5. With 30
+            // E.g. 100 due, coupon 20, 15 entered: 20 + 15 = 35, so the remainder is 65. With 90
             // entered the total is 110, so 0 is shown.
-            double totalRealPayMoney = afterCouponMoney + itemMoney2;
+            double totalRealPayMoney = unreceivedMoney2 - afterCouponMoney + itemMoney2;
             if (totalRealPayMoney <= unreceivedMoney2) {
                 ///剩余待付 不能超过当前待付
                 activity.binding.etMoneyEnd.setText(StringUtil.doubleFormat(unreceivedMoney2 - totalRealPayMoney));
