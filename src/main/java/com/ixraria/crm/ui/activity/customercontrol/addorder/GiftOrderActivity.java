@@ -400,8 +400,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     if (!s.isEmpty() && bottomBean.getId() == Integer.parseInt(s)) {
                         serviceIds += bottomBean.getId() + ",";
                         name += bottomBean.getName() + ",";
-                        ((CheckBox) b.conTypeService.getChildAt(
-                                Integer.parseInt(s) - 1)).setChecked(true);
+                        rbList.get(Integer.parseInt(s) - 1).setChecked(true);
                     }
                 } catch (Exception e) {
                     LogUtils.d("转换异常");
@@ -442,6 +441,8 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         educationLevel = String.valueOf(orderBean.getEducationLevel());
         educationDivision = String.valueOf(orderBean.getEducationDivision());
         educationType = String.valueOf(orderBean.getEducationType());
+        subjectList.clear();
+        eduSubject = new ArrayList<>();
         if (!ObjectUtils.isEmpty(detailBean.getSubjectNames())) {
             // Subject names and ids are parallel comma lists, so the id list must have at least as
             // many entries as the name list. The entries go to the training or the education
@@ -460,6 +461,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             }
         }
 
+        gridImageAdapter.setNewData(new ArrayList<>());
         for (OrderExceptionDetailBean.PaymentUrlBean img :
                 detailBean.getPaymentUrl()) {
             gridImageAdapter.getData().add(img.getPie_url());
@@ -868,10 +870,10 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 // any value set earlier by initDetail or by the dialog result for code 2.
                 serviceIds = StringUtil.initServiceIds(b.conTypeService, othersServiceList);
                 if (checkData()) {
-                    // With no payment screenshots the order is sent at once and nothing is
-                    // uploaded. Submit and education pictures reach the upload only when at least
-                    // one payment screenshot exists.
-                    if (gridImageAdapter.getList().isEmpty()) {
+                    // With no payment, submit or education pictures the order is sent at once and
+                    // nothing is uploaded.
+                    if (gridImageAdapter.getList().isEmpty() && educationImageAdapter.getList().isEmpty()
+                            && submitImg.getImageAdapter().getList().isEmpty()) {
                         submit();
                         return;
                     }
@@ -1440,6 +1442,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 classList.clear();
             }
             classTypeList.clear();
+            AddOrderActivity.initClassTypeList(classTypeList);
             subjectList.clear();
         }
     }
