@@ -580,6 +580,8 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
             bean.put("paymentAccount", b.tvReceiptNumber.getText().toString());
             bean.put("isOnlinePay", isOnlinePay());
             addOrderPresenter.continueAddOrder(bean);
+            payUrls.clear();
+            submitUrls.clear();
         } else {
             bean.put("crmUserPhone", b.phoneText.getText().toString());
             // If no detail was loaded, the id comes from the passed bean.
@@ -606,7 +608,7 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
             bean.put("otherServiceIds", detailBean.getFinanceOrder().getOtherService());
             bean.put("isOnlinePay", isOnlinePay());
             addOrderPresenter.submit(bean, true);
-            // Only the edit branch clears the uploaded URL lists after sending.
+            // The uploaded URL lists are cleared after sending.
             payUrls.clear();
             submitUrls.clear();
         }
@@ -639,6 +641,9 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
             return false;
         } else if (!TextUtils.isEmpty(b.unreceiveMoneyText.getText().toString()) && (Double.valueOf(b.moneyEdit.getText().toString()) == 0)) {
             Util.t(getcontext(), "补交金额必须大于0！", 3);
+            return false;
+        } else if (TextUtils.isEmpty(payIds)) {
+            Util.t(getcontext(), "请选择付款方式", 3);
             return false;
         }
         return true;
