@@ -607,7 +607,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                     } else if (stageList.size() == 0) {
                         Util.t(requireActivity(), "没有该段次数据！", 3);
                     } else
-                        Util.showChooseDialog(b.open.chooseSeasonText, 10, 20, stageList, getFragmentManager());
+                        Util.showChooseDialog(b.open.chooseStageText, 10, 20, stageList, getFragmentManager());
                 }
                 break;
 
@@ -629,11 +629,11 @@ public class PayClassOpenFragment extends BaseFragment implements
                     }
                 }
                 if (checkData()) {
-                    // Uploading happens only when payment screenshots exist, and it also uploads
-                    // the study and education screenshots. Submission then runs from OnComplete.
-                    // With no payment screenshots the request is sent straight away, using the URL
-                    // lists as they stand.
-                    if (!gridImageAdapter.getList().isEmpty()) {
+                    // Uploading happens when payment, study or education screenshots exist.
+                    // Submission then runs from OnComplete. With no screenshots at all the request
+                    // is sent straight away, using the URL lists as they stand.
+                    if (!gridImageAdapter.getList().isEmpty() || !educationImageAdapter.getList().isEmpty()
+                            || !submitImg.getImageAdapter().getList().isEmpty()) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
@@ -740,8 +740,8 @@ public class PayClassOpenFragment extends BaseFragment implements
             return false;
         }
 
-        // When both amounts are filled, this block decides the result. So the empty-amount and
-        // screenshot checks below run only when one of them is empty.
+        // When both amounts are filled, this block decides the result. So the empty-amount
+        // check below runs only when one of them is empty.
         if (!TextUtils.isEmpty(b.unreceiveMoneyText.getText())
                 && !TextUtils.isEmpty(b.moneyEdit.getText())) {
             if (orderType != 14 &&
@@ -752,6 +752,10 @@ public class PayClassOpenFragment extends BaseFragment implements
             // A zero amount is rejected even though the key listener allows it.
             if (Double.valueOf(b.moneyEdit.getText().toString()) == 0) {
                 Util.t(getcontext(), "补交金额必须大于0！", 3);
+                return false;
+            }
+            if (!isFree && gridImageAdapter.getList().isEmpty() && !b.choosePayXianshang.getLeftYesOrNo()) {
+                Util.t(getcontext(), "请选择付款截图", 3);
                 return false;
             }
             return true;
