@@ -150,6 +150,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     public List<PaymentAccount> paymentAccounts;
     //合同金额
     public double contractAmount = 0;
+    private TextWatchM moneyWatcher, moneyEndWatcher;
 
 
     /**
@@ -852,7 +853,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         switch (requestCode) {
             case 3://拍照回调
                 LogUtils.e("PictureUtil.tempFile != null && PictureUtil.tempFile.exists():" + (PictureUtil.tempFile != null)
-                        + PictureUtil.tempFile.getAbsoluteFile() + PictureUtil.tempFile.exists());
+                        + (PictureUtil.tempFile != null ? PictureUtil.tempFile.getAbsoluteFile() + String.valueOf(PictureUtil.tempFile.exists()) : ""));
                 File tempFile = PictureUtil.tempFile;
                 if (tempFile != null && tempFile.exists()) {
                     contractImg = PictureUtil.tempFile.toString();
@@ -1028,13 +1029,14 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             case R.id.reset_input_text://一键重置
                 showResetDialog();
                 break;
-            // Uploads happen only when the payment grid has images, and submit then runs from the
-            // upload callback. Otherwise submit runs at once with whatever payUrls, submitUrls,
-            // eduUrls and contractUrl hold at that moment.
+            // Uploads happen when any image list or the contract photo has content, and submit
+            // then runs from the upload callback. Otherwise submit runs at once with empty
+            // payUrls, submitUrls and eduUrls, and contractUrl as it stands.
             case R.id.submit_text://提交
                 if (checkData()) {
                     showDialog();
-                    if (!gridImageAdapter.getList().isEmpty()) {
+                    if (!gridImageAdapter.getList().isEmpty() || !submitImg.getImageAdapter().getList().isEmpty()
+                            || !educationImageAdapter.getList().isEmpty() || !TextUtils.isEmpty(contractImg)) {
                         // Posting to the main looper lets the loading dialog show before the
                         // upload setup starts.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -1044,6 +1046,12 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                             }
                         });
                     } else {
+                        payUrls = new ArrayList<>();
+                        submitUrls = new ArrayList<>();
+                        eduUrls = new ArrayList<>();
+                        if (contractUrl == null) {
+                            contractUrl = new ArrayList<>();
+                        }
                         submit();
                     }
                 }
@@ -1101,10 +1109,13 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         payUrls = new ArrayList<>();
         submitUrls = new ArrayList<>();
         eduUrls = new ArrayList<>();
-        // contractUrl is reset here, so in edit mode the URL loaded from the order detail is
-        // replaced by the uploaded contract image, or left empty.
-        contractUrl = new ArrayList<>();
+        // contractUrl is reset only when a contract photo is uploaded, so in edit mode the URL
+        // loaded from the order detail is kept unless a new contract image replaces it.
+        if (contractUrl == null) {
+            contractUrl = new ArrayList<>();
+        }
         if (contractImg != null && !TextUtils.isEmpty(contractImg)) {
+            contractUrl = new ArrayList<>();
             fileList.add(new FileBean("contract", contractImg));
         }
         FileUploadUtil2 fileUploadUtil = new FileUploadUtil2();
@@ -1238,7 +1249,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         seasonList = seasons;
         seasonId = bean.getChooseExamSeason();
         String text = Stream.of(seasons).filter((Predicate<BottomDialogDataBean>) data -> !ObjectUtils.isEmpty(Stream.of(seasonId.split(",")).filter((Predicate<String>) id ->
-                data.getId() == Integer.parseInt(id)).toList())).map((Function<BottomDialogDataBean, String>) BottomDialogDataBean::getName).collect(Collectors.joining(","));
+                !id.isEmpty() && data.getId() == Integer.parseInt(id)).toList())).map((Function<BottomDialogDataBean, String>) BottomDialogDataBean::getName).collect(Collectors.joining(","));
         b.open.chooseSeasonText.setText(text);
         statusLayoutManager.showContent();
     }
@@ -1417,11 +1428,12 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         }
 
 
-        // Each call to initContractMoney adds another watcher pair to these fields. The hasFocus
+        // Each call to initContractMoney replaces the watcher pair on these fields. The hasFocus
         // guard means only the field the user is typing in updates the other one. Without it, the
         // setText on the other field would fire that field's own watcher and the two would keep
         // resetting each other.
-        b.moneyEdit.addTextChangedListener(new TextWatchM() {
+        b.moneyEdit.removeTextChangedListener(moneyWatcher);
+        b.moneyEdit.addTextChangedListener(moneyWatcher = new TextWatchM() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!b.moneyEdit.hasFocus()) {
@@ -1442,7 +1454,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 changeContractMoney(str, "",true);
             }
         });
-        b.etMoneyEnd.addTextChangedListener(new TextWatchM() {
+        b.etMoneyEnd.removeTextChangedListener(moneyEndWatcher);
+        b.etMoneyEnd.addTextChangedListener(moneyEndWatcher = new TextWatchM() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!b.etMoneyEnd.hasFocus()) {
