@@ -163,7 +163,7 @@ public class CustomerControlActivity extends BaseActivity implements OnRetryList
     //传递拨打的电话到activity
     public String phoneNumber;
     /**
-     * Never cleared, so a later call reuses this number unless a fragment reports a new one.
+     * Cleared after each outgoing call is handled, so a later call uses the receiver's number unless a fragment reports a new one.
      */
     public OnCallPhoneListener callPhoneBackListener = new OnCallPhoneListener() {
         @Override
@@ -206,6 +206,7 @@ public class CustomerControlActivity extends BaseActivity implements OnRetryList
                             if(upMode) {
                                 uploadCallRecord();
                             }
+                            phoneNumber=null;
                         }
                     },1000);
                     break;
