@@ -89,7 +89,7 @@ public class LiveWatchingActivity extends BaseActivity implements OnRetryListene
     public void initView() {
         super.initView();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // No adapter is set here. Each successful response creates a new adapter and attaches it.
+        // No adapter is set here. A successful first-page response creates the adapter and attaches it.
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         onRefresh(binding.refreshLayout);
     }
@@ -154,10 +154,12 @@ public class LiveWatchingActivity extends BaseActivity implements OnRetryListene
                 // Status 2 changes the label to actual viewers and passes true to the new adapter.
                 binding.tvTipCount.setText(response.body().getData().getStatus() == 2 ? "实际观看人数：" : "当前观看人数：");
                 List<LiveWatchingBean.DatasBean> list = response.body().getData().getDatas();
-                // A new adapter is built on every response, but it always wraps the same data
+                // A new adapter is built on the first page only, and it always wraps the same data
                 // list.
-                mAdapter = new LiveWatchingAdapter(data, response.body().getData().getStatus() == 2);
-                binding.recyclerView.setAdapter(mAdapter);
+                if (mAdapter == null || page == 1) {
+                    mAdapter = new LiveWatchingAdapter(data, response.body().getData().getStatus() == 2);
+                    binding.recyclerView.setAdapter(mAdapter);
+                }
                 mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == R.id.tv_phone) {
                         // All three permissions must be granted before anything happens. If any is
