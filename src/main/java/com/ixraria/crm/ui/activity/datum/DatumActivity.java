@@ -67,6 +67,7 @@ public class DatumActivity extends BaseActivity {
     public List<DatumTitleBean> titleBeanList = new ArrayList<>();
     public List<DatumTitleBean.ChildVedioClassifyListBean> fragmentTitleList = new ArrayList<>();
     public PopupWin popupWindow;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Index into titleBeanList of the category now shown. Only refreshViewPager sets it.
@@ -83,6 +84,7 @@ public class DatumActivity extends BaseActivity {
             statusLayoutManager.showLoading();
             titleText.setText(titleBeanList.get(pos).name);
             refreshViewPager(pos);
+            statusLayoutManager.showContent();
             ViewUtil.titleUp(titleImageView);
         });
         // Closing the popup without a choice also restores the arrow. This pairs with titleDown
@@ -93,13 +95,14 @@ public class DatumActivity extends BaseActivity {
     /**
      * Each call builds a fresh adapter and re-links the tab strip, so tabs and pages always follow
      * the current lists. It runs once from initView with empty lists and again after every
-     * refresh. Each call also adds another page-change listener to the same pager.
+     * refresh. Each call replaces the previous page-change listener on the pager.
      */
     private void initViewPager() {
         adapter = new DatumViewPagerAdapter(getSupportFragmentManager(), fragmentList, fragmentTitleList);
         viewpager.setAdapter(adapter);
         tablayout.setViewPager(viewpager);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -114,7 +117,8 @@ public class DatumActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
