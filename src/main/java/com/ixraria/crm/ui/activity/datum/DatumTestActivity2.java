@@ -74,12 +74,15 @@ public class DatumTestActivity2 extends BaseActivity {
 
     public int viewPagerPos = 0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void initPopupWindow() {
         // Same popup wiring as DatumActivity. A choice reloads the pager and restores the arrow.
         popupWindow = new PopupUtil().initPopup(this, titleBeanList, pos -> {
             statusLayoutManager.showLoading();
             titleText.setText(titleBeanList.get(pos).name);
             refreshViewPager(pos);
+            statusLayoutManager.showContent();
             ViewUtil.titleUp(titleImageView);
         });
         popupWindow.setOnDismissListener(() -> ViewUtil.titleUp(titleImageView));
@@ -87,13 +90,15 @@ public class DatumTestActivity2 extends BaseActivity {
 
     /**
      * A new adapter is set on every call, so tabs and pages match the current lists. Each call
-     * adds another page-change listener.
+     * replaces the previous page-change listener.
      */
     private void initViewPager() {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList, fragmentTitleList);
         viewpager.setAdapter(adapter);
         tablayout.setViewPager(viewpager);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -108,7 +113,8 @@ public class DatumTestActivity2 extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
