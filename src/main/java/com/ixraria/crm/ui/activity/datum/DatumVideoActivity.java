@@ -163,10 +163,9 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
             ToastUtils.showShort("该视频正在播放");
             return;
         }
-        // The watch count is sent for the video that is playing now, before videoBean is replaced
-        // with the chosen one.
-        addWatchNum();
+        // The watch count is sent for the chosen video, after videoBean is replaced with it.
         this.videoBean = videoBeans;
+        addWatchNum();
         reset();
         initTitle();
         b.centerStart.setVisibility(View.GONE);
@@ -381,6 +380,7 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
                     isTouch = true;
                     downX = event.getX();
                     downY = event.getY();
+                    slideProgress = player.getCurrentPosition();
                     lastX = downX;
                     lastY = downY;
                     break;
@@ -661,9 +661,13 @@ public class DatumVideoActivity extends BaseActivity implements TextureView.Surf
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false means this listener, not the TextureView, is responsible for releasing
-        // the SurfaceTexture.
-        return false;
+        // Returning true lets the TextureView release the SurfaceTexture; the Surface made from it
+        // is released here.
+        if (playSurface != null) {
+            playSurface.release();
+            playSurface = null;
+        }
+        return true;
     }
 
     @Override
