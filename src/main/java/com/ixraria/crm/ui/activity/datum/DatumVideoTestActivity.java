@@ -44,9 +44,11 @@ public class DatumVideoTestActivity extends BaseActivity {
         bundle.putInt("VIDEOID",getIntent().getIntExtra("VIDEOID",-1));
         fragment.setArguments(bundle);
         FragmentManager manager=getSupportFragmentManager();
-        FragmentTransaction transaction=manager.beginTransaction();
-        // R.id.view must be in the content layout, or the fragment has no container.
-        transaction.add(R.id.view,fragment);
-        transaction.commit();
+        if (manager.findFragmentById(R.id.view) == null) {
+            FragmentTransaction transaction=manager.beginTransaction();
+            // R.id.view must be in the content layout, or the fragment has no container.
+            transaction.add(R.id.view,fragment);
+            transaction.commit();
+        }
     }
 }
