@@ -152,8 +152,8 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
     public void onRetry() {
         // Does nothing if the presenter has not been created yet.
         if (entryInetentionPresenter != null){
-            statusLayoutManager.showContent();
-            entryInetentionPresenter.getIntentionData(HttpAddress.getUrl());
+            statusLayoutManager.showLoading();
+            entryInetentionPresenter.getIntentionData("/telemarketing/user/intention_user_add");
         }
     }
 
