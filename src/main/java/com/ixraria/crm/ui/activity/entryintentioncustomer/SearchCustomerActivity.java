@@ -388,6 +388,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                             // for page 1.
                             page = 1;
                             linAdd.setVisibility(View.GONE);
+                            linRecycler.setVisibility(View.GONE);
                             // Takes the first non-zero of courseOrder, groupCourseOrder and
                             // isAudition. For example, 0, 2, 1 gives type 2. A result of 0 means
                             // there is no order list, so refresh stays off and nothing loads.
@@ -428,10 +429,15 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                 .postRequest(this, "/telemarketing/user/select",
                         "/telemarketing/order/get_user_history_order", jsonObjectBean, true)
                 .execute(new MyStringCallback<BaseCallModel<SearchCustomerOrderBean>>(this) {
+                    private boolean loaded;
+
                     @Override
                     public void onFinish() {
                         super.onFinish();
                         hideDialog();
+                        if (!loaded && page > 1) {
+                            page--;
+                        }
                         // The refresh and load-more indicators are stopped whether the request
                         // succeeds or fails.
                         Util.refreshLoadMoreFinish(refreshLayout);
@@ -447,6 +453,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                     @Override
                     public void onResponseSuccess(Response<BaseCallModel<SearchCustomerOrderBean>> response) {
                         super.onResponseSuccess(response);
+                        loaded = true;
                         linRecycler.setVisibility(View.VISIBLE);
                         hideDialog();
                         SearchCustomerOrderBean bean = response.body().getData();
