@@ -115,7 +115,8 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again every time the fragment resumes, using the current pageNum and filters.
+        // Fetches page 1 again every time the fragment resumes, using the current filters.
+        pageNum = 1;
         getData();
     }
 
@@ -146,6 +147,7 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
                 break;
 
             case R.id.iv_search:
+                pageNum = 1;
                 getData();
                 break;
         }
