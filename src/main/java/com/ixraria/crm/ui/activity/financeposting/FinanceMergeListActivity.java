@@ -25,6 +25,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.view.SideslipRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,10 +118,11 @@ public class FinanceMergeListActivity extends BaseActivity implements OnRetryLis
     public void initMoney() {
         // The total is rebuilt from zero on every change. It is a double printed with default
         // formatting, e.g. 1200.0 shows as "总金额：1200.0元".
-        totalMoney = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (FinacePostBean.DatasBean bean : data) {
-            totalMoney += bean.getPay_money();
+            sum = sum.add(BigDecimal.valueOf(bean.getPay_money()));
         }
+        totalMoney = sum.doubleValue();
         tvPrice.setText("总金额：" + totalMoney + "元");
         if (data.isEmpty()) {
             finish();
