@@ -159,6 +159,9 @@ public class FinancePostActivity extends BaseActivity implements IChooseBottomBa
      */
     @OnClick(R.id.action)
     public void onViewClicked() {
+        if (fragments == null) {
+            return;
+        }
         // The cast holds because the action is shown only on page 0, which is the
         // FinancePostFragment.
         FinancePostFragment fragment1 = (FinancePostFragment) fragments.get(viewpager.getCurrentItem());
