@@ -247,7 +247,7 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
     /**
      * The upload runs in two steps. First a file token is fetched, then OnFileToken posts the
      * local file. OnFilePath receives the stored path, and uploadTicket sends that path to the
-     * server. The dialog opened here is closed in uploadTicket's onFinish.
+     * server. The dialog opened here is closed in onFail or in uploadTicket's onFinish.
      */
     private void postImg(String ticketUrl) {
         showDialog();
@@ -272,8 +272,9 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
 
             @Override
             public void onFail(String msg) {
-                // A token or upload failure is reported only as a toast.
+                // A token or upload failure is reported as a toast and closes the dialog.
                 Util.showToast(getApplicationContext(), msg, 0);
+                Util.closeDialog(loadingDialog);
             }
         });
     }
