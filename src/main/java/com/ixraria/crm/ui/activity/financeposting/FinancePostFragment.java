@@ -118,9 +118,14 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
         objectBean.put("startDate", selectTime == null ? 0 : System.currentTimeMillis() - selectTime.getEachExtractNumber() * 24 * 60 * 60 * 1000L);
         objectBean.put("endDate", System.currentTimeMillis());
         RequestUtil.postRequest(requireActivity(), "/financial/posting/list", "/financial/posting/list", objectBean, true).execute(new MyStringCallback<BaseCallModel<FinacePostBean>>(requireActivity()) {
+            private boolean succeeded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded && pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 Util.closeDialog(loadDialog);
@@ -135,6 +140,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
             @Override
             public void onResponseSuccess(Response<BaseCallModel<FinacePostBean>> httpResponse) {
                 super.onResponseSuccess(httpResponse);
+                succeeded = true;
                 statusLayoutManager.showContent();
                 List<FinacePostBean.DatasBean> datas = httpResponse.body().getData().getDatas();
                 // Page 1 replaces the list, and the response list becomes `data` so later pages
@@ -262,11 +268,12 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
     }
 
     /**
-     * Reloads on every resume with the current filters and pageNum.
+     * Reloads the first page on every resume with the current filters.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         getData();
     }
 
@@ -296,6 +303,7 @@ public class FinancePostFragment extends BaseFragment implements IChooseBottomBa
                 break;
 
             case R.id.iv_search:
+                pageNum = 1;
                 getData();
                 break;
 
