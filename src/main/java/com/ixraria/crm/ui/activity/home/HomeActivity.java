@@ -115,6 +115,7 @@ public class HomeActivity extends BaseActivity implements OnRetryListener, HomeC
     @BindView(R.id.card_tip)
     public CardView cardTip;
     public HomePresenter homePresenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void initStatusLayout() {
@@ -313,7 +314,8 @@ public class HomeActivity extends BaseActivity implements OnRetryListener, HomeC
         viewPager.setAdapter(mPagerAdapter);
         // The limit equals the page count, so every page stays created while the user swipes.
         viewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -329,7 +331,8 @@ public class HomeActivity extends BaseActivity implements OnRetryListener, HomeC
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         circleIndicator.setViewPager(viewPager);
     }
 
