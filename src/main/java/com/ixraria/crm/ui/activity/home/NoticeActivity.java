@@ -188,6 +188,7 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 new OnHttpCallBack<String>() {
                     @Override
                     public void onFail(String msg) {
+                        if (page > 1) page--;
                         Util.closeDialog(loadDialog);
                         Util.showMsg(NoticeActivity.this, msg, statusLayoutManager);
                         Util.refreshLoadMoreFinish(refreshLayout);
