@@ -166,7 +166,9 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
 
     private void setData() {
 
-        setTableLayoutData();
+        if (tableLayoutBean != null) {
+            setTableLayoutData();
+        }
 
         // With no untracked customer left, the customer table is hidden and the high sea label is
         // cleared, so a new high sea can be chosen.
@@ -191,6 +193,10 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
         }
 
         statusLayoutManager.showContent();
+
+        if (tableLayoutBean == null) {
+            return;
+        }
 
         // Fragments are built only on the first load. Later loads reuse them and just refresh
         // their records for the new user id. Index 0 is the person record and index 1 is the phone
