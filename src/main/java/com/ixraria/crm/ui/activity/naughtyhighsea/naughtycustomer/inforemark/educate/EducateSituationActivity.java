@@ -250,6 +250,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
         uploadUtil.setOnClickListener(new OnClickFileListener() {
             @Override
             public void onFail(String msg) {
+                hideDialog();
                 Util.t(getApplicationContext(), msg, 0);
             }
 
