@@ -26,6 +26,7 @@ import java.util.List;
 
 import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
@@ -252,6 +253,9 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
     @Override
     public void showMsg(String msg) {
         Util.showMsg(this,msg,statusLayoutManager);
+        // A failed load-more gives back the page it advanced, so the next attempt asks for it again.
+        if (refreshLayout != null && refreshLayout.getState() == RefreshState.Loading && page > 1)
+            page--;
         // Every failure arrives here, so the refresh and load-more state is ended here too.
         Util.refreshLoadMoreFinish(refreshLayout);
     }
