@@ -96,6 +96,9 @@ public class OrderListActivity extends BaseActivity implements OnRetryListener, 
                     jsonObject, new OnHttpCallBack<String>() {
                 @Override
                 public void onFail(String message) {
+                    if (page > 1) {
+                        page--;
+                    }
                     Util.refreshLoadMoreFinish(refreshLayout);
                     Util.showMsg(OrderListActivity.this, message, statusLayoutManager);
                 }
