@@ -51,9 +51,11 @@ public class TrackInfoActvity extends BaseActivity implements IChooseBottomBackL
         bundle.putInt("type", getIntent().getIntExtra("type", 0));
         fragment.setArguments(bundle);
         // Begin a fragment transaction, add the fragment to the container and commit it
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frameLayout, fragment);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.frameLayout, fragment);
+            ft.commit();
+        }
     }
 
 
