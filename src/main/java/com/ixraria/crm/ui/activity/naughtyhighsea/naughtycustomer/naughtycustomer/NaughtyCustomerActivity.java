@@ -209,7 +209,7 @@ public class NaughtyCustomerActivity extends BaseActivity implements OnRetryList
          }
          // The save request is sent only when the name or intention differs from the loaded bean.
          // It is not awaited: the pick request follows at once, whatever the save returns.
-         if(!userName.equals(bean.getUser().getName()) || intentId != bean.getUser().getIntentionId()){
+         if(!userName.equals(bean.getUser().getName()) || !TextUtils.equals(intentId, bean.getUser().getIntentionId())){
             naughtyCustomerPresenter.saveCustomerInfo(userName,intentId);
          }
          naughtyCustomerPresenter.naughtyCustomer();
