@@ -76,12 +76,12 @@ public class NaughtyCustomerModel implements NaughtyCustomerContract.INaughtyMod
          httpUtil.getDataNotSame(context, url1, "/telemarketing/user/update_user_name_intention", object, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
-
+               callBack.onFail(msg);
             }
 
             @Override
             public void onSuccess(String s) {
-
+               callBack.onSuccess(s);
             }
          });
    
