@@ -113,10 +113,9 @@ public class HighSeaPresenter implements HighSeaContract.IHighSeaPresenter {
                 UserInfo userInfo = SPUserInfo.getUserInfo();
                 String trueName = userInfo.trueName;
                 String phone = userInfo.phone;
-                // A failed upload is also reported as a caught exception. The report carries the
-                // signed-in user's name and phone, the number that was dialled, and the failure
-                // message.
-                CrashReport.postCatchedException(new Throwable("user:"+trueName+"=="+"phone:"+phone+"=====应该打的电话："+phoneRecord.getPhone()+"=="+"msg:"+msg));
+                // A failed upload is also reported as a caught exception. The report carries only
+                // the failure message.
+                CrashReport.postCatchedException(new Throwable("msg:"+msg));
                 // Upload failures use the message dialog rather than the short message used by
                 // other actions.
                 highSeaView.showMsgDialog(msg);
