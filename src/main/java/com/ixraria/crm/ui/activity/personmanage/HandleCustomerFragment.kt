@@ -324,6 +324,7 @@ class HandleCustomerFragment : BaseFragment(), View.OnClickListener, OnRetryList
                     } else {
                         data.clear()
                         data.addAll(response.body().data.datas)
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             })
