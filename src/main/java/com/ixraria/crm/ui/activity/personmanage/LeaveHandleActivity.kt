@@ -16,13 +16,14 @@ import com.ixraria.crm.view.tablayout.SlidingTabLayout
  */
 class LeaveHandleActivity : BaseActivity() {
     /**
-     * Built when the activity is created from the companion's id and schoolId, so startSelf must
-     * set them before starting it.
+     * Built on first use from the id and schoolId that startSelf puts in the intent.
      */
-    private val fragments = arrayListOf<Fragment>(
-        HandleCustomerFragment.getInstance(id, schoolId),
-        HandleCustomerGroupFragment.getInstance(id, schoolId)
-    )
+    private val fragments by lazy {
+        arrayListOf<Fragment>(
+            HandleCustomerFragment.getInstance(intent.getIntExtra("id", id), intent.getIntExtra("schoolId", schoolId)),
+            HandleCustomerGroupFragment.getInstance(intent.getIntExtra("id", id), intent.getIntExtra("schoolId", schoolId))
+        )
+    }
 
     override fun titleLayoutId(): Int {
         return R.layout.layout_title_base
@@ -75,6 +76,8 @@ class LeaveHandleActivity : BaseActivity() {
             this.id = id
             this.schoolId = schoolId
             val intent = Intent(context, LeaveHandleActivity::class.java)
+            intent.putExtra("id", id)
+            intent.putExtra("schoolId", schoolId)
             context.startActivity(intent)
         }
     }
