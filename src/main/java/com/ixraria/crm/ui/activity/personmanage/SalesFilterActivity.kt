@@ -85,7 +85,7 @@ class SalesFilterActivity : BaseActivity(), View.OnClickListener{
         findViewById<RecyclerView>(R.id.recycler).adapter= classFilterAdapter
         // Single selection: clear every item, then toggle the tapped one
         classFilterAdapter.setOnItemClickListener { adapter, view, position ->
-                for (saleBean in classFilterAdapter.data) {
+                for (saleBean in data) {
                     saleBean.isCheck = false
                 }
                 // Every item was cleared just above, so this always sets the tapped item to true.
