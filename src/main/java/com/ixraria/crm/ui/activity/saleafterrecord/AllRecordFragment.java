@@ -120,8 +120,9 @@ public class AllRecordFragment extends BaseFragment implements OnRetryListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // The list is refetched on every resume, using the current pageNum and whatever search
+        // The list is refetched from page 1 on every resume, using whatever search
         // text is in the fields.
+        pageNum = 1;
         getData();
     }
 
@@ -243,7 +244,8 @@ public class AllRecordFragment extends BaseFragment implements OnRetryListener, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
-                // Search sends the current pageNum unchanged; it is not reset to 1 here.
+                // Search starts again from page 1.
+                pageNum = 1;
                 getData();
                 break;
         }
