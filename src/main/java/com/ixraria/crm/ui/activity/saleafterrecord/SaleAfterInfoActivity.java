@@ -498,7 +498,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListen
             List<Image> mediaList = Stream.of(questionAdapter.getList())
                     .map(k -> new Image(k, 0, k, true))
                     .collect(Collectors.toList());
-            PreviewActivity.openActivity(this, new ArrayList<>(mediaList), -1, false, false);
+            PreviewActivity.openActivity(this, new ArrayList<>(mediaList), position, false, false);
         });
         tvQuestionFollow.setText("跟进人：" + info.getFrCreateUser());
         tvQuestionTime.setText("记录时间：" + info.getFrCreateDate());
@@ -511,6 +511,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListen
         if (bean.getCheckRecordList().isEmpty()) {
             conResult.setVisibility(View.GONE);
         } else {
+            conResult.setVisibility(View.VISIBLE);
             recResult.setLayoutManager(new LinearLayoutManager(this));
             resultAdapter = new SaleAfterResultAdapter(bean.getCheckRecordList());
             recResult.setAdapter(resultAdapter);
