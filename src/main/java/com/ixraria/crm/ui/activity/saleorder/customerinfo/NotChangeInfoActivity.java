@@ -169,6 +169,8 @@ public class NotChangeInfoActivity extends BaseActivity implements OnRetryListen
             //展示数据
             setData();
         } catch (JSONException e) {
+            e.printStackTrace();
+            statusLayoutManager.showError();
         }
     }
 
