@@ -276,6 +276,9 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                     @Override
                     public void onResponseError(int errorCode, String message, BaseCallModel<CustomerOrderBean> data) {
                         super.onResponseError(errorCode, message, data);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideDialog();
                         Util.showMsg(requireActivity(), message, statusLayoutManager);
                     }
