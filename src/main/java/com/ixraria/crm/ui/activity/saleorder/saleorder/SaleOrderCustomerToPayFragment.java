@@ -103,7 +103,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                     // The menu opens only when existCourse is 1 and the type list is non-empty.
                     // Any other order gets the dialog saying a sub-order still under audit blocks
                     // adding sub-orders.
-                    if (datasBean.getExistCourse() == 1 && !ObjectUtils.isEmpty(datasBean.getAddCourseOrderType().split(","))) {
+                    if (datasBean.getExistCourse() == 1 && !TextUtils.isEmpty(datasBean.getAddCourseOrderType()) && !ObjectUtils.isEmpty(datasBean.getAddCourseOrderType().split(","))) {
                         PopWindowList popWindowList = new PopWindowList(requireActivity(), datasBean);
                         popWindowList.showPopupWindow();
                     } else {
@@ -154,9 +154,9 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
         JsonObjectBean jsonObjectBean = new JsonObjectBean();
         jsonObjectBean.put("trueName", trueName);
         jsonObjectBean.put("phone", phone);
-        // The callback reads page again when the response arrives, so the response is handled by
-        // that value, not the one sent.
-        jsonObjectBean.put("currentPage", page);
+        // The callback handles the response by the page number that was sent.
+        final int requestPage = page;
+        jsonObjectBean.put("currentPage", requestPage);
         jsonObjectBean.put("pageSize",  Constant.PAGE_SIZE);
         jsonObjectBean.put("startDate", "");
         jsonObjectBean.put("endDate", "");
@@ -169,10 +169,12 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                         super.onResponseSuccess(response);
                         hideDialog();
                         Util.refreshLoadMoreFinish(refreshLayout);
+                        if (requestPage > page)
+                            return;
                         statusLayoutManager.showContent();
                         List<OrderToPayBean.DatasBean> datasBeans = response.body().getData().getDatas();
 
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // An empty first page leaves saleOrderList untouched. Text in either
                             // search field means a search found nothing; both fields empty means
                             // there are no orders at all.
@@ -201,7 +203,10 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                     @Override
                     public void onResponseError(int errorCode, String errorText, BaseCallModel<OrderToPayBean> body) {
                         super.onResponseError(errorCode, errorText, body);
-                        // The list and page are left as they were when the request fails.
+                        // The list is left as it was when the request fails, and a failed
+                        // later page is rolled back so it is requested again.
+                        if (requestPage > 1 && requestPage == page)
+                            page--;
                         hideDialog();
                         Util.showMsg(requireActivity(), errorText, statusLayoutManager);
                     }
