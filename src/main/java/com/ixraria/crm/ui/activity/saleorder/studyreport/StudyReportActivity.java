@@ -91,7 +91,7 @@ public class StudyReportActivity extends BaseActivity implements OnRetryListener
     }
 
     /**
-     * The popup is built once and reused. Its adapter reads DatumTitleBean, so it holds a copy of
+     * The popup is built once per load of intentions and reused. Its adapter reads DatumTitleBean, so it holds a copy of
      * intentList made then: each intention's short name and clicked flag.
      */
     private void showPopup() {
@@ -154,6 +154,10 @@ public class StudyReportActivity extends BaseActivity implements OnRetryListener
         }
         intentList.clear();
         intentList.addAll(list);
+        if (myPopupWin != null) {
+            myPopupWin.dismiss();
+            myPopupWin = null;
+        }
         statusLayoutManager.showContent();
         // Index 0 matches the model, which marks the first intention as clicked.
         setTitleInitFragment(0);//默认第一个菜单
