@@ -167,6 +167,10 @@ public class VideoDownloadActivity extends BaseActivity implements OnRetryListen
         Util.showMsg(this, msg, statusLayoutManager);
         // A failure must also end the refresh animation, or the spinner keeps running.
         Util.refreshLoadMoreFinish(refreshLayout);
+        // A failed load-more gives back its page so the next attempt requests it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
