@@ -136,6 +136,7 @@ public class FaceScanCodeActivity extends BaseActivity implements OnRetryListene
                 }
                 break;
             case R.id.search_img:
+                refreshLayout.resetNoMoreData();
                 pageNum = 1;
                 showDialog();
                 getListData();
@@ -283,6 +284,7 @@ public class FaceScanCodeActivity extends BaseActivity implements OnRetryListene
         tvFaceProject.setText("");
         tvFaceTime.setText("");
         onRefresh(refreshLayout);
+        getIntentData();
     }
 
     @Override
