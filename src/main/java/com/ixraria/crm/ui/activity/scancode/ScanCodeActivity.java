@@ -59,7 +59,7 @@ public class ScanCodeActivity extends BaseActivity {
         CodeUtils.setFragmentArgs(fragment, R.layout.my_camera);
         fragment.setAnalyzeCallback(analyzeCallback);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fl_my_container, fragment);
+        fragmentTransaction.replace(R.id.fl_my_container, fragment);
         fragmentTransaction.commit();
     }
 
