@@ -160,6 +160,8 @@ public class ScanCodeRecordsActivity extends BaseActivity implements OnRetryList
                     if (data.size() >= response.body().getData().getTotalRow()) {
                         refreshLayout.setEnableLoadMore(false);
                         ToastUtils.showShort("没有更多数据了");
+                    } else {
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     mAdapter.notifyDataSetChanged();
                 }
