@@ -299,7 +299,7 @@ public class LiveVideoActivity extends BaseActivity {
             LogUtils.d(new Object[]{"onInformation:" + message});
             // When the last message this user sent carried the flower marker, the information
             // callback adds a local flower entry to the chat instead of showing a toast.
-            if (!sendMsg.contains("hr5Ja80RNPv2RuiF")) {
+            if (sendMsg == null || !sendMsg.contains("hr5Ja80RNPv2RuiF")) {
                 ToastUtils.showShort(message);
             } else {
                 runOnUiThread(() -> runOnUiThread(() -> {
@@ -317,7 +317,10 @@ public class LiveVideoActivity extends BaseActivity {
         // start time plus 90,000 ms. Flower marker messages are left out of history.
         @Override
         public void onHistoryChatMessage(ArrayList<ChatMessage> msgList) {
-            chatData.clear();
+            runOnUiThread(() -> {
+                chatData.clear();
+                mChatAdapter.notifyDataSetChanged();
+            });
             if (msgList != null && msgList.size() != 0) {
                 String time = dwLive.getLiveInfo().getLiveStartTime();
                 runOnUiThread(() -> {
@@ -354,7 +357,7 @@ public class LiveVideoActivity extends BaseActivity {
         // 公告
         @Override
         public void onAnnouncement(boolean isFirst, String content) {
-            addAnnouncement(content);
+            runOnUiThread(() -> addAnnouncement(content));
         }
 
     };
@@ -448,6 +451,10 @@ public class LiveVideoActivity extends BaseActivity {
                         binding.relTop.removeView(binding.liveVideoView);
                         floatView = binding.liveVideoView;
                         break;
+                }
+                if (floatingView != null) {
+                    floatingView.removeView();
+                    floatingView.quit();
                 }
                 floatingView = new LiveFloatingView(this, floatView, layoutParamsFloating);
                 binding.ivDouble.setVisibility(View.VISIBLE);
@@ -543,6 +550,7 @@ public class LiveVideoActivity extends BaseActivity {
                 hideSoftKeyBoard();
                 if (!chatVisible) {
                     ToastUtils.showShort("直播间暂未开启聊天功能,请稍后重试！");
+                    return true;
                 }
                 // Sends closer than 2000 ms apart are rejected, and the input box is already
                 // cleared by then.
@@ -824,7 +832,7 @@ public class LiveVideoActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -1004,6 +1012,9 @@ public class LiveVideoActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         recordLive(1);
+        if (disposable != null && disposable.isDisposed()) {
+            getFlowersNumber();
+        }
     }
 
     @Override
@@ -1022,7 +1033,7 @@ public class LiveVideoActivity extends BaseActivity {
 
     /**
      * Polling, the presence record and the retry timer stop whenever the screen leaves view.
-     * onStart records presence again.
+     * onStart records presence again and restarts polling.
      */
     @Override
     public void onStop() {
