@@ -173,6 +173,9 @@ public class LiverRoomListActivity extends AppCompatActivity {
             public void onResponseError(int code, String msg, BaseCallModel body) {
                 super.onResponseError(code, msg, body);
                 ToastUtils.showShort(msg);
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
