@@ -40,6 +40,7 @@ import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -99,7 +100,7 @@ public class MineToDoActivity extends BaseActivity implements OnRetryListener, O
                     // click handler uses the same pair, keyed on needDealType 4.
                     startActivity(new Intent(MineToDoActivity.this, ContractAuditActivity.class).putExtra("menuId", bean.getContractLatestState() == 3 ? 316 : 323));
                 } else if (bean.getMessageType() == 4) {//已被审核不能操作
-                    boolean inTime = 72 - (System.currentTimeMillis() - TimeUtils.string2Millis(bean.getTempCreateDate())) > 24;
+                    boolean inTime = 72 - TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - TimeUtils.string2Millis(bean.getTempCreateDate())) > 24;
                     // Only checkType 3 and 4 are handled; other values do nothing. checkType 3
                     // opens the after-sale info in mode 1 for states 1 and 2. checkType 4 opens it
                     // in mode 3 for state 0. Any other state opens only when inTime and otherwise
@@ -248,8 +249,8 @@ public class MineToDoActivity extends BaseActivity implements OnRetryListener, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum moves forward before the request. The response handler reads it again when the
-        // reply arrives to decide between replace and append.
+        // pageNum moves forward before the request. The request keeps the page it asked for, and
+        // the response handler uses that to decide between replace and append.
         pageNum++;
         getData();
     }
@@ -261,12 +262,12 @@ public class MineToDoActivity extends BaseActivity implements OnRetryListener, O
     }
 
     /**
-     * Reloads on every resume, the first one included, using whatever pageNum holds at that
-     * moment.
+     * Reloads from page 1 on every resume, the first one included.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         getData();
     }
 
@@ -277,6 +278,7 @@ public class MineToDoActivity extends BaseActivity implements OnRetryListener, O
 
     public void getData() {
         JsonObjectBean objectBean = new JsonObjectBean();
+        final int requestPage = pageNum;
         objectBean.put("currentPage", pageNum);
         objectBean.put("pageSize", Constant.PAGE_SIZE);
         RequestUtil.postRequest(this, "/system/push_message/list", "/system/push_message/list", objectBean, true).execute(new MyStringCallback<BaseCallModel<PushMessageBean>>(this) {
@@ -296,7 +298,7 @@ public class MineToDoActivity extends BaseActivity implements OnRetryListener, O
                 PushMessageBean.DatasBean datasBean = response.body().getData().getDatas();
                 // Page 1 replaces the notices and works out the read button's state again; later
                 // pages append. The button is enabled only while some message has readState 0.
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     noticeAdapter.setNewData(datasBean.getMessage());
                     //对已读消息处理
                     boolean allRead = Stream.of(datasBean.getMessage()).filter((Predicate<PushMessageBean.DatasBean.MessageBean>) t -> t.getReadState() == 0).toList().isEmpty();
