@@ -245,6 +245,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFail(String msg) {
                 Util.t(getApplicationContext(), msg, 0);
+                hideLoading();
             }
 
             @Override
