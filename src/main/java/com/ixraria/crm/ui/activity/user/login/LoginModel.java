@@ -65,7 +65,7 @@ public class LoginModel implements LoginContract.ILoginModel {
             String[] split = token.split("\\.");
             if (split.length == 3) {
                 SPUserInfo.put("token", AESUtils.encrypt(context, token));
-                JSONObject payload = new JSONObject(new String(Base64.decode(split[1].getBytes(), Base64.DEFAULT)));
+                JSONObject payload = new JSONObject(new String(Base64.decode(split[1].getBytes(), Base64.URL_SAFE)));
                 SPUserInfo.put("randomKey", payload.optString("randomKey"));
                 onHttpCallBack.onSuccess("");
             } else {
