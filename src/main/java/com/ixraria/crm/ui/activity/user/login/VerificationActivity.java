@@ -87,6 +87,14 @@ public class VerificationActivity extends BaseActivity implements LoginContract.
     }
 
     @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public UserInfo getUserInfo() {
         UserInfo bundle = getIntent().getParcelableExtra("bean");
         userCodeEdit = findViewById(R.id.user_code_edit);
