@@ -258,6 +258,9 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
             @Override
             public void onResponseError(int code, String msg, BaseCallModel<VoiceBean> response) {
                 super.onResponseError(code, msg, response);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showShort(msg);
             }
 
