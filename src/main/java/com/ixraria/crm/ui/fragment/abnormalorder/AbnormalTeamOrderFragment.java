@@ -175,6 +175,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements OnRetryLi
         else serach = false;
         companyName = company_name_edit.getText().toString();
         page = 1;
+        refreshLayout.resetNoMoreData();
         // Nothing in this class sets byUser back to false, so every later request reports it as
         // true.
         byUser = true;
@@ -285,6 +286,9 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements OnRetryLi
         // failure.
         Util.showMsg(getContext(), msg, statusLayoutManager);
         Util.refreshLoadMoreFinish(refreshLayout);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
