@@ -380,6 +380,7 @@ public class CustomerOrderFragment extends BaseFragment implements OnRetryListen
         name = nameEdit.getText().toString();
         //页码值
         page = 1;
+        refreshLayout.resetNoMoreData();
         //键盘操作
         byUser = true;
         //展示loading页面
@@ -625,6 +626,9 @@ public class CustomerOrderFragment extends BaseFragment implements OnRetryListen
     public void showMsg(String msg) {
         Util.showMsg(getContext(), msg, statusLayoutManager);
         Util.refreshLoadMoreFinish(refreshLayout);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -669,7 +673,7 @@ public class CustomerOrderFragment extends BaseFragment implements OnRetryListen
         }
         // oldPhone is the order's current number and newPhone is the edited text. On success the
         // list is refreshed.
-        Request requestCall = RequestUtil.postRequest(requireActivity(), "/forganization/school/access_schoolinspection/order/audit", "/inspection/order/modify_phone", j, true);
+        Request requestCall = RequestUtil.postRequest(requireActivity(), "/inspection/order/audit", "/inspection/order/modify_phone", j, true);
         if (requestCall != null) {
             requestCall.execute(new MyStringCallback<BaseCallModel<ScanCodeResultBean>>(requireActivity()) {
                 @Override
