@@ -64,6 +64,7 @@ public class CustomerOrderModel implements CustomerOrderContract.ICustomerOrderM
             onHttpCallBack.onSuccess(list);
         }catch (JSONException e){
             e.printStackTrace();
+            onHttpCallBack.onFail("数据解析失败！");
         }
     }
 
