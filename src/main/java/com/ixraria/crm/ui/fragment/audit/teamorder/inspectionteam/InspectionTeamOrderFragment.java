@@ -121,6 +121,7 @@ public class InspectionTeamOrderFragment extends BaseFragment implements OnRetry
 
     private void search(){
         page = 1;
+        binding.refreshLayout.resetNoMoreData();
         showDialog();
         teamOrderPresenter.getListData();
     }
@@ -199,9 +200,10 @@ public class InspectionTeamOrderFragment extends BaseFragment implements OnRetry
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
         // Marks the tab with a new-message badge when any order is in latest state 5
+        final List<TeamOrderBean.DatasBean> shownList = page == 1 ? list : new ArrayList<>(teamAuditList);
         EventBus.getDefault().post(EventProvider.get(
-                () -> new EventProvider.NewMessageForTabEvent(Stream.of(list).filter(bean -> {
-                    // Only rows of the page just loaded are checked. The event carries 1 if any of
+                () -> new EventProvider.NewMessageForTabEvent(Stream.of(shownList).filter(bean -> {
+                    // All rows now listed are checked. The event carries 1 if any of
                     // them matches, else -1.
                     return bean.getOrderLatestState() == 5;
                 }).count() > 0 ? 1 : -1)));
@@ -335,7 +337,11 @@ public class InspectionTeamOrderFragment extends BaseFragment implements OnRetry
     @Override
     public void showMsg(String msg) {
         Util.showMsg(getContext(), msg, statusLayoutManager);
-        // A failure also ends any refresh or load-more in progress.
+        // A failure also ends any refresh or load-more in progress, and a failed load-more keeps
+        // its page for the next try.
+        if (page > 1) {
+            page--;
+        }
         Util.refreshLoadMoreFinish(binding.refreshLayout);
     }
 
