@@ -50,8 +50,8 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
     public List<BirthdayBean.DatasBean> birthdayList = new ArrayList<>();
     public BirthdayCustomerAdapter controlAdapter;
     /**
-     * This page counter starts at 1. Search and refresh reset it to 1, load more adds one, and
-     * onResume resends whatever value it holds.
+     * This page counter starts at 1. Search, refresh and onResume reset it to 1, and load more
+     * adds one.
      */
     public int page = 1;
     public Dialog loadDialog;
@@ -128,7 +128,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
             if (view.getId() == R.id.change_text) {
                 Intent intent = new Intent(getContext(), ChangeBirthdayActivity.class);
                 intent.putExtra("bean", convertBean(bean));
-                // Returning from this screen runs onResume, which reloads the current page.
+                // Returning from this screen runs onResume, which reloads the first page.
                 startActivityForResult(intent, 0);
             } else if (view.getId() == R.id.send_msg_text) {
                 new SendMsgDialog.Builder(getContext()).view()
@@ -150,6 +150,7 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
 
     private void search() {
         page = 1;
+        b.refreshLayout.resetNoMoreData();
         // Only search shows the "搜索中" dialog. Refresh, load more and resume send without it.
         showDialog();
         controlPresenter.getBirthday(requireActivity(), page, b.phoneEdit.getText().toString(),
@@ -185,7 +186,9 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
     @Override
     public void onResume() {
         super.onResume();
-        // Resends the current page and current filter text each time the fragment resumes.
+        // Reloads from the first page with the current filter text each time the fragment resumes.
+        page = 1;
+        b.refreshLayout.resetNoMoreData();
         controlPresenter.getBirthday(requireActivity(), page, b.phoneEdit.getText().toString(),
                 b.nameEdit.getText().toString(), getUrlAddress());
     }
@@ -228,9 +231,9 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
             birthdayList.addAll(newList);
         }
         controlAdapter.notifyDataSetChanged();
-        // This compares the total held, not the last page's size. With PAGE_SIZE 20, a first page
-        // of 7 rows triggers d(), but two full pages (40) do not.
-        if (birthdayList.size() < Constant.PAGE_SIZE) {
+        // This compares the size of the page just received. With PAGE_SIZE 20, any page of fewer
+        // than 20 rows ends loading more.
+        if (newList.size() < Constant.PAGE_SIZE) {
             b.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -259,6 +262,10 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
     @Override
     public void showMsg(String s) {
         Util.showMsg(getContext(), s, statusLayoutManager);
+        Util.refreshLoadMoreFinish(b.refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
