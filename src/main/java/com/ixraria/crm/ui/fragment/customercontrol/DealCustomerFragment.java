@@ -133,6 +133,7 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
      */
     private void search() {
         page = 1;
+        contentBinding.refreshLayout.resetNoMoreData();
         showDialog();
         controlPresenter.getData(requireActivity(), page, contentBinding.phoneEdit.getText().toString(),
                 contentBinding.nameEdit.getText().toString(),
@@ -385,9 +386,8 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
             dealList.addAll(bean.getDatas());
         }
         controlAdapter.notifyDataSetChanged();
-        // Counts all loaded rows, not the page just received, so no-more-data is only set while
-        // the total is still under one page.
-        if (dealList.size() < Constant.PAGE_SIZE) {
+        // Counts the rows of the page just received, so a short page sets no-more-data.
+        if (bean.getDatas().size() < Constant.PAGE_SIZE) {
             contentBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -469,6 +469,9 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
     public void showMsg(String msg) {
         Util.showMsg(getContext(), msg, statusLayoutManager);
         Util.refreshLoadMoreFinish(contentBinding.refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
