@@ -280,6 +280,7 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
 
     private void search() {
         page = 1;
+        binding.refreshLayout.resetNoMoreData();
         onRefresh(binding.refreshLayout);
     }
 
@@ -292,6 +293,9 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
     public void showMsg(String msg) {
         Util.showMsg(getContext(), msg, statusLayoutManager);
         Util.refreshLoadMoreFinish(binding.refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -308,6 +312,8 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
             // An empty first page switches to the empty layout, and the message depends on whether
             // the name or phone search fields hold text.
             if (data.getDatas().isEmpty()) {
+                intentList.clear();
+                controlAdapter.notifyDataSetChanged();
                 statusLayoutManager.showEmpty(0, isSearch() ? "没有搜索到相关内容！" : "你还没有意向客户！");
             } else {
                 intentList.clear();
@@ -319,8 +325,8 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
             controlAdapter.notifyDataSetChanged();
         }
 
-        // This compares the whole loaded list, not just the last page, against Constant.PAGE_SIZE.
-        if (intentList.size() < Constant.PAGE_SIZE) {
+        // This compares only the page just received against Constant.PAGE_SIZE.
+        if (data.getDatas().size() < Constant.PAGE_SIZE) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
