@@ -101,6 +101,8 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
     public void onResume() {
         super.onResume();
         //每次进入页面刷新信息时，重新获取列表
+        page=1;
+        contentBinding.refreshLayout.resetNoMoreData();
         controlPresenter.getTrack(requireActivity(),page,contentBinding.phoneEdit.getText().toString(),contentBinding.nameEdit.getText().toString(),getUrlAddress());
     }
 
@@ -171,6 +173,7 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
         // A new search always restarts from page 1 so the result replaces the list rather than
         // appending to it.
         page=1;
+        contentBinding.refreshLayout.resetNoMoreData();
         showDialog();
         controlPresenter.getTrack(requireActivity(),page,contentBinding.phoneEdit.getText().toString(),contentBinding.nameEdit.getText().toString(),getUrlAddress());
     }
@@ -182,6 +185,7 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
         // Page 1 replaces the list; later pages append to it.
         if (page==1){
             if (data.getDatas().isEmpty()){
+                trackList.clear();
                 statusLayoutManager.showEmpty(0,isSearch()?"没有搜索到相关内容！":"你没有"+(type==0?"今日需跟踪":(type==1?"3日内需跟踪":"3日内需回收"))+"客户！");
             }else {
                 trackList.clear();
@@ -191,8 +195,8 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
             trackList.addAll(data.getDatas());
         }
         controlAdapter.notifyDataSetChanged();
-        // The comparison is on the whole accumulated list, not on the page just received.
-        if (trackList.size()<Constant.PAGE_SIZE){
+        // The comparison is on the page just received, not on the whole accumulated list.
+        if (data.getDatas().size()<Constant.PAGE_SIZE){
             contentBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -201,6 +205,10 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
     @Override
     public void showMsg(String msg) {
         Util.showMsg(getContext(),msg,statusLayoutManager);
+        Util.refreshLoadMoreFinish(contentBinding.refreshLayout);
+        if (page>1){
+            page--;
+        }
     }
 
 
