@@ -46,6 +46,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.model.Progress;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.request.GetRequest;
 
@@ -91,6 +92,12 @@ public class DatumTestFragment extends BaseFragment{
                     public void onResponseError(int code, String message, BaseCallModel model) {
                         super.onResponseError(code, message, model);
                         ToastUtils.showShort(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        statusLayoutManager.showContent();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -121,6 +128,12 @@ public class DatumTestFragment extends BaseFragment{
                     public void onResponseError(int code, String message, BaseCallModel model) {
                         super.onResponseError(code, message, model);
                         ToastUtils.showShort(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        statusLayoutManager.showContent();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -243,9 +256,14 @@ public class DatumTestFragment extends BaseFragment{
      * 开始下载
      */
     private void startDownload() {
-        // Every bean still pending is requested again, each after dropping any stored task of the
-        // same name.
+        // Every bean still pending and not already running is requested again, each after
+        // dropping any stored task of the same name.
         for (DatumTestBean.DatasBean bean : downloadBeans) {
+            DownloadTask running = OkDownload.getInstance().getTaskMap().get(bean.name);
+            if (running != null && (running.progress.status == Progress.LOADING
+                    || running.progress.status == Progress.WAITING)) {
+                continue;
+            }
             //只下载一次
             List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
             for (DownloadTask task : tasks) {
@@ -366,8 +384,8 @@ public class DatumTestFragment extends BaseFragment{
         //获得下载完成的
         List<DownloadTask> finish = OkDownload.restore(DownloadManager.getInstance().getFinished());
         for (DownloadTask task : finish) {
-            // The first finished task whose path contains the bean name is removed.
-            if (task.progress.filePath.contains(bean.name)) {
+            // The first finished task whose tag equals the bean name is removed.
+            if (bean.name != null && bean.name.equals(task.progress.tag)) {
                 task.remove(true);//删除文件和数据库，删除数据库同时，任务也会被move
                 break;
             }
