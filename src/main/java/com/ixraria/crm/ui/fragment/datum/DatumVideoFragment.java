@@ -90,7 +90,7 @@ public class DatumVideoFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), DatumVideoActivity.class);
                 intent.putExtra("BEAN", (Parcelable) datumVideoBeans.get(position));
                 intent.putExtra("PARENT_ID", parentId);
-                startActivityForResult(intent, -1);
+                startActivityForResult(intent, 1);
             }
         });
     }
