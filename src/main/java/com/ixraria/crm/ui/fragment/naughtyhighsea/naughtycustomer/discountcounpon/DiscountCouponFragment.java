@@ -94,8 +94,10 @@ public class DiscountCouponFragment extends BaseFragment implements OnRetryListe
                 refreshLayout.finishRefresh();
                 // Replaces the list instead of appending, so repeated refreshes never duplicate
                 // coupons.
-                beans.clear();
-                beans.addAll(response.body().getData());
+                synchronized (beans) {
+                    beans.clear();
+                    beans.addAll(response.body().getData());
+                }
                 // An empty result shows the empty page and starts no countdown.
                 if (beans.isEmpty()) {
                     statusLayoutManager.showEmpty(0, "该客户暂无优惠券！");
@@ -191,6 +193,7 @@ public class DiscountCouponFragment extends BaseFragment implements OnRetryListe
 
         @Override
         public void run() {
+            synchronized (beans) {
             for (int i = 0; i < beans.size(); i++) {
                 if (beans.get(i).endTime > 0) {
                     long time = beans.get(i).endTime - 100;
@@ -208,6 +211,7 @@ public class DiscountCouponFragment extends BaseFragment implements OnRetryListe
                         mHandler.sendMessage(msg);
                     }
                 }
+            }
             }
         }
     }
