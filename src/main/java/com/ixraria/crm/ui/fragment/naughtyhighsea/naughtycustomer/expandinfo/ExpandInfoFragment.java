@@ -144,7 +144,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
     public boolean isEditWechat = true;//是否可以修改微信号
     public TextView tv_we_chat_enable;
     /**
-     * Becomes true after the server rejects an ID card number and is never reset in this class.
+     * Becomes true after the server rejects an ID card number and is cleared when a later check passes.
      */
     public boolean isIdCard = false;
 
@@ -283,7 +283,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         }
         // type here is the field set by the image slot buttons in onClick. getType() reads the
         // arguments instead.
-        if (type == 2) {
+        if (getType() == 2) {
             url = "/telemarketing/user/first_high_seas";
         }
         RequestUtil.postRequest(requireActivity(), url, "/telemarketing/user/check_idCard_isLegal", jsonObjectBean,
@@ -311,11 +311,11 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                         if ("000000".equals(response.body().getData().getRetCode())) {
                             iv_check_id.setVisibility(View.VISIBLE);
                             submit_text.setVisibility(View.VISIBLE);
+                            isIdCard = false;
                         } else {
                             ToastUtils.showShort(response.body().getData().getRetMsg());
                             iv_check_id.setVisibility(View.INVISIBLE);
-                            // Any other code sets isIdCard to true, which later lets submit skip
-                            // its local format check.
+                            // Any other code sets isIdCard to true, which later blocks submit.
                             isIdCard = true;
                         }
                     }
@@ -804,7 +804,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         if (TextUtils.isEmpty(wechat_edit.getText().toString())) {
             Util.t(getContext(), "请输入微信号！", 0);
         } else if (!TextUtils.isEmpty(id_card_edit.getText()) && !RegexUtils.isIDCard18Exact(
-                id_card_edit.getText()) && !isIdCard) {
+                id_card_edit.getText()) || !TextUtils.isEmpty(id_card_edit.getText()) && isIdCard) {
             Util.t(getContext(), "请输入正确的身份证号!", 0);
         } else if (!TextUtils.isEmpty(emergency_contact_edit.getText()) && !RegexUtils.isMobileExact(
                 emergency_contact_edit.getText())) {
@@ -1012,15 +1012,16 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
 
     }
     /**
-     * Clears the form fields, the picked slot photos and the slot IDs. Image URLs, intentId,
-     * isIdCard and the education grid are left as they are.
+     * Clears the form fields, the chosen intents, the picked slot photos and the slot IDs. Image
+     * URLs, isIdCard and the education grid are left as they are.
      */
     @OnClick(R.id.tv_reset)
     public void onViewClicked() {
         //基本信息
         user_name_edit.setText("");//姓名
-        // This is the option list for the intent picker, not the chosen intents.
-        intentList.clear();
+        // Clears the chosen intents, not the option list for the intent picker.
+        choose_intent_text.setText("");
+        intentId = "";
         choose_sex_text.setText("");//性别
         native_place_edit.setText("");//籍贯
         choose_birthday_text.setText("");//出生日期
