@@ -98,7 +98,7 @@ public class ExpandInfoModel implements ExpandInfoContract.IExpandInfoModel {
                     // files. Keys are listed in completion order, not in input order.
                     if (info.isOK()) {
                         keyList.add(key);
-                        if (keyList.size() == list.size()) {
+                        if (keyList.size() == list.size() && !keyList.contains("")) {
                             onHttpCallBack.onSuccess(keyList);
                         }
                     } else {
