@@ -168,6 +168,11 @@ public class PersonPhoneRecordFragment extends BaseFragment implements OnRetryLi
 
     @Override
     public void showMsg(String msg) {
+        if (byUser && page > 1) {
+            page--;
+            byUser = false;
+        }
+        Util.refreshLoadMoreFinish(refreshLayout);
         Util.showMsg(requireActivity(), msg, statusLayoutManager);
     }
 
