@@ -44,6 +44,11 @@ public class VersionsFragment extends BaseFragment implements OnRetryListener, O
             @Override
             public void onResponseError(int code, String error, BaseCallModel<VersionItemBean> stringBaseCallModel) {
                 super.onResponseError(code, error, stringBaseCallModel);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 statusLayoutManager.showError();
                 ToastUtils.showShort(error);
             }
@@ -69,6 +74,7 @@ public class VersionsFragment extends BaseFragment implements OnRetryListener, O
                 }
                 mAdapter.notifyDataSetChanged();
                 if (list.size() < Constant.PAGE_SIZE) {
+                    refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishRefresh();
