@@ -41,7 +41,7 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) { //只能输入一个小数点
+                if (POINTER.equals(sourceText)) { //只能输入一个小数点
                     return "";
                 }
                 //小数点后最多保留两位小数点
@@ -57,9 +57,9 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source) && dstart == 0) {  //第一个字符不能为小数点
+                if (POINTER.equals(sourceText) && dstart == 0) {  //第一个字符不能为小数点
                     return "0.";
-                } else if (dstart == 1 && Double.valueOf(destText) <= 0 && "0".equals(source)) {
+                } else if (dstart == 1 && Double.valueOf(destText) <= 0 && "0".equals(sourceText)) {
                     return "";
                 }
             }
