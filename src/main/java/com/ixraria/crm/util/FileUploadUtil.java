@@ -62,8 +62,9 @@ public class FileUploadUtil {
                         return;
                     }
                     String fileName = file.getName();
-                    String logoName = fileName.substring(0, fileName.lastIndexOf("."));
-                    String logoType = fileName.substring(fileName.lastIndexOf("."));
+                    int dotIndex = fileName.lastIndexOf(".");
+                    String logoName = dotIndex < 0 ? fileName : fileName.substring(0, dotIndex);
+                    String logoType = dotIndex < 0 ? "" : fileName.substring(dotIndex);
                     String key = String.format("%s/%s", new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault()).format(new Date()), MD5Utils.encode(logoName + UUID.randomUUID()).concat(logoType));
                     uploadManager.put(file, key, token, (key1, info, response) -> {
                         if (info.isOK()) {
