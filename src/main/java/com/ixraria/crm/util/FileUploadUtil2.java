@@ -166,6 +166,7 @@ public class FileUploadUtil2 {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.d("postImage onFailure：" + e.getMessage());
+                index = -1;
                 if (onClickListener != null) {
                     onClickListener.onFail("上传失败");
                 }
@@ -174,7 +175,15 @@ public class FileUploadUtil2 {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 LogUtil.d("postImage onResponse：" + fileImgUrl);
+                if (!response.isSuccessful()) {
+                    index = -1;
+                    if (onClickListener != null) {
+                        onClickListener.onFail("上传失败");
+                    }
+                    return;
+                }
                 if (onClickListener != null) {
                     onClickListener.OnFilePath(fileImgUrl);
                 }
@@ -212,6 +221,7 @@ public class FileUploadUtil2 {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.d("postImage onFailure：" + e.getMessage());
+                index = -1;
                 if (onClickListener != null) {
                     onClickListener.onFail("上传失败");
                 }
@@ -221,6 +231,13 @@ public class FileUploadUtil2 {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.d("postImage onResponse：" + response.body().string() + ";IMAGE_URL:" + fileImgUrl);
+                if (!response.isSuccessful()) {
+                    index = -1;
+                    if (onClickListener != null) {
+                        onClickListener.onFail("上传失败");
+                    }
+                    return;
+                }
                 if (onClickListener != null) {
                     fileBean.setPath(fileImgUrl);
                     onClickListener.OnFilePath(fileBean);
