@@ -21,9 +21,10 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the existing text with the new input appended, e.g. dest "1" plus
-            // "5" gives 15. Anything that isn't an integer is rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is the existing text with the new input put in place of the replaced
+            // range, e.g. dest "1" plus "5" gives 15. Anything that isn't an integer is rejected.
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             // Returning null keeps the input. Returning "" below drops it.
             if (isInRange(min, max, input))
                 return null;
