@@ -39,7 +39,14 @@ object MediaSaver {
     @Throws(FileNotFoundException::class)
     fun copy(sourceFile: File, targetFile: File, withCount: Boolean = false, onProgress: ((Float) -> Unit)? = null):Boolean {
         return if (sourceFile.exists() && targetFile.exists()) {
-            copy(FileInputStream(sourceFile), FileOutputStream(targetFile, withCount), onProgress)
+            val inStream = FileInputStream(sourceFile)
+            val outStream = try {
+                FileOutputStream(targetFile, withCount)
+            } catch (e: Exception) {
+                closeAll(inStream)
+                throw e
+            }
+            copy(inStream, outStream, onProgress)
         } else false
     }
 
@@ -61,7 +68,9 @@ object MediaSaver {
                 bos.write(buffer, 0, len)
 
                 copyCount += len
-                onProgress?.invoke(copyCount / allCount)
+                if (allCount > 0) {
+                    onProgress?.invoke((copyCount / allCount).coerceAtMost(1f))
+                }
             }
             bos.flush()
         } catch (e: IOException) {
@@ -77,7 +86,12 @@ object MediaSaver {
     fun saveMedia(context: Context, fromUri: Uri, toUri: Uri, onProgress: ((Float) -> Unit)? = null): Boolean {
         val cr = context.contentResolver
         val inputStream = cr.openInputStream(fromUri)
-        val outStream = cr.openOutputStream(toUri, "rw")    // 覆写模式
+        val outStream = try {
+            cr.openOutputStream(toUri, "rw")    // 覆写模式
+        } catch (e: Exception) {
+            closeAll(inputStream)
+            throw e
+        }
         val success = copy(inputStream, outStream, onProgress)
 
         // 扫描文件使其出现能在其他应用中
@@ -87,7 +101,11 @@ object MediaSaver {
 
     fun savePhoto(context: Context, bmp: Bitmap, uri: Uri, format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 80): Boolean {
         val outStream = context.contentResolver.openOutputStream(uri, "rw")   // 覆写模式
-        val result = bmp.compress(format, quality, outStream)
+        val result = try {
+            bmp.compress(format, quality, outStream)
+        } finally {
+            closeAll(outStream)
+        }
 
         if (result) {
             MediaScannerConnection.scanFile(context, arrayOf(UriUtils.getPathForUri(context, uri)), null, null)
@@ -130,7 +148,12 @@ object MediaSaver {
     @Throws(FileNotFoundException::class)
     fun moveImageExternal2Internal(context: Context, externalUri: Uri, internalFilePath: String, format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 80):Boolean {
         val pfd = context.contentResolver.openFileDescriptor(externalUri, "r")
-        val bmp = BitmapFactory.decodeFileDescriptor(pfd?.fileDescriptor)
+        val bmp: Bitmap? = try {
+            BitmapFactory.decodeFileDescriptor(pfd?.fileDescriptor)
+        } finally {
+            closeAll(pfd)
+        }
+        if (bmp == null) return false
 
         return if (File(internalFilePath).exists()) {
             val internalUri = Uri.fromFile(File(internalFilePath))
