@@ -102,7 +102,7 @@ public class MyHttpUtil {
   /**
    * The body must be JSON whose "data" field decrypts to JSON carrying "code". Code 200 passes the
    * inner "data" on, 204 triggers re-login with no callback, and any other code calls onFail(code,
-   * msg). A JSONException only prints a stack trace, so the callback gets neither outcome.
+   * msg). A JSONException prints a stack trace and calls onFail.
    */
   private void parseDataJson(String body, OnHttpCallBack<String> httpCallBack) {
     try {
@@ -129,6 +129,7 @@ public class MyHttpUtil {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      httpCallBack.onFail("访问服务器出错");
     }
   }
 }
