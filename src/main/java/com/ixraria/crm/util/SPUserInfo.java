@@ -167,7 +167,11 @@ public class SPUserInfo {
     public static <T> T readObject(String key, Class<T> clazz){
         try {
             // clazz needs an accessible no-arg constructor. Otherwise the method returns null.
-            return SPUserInfo.get(key, clazz.newInstance());
+            T defaultObject = clazz.newInstance();
+            if (!SPUserInfo.contains(key)) {
+                return defaultObject;
+            }
+            return SPUserInfo.get(key, defaultObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
