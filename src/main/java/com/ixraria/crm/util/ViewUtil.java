@@ -23,6 +23,7 @@ import com.ixraria.crm.view.imageselector.entry.Image;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,8 +140,8 @@ public class ViewUtil {
 
 
     public static void setStrEmpty(String... strings) {
-        for (String v : strings) {
-            v = "";
+        for (int i = 0; i < strings.length; i++) {
+            strings[i] = "";
         }
     }
 
@@ -251,7 +252,15 @@ public class ViewUtil {
         if (stream == null) {
             return false;
         }
-        return bmp.compress(format, quality, stream);
+        try {
+            return bmp.compress(format, quality, stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -312,7 +321,7 @@ public class ViewUtil {
                             Bitmap.Config.ARGB_8888);
                 }
                 Canvas canvas = new Canvas(bitmap);
-                v.layout(0, 0, v.getLayoutParams().width, v.getLayoutParams().height);
+                v.layout(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 v.draw(canvas);
                 if (shotCallback != null) {
                     shotCallback.onShotComplete(bitmap);
