@@ -14,6 +14,7 @@ import com.ixraria.crm.bean.DatumVideoBeans;
 import com.ixraria.crm.callback.VideoDialogBackListener;
 import com.ixraria.crm.statuslayout.BaseDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,6 +29,13 @@ public class VideoListDialogFragment extends BaseDialogFragment {
     public List<DatumVideoBeans> dataList;
     public LinearLayoutManager manager;
     public VideoDialogBackListener backListener;
+
+    /**
+     * Used by the system when it re-creates the fragment; the list starts empty.
+     */
+    public VideoListDialogFragment() {
+        this.dataList = new ArrayList<>();
+    }
 
     /**
      * id is the currently playing video. It is highlighted, and selecting it again is refused.
