@@ -34,6 +34,7 @@ public class ChooseYesNoView extends LinearLayout implements View.OnClickListene
         String rightText = typedArray.getString(3);
         leftYesNo = typedArray.getBoolean(0,false);
         rightYesNo = typedArray.getBoolean(2,false);
+        typedArray.recycle();
         LayoutInflater inflater=LayoutInflater.from(context);
         // Inflates with this view as parent, so the layout's views are attached directly to it.
         View view=inflater.inflate(R.layout.choose_yes_no_view_layout,this);
