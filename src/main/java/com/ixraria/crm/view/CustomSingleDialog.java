@@ -31,6 +31,11 @@ public class CustomSingleDialog extends Dialog {
 
     public CustomSingleDialog(@NonNull Context context) {
         super(context);
+        // getContext() is the dialog's theme wrapper, so the Activity that cancel finishes is kept
+        // as the owner.
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         // Must come before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_single);
@@ -95,9 +100,9 @@ public class CustomSingleDialog extends Dialog {
                 cancel();
                 break;
             case R.id.tv_cancel:
-                // The dialog's context must be an Activity, since it is cast and finished.
+                // The dialog must be created with an Activity, since its owner activity is finished.
                 dismiss();
-                ((Activity)getContext()).finish();
+                ((Activity)getOwnerActivity()).finish();
                 break;
         }
     }
