@@ -57,6 +57,7 @@ public class DiscountCouponListPop extends BasePopupWindow {
         // first. The list is refilled in place because the adapter holds this exact list.
         this.beans.clear();
         this.beans.addAll(beans);
+        selectPos = -1;
         adapter.notifyDataSetChanged();
     }
 
