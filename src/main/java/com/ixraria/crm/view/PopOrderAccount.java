@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixraria.crm.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -42,9 +43,9 @@ public class PopOrderAccount extends BasePopupWindow {
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             String accountNames = editText.getText().toString();
             dismiss();
-            // A name is skipped when the current text already contains it anywhere, so repeated
-            // taps do not duplicate it.
-            if (!accountNames.contains(PopOrderAccount.this.mData.get(i))) {
+            // A name is skipped when the current text already lists it as a comma-separated entry,
+            // so repeated taps do not duplicate it.
+            if (!Arrays.asList(accountNames.trim().split("\\s*,\\s*")).contains(PopOrderAccount.this.mData.get(i))) {
                 String str = "";
                 // Example: text "a", tap "b" gives "a,b"; empty text, tap "b" gives "b".
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
