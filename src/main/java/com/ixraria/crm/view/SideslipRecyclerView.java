@@ -61,6 +61,15 @@ public class SideslipRecyclerView extends RecyclerView {
         return super.onInterceptTouchEvent(e);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        // The touch-down has already passed through onInterceptTouchEvent.
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            gestureDetector.onTouchEvent(e);
+        }
+        return super.onTouchEvent(e);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
