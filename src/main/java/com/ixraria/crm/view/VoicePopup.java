@@ -186,7 +186,7 @@ public class VoicePopup extends BasePopupWindow implements MediaPlayer.OnPrepare
 
     /**
      * The player goes back to Idle before the new data source is set. If setDataSource throws, the
-     * exception is only logged and prepareAsync is still called.
+     * exception is logged, the error view is shown and preparation is skipped.
      */
     private void playVideoOrAudio() {
         player.pause();
@@ -196,6 +196,8 @@ public class VoicePopup extends BasePopupWindow implements MediaPlayer.OnPrepare
             player.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            onErrorView();
+            return;
         }
         MyApp.getDRMServer().resetLocalPlay();
         player.setAudioPlay(false);
