@@ -149,9 +149,6 @@ public class AuditTest {
         open.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (finance) {
-            // The first tap arms the date field, the second opens the picker.
-            dialog.findViewById(R.id.choose_birthday_text).performClick();
-            AppRule.settle();
             dialog.findViewById(R.id.choose_birthday_text).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AppRule.settle();

@@ -125,6 +125,7 @@ public class CustomDialogImgSelect extends Dialog {
         switch (view.getId()) {
             case R.id.choose_birthday_text:
                 chooseBirthday();
+                choose_birthday_text.callOnClick();
                 break;
                 /**
                  * 确定按钮
