@@ -12,15 +12,18 @@ public class CustomDialogNull extends Dialog {
 
     public static CustomDialogNull alertDialog;
 
+    private Context ownerContext;
+
     /**
-     * Only the context from the first call is used. Later calls return that same instance and
-     * ignore their context.
+     * Calls with the same context return the same instance. A call with a different context
+     * replaces the instance with a new one bound to that context.
      */
     public static CustomDialogNull getInstance(Context context) {
-        if(alertDialog == null){
+        if(alertDialog == null || alertDialog.ownerContext != context){
             synchronized (CustomDialogNull.class){
-                if(alertDialog == null){
+                if(alertDialog == null || alertDialog.ownerContext != context){
                     alertDialog = new CustomDialogNull(context);
+                    alertDialog.ownerContext = context;
                 }
             }
         }
