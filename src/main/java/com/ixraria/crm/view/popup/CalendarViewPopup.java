@@ -113,14 +113,14 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
      */
     private void hideOrShowMonthArrow(int year, int month) {
         if (year <= rangeMinCalendar.get(Calendar.YEAR) - 1
-                && month <= rangeMinCalendar.get(Calendar.MONTH)) {
+                && month <= rangeMinCalendar.get(Calendar.MONTH) + 1) {
             prevImageView.setVisibility(View.INVISIBLE);
         } else {
             prevImageView.setVisibility(View.VISIBLE);
         }
 
         if (year >= rangeMaxCalendar.get(Calendar.YEAR)
-                && month >= rangeMaxCalendar.get(Calendar.MONTH)) {
+                && month >= rangeMaxCalendar.get(Calendar.MONTH) + 1) {
             nextImageView.setVisibility(View.INVISIBLE);
         } else {
             nextImageView.setVisibility(View.VISIBLE);
@@ -177,10 +177,10 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
         calendarView.setMonthView(SimpleMonthView.class);
         calendarView.setWeekView(SimpleWeekView.class);
         calendarView.setWeekBar(SimpleWeekBar.class);
-        // Lower values are one year before today with the 0-based month as is. Upper values are
+        // Lower values are one year before today with its month made 1-based. Upper values are
         // the maximum's year, its month made 1-based, and its date.
         calendarView.setRange(rangeMinCalendar.get(Calendar.YEAR) - 1,
-                rangeMinCalendar.get(Calendar.MONTH),
+                rangeMinCalendar.get(Calendar.MONTH) + 1,
                 rangeMinCalendar.get(Calendar.DATE),
                 rangeMaxCalendar.get(Calendar.YEAR),
                 rangeMaxCalendar.get(Calendar.MONTH) + 1,
@@ -201,6 +201,7 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
                 if (!calendar.equals(lastCalendar)) {
                     lastCalendar = calendar;
                     long selectedTime = calendarView.getSelectedCalendar().getTimeInMillis();
+                    dataTime = selectedTime;
 
                     if (onClickSelectTimeListener != null) {
                         onClickSelectTimeListener.onTime(selectedTime);
