@@ -299,7 +299,7 @@ public class EditAllowPersonActivity extends BaseActivity implements OnRetryList
                     .map(v -> new Image(v, 0L, v, true))
                     .collect(Collectors.toList());
 
-            PreviewActivity.openActivity(EditAllowPersonActivity.this, new ArrayList<Image>(list), -1, false, false);
+            PreviewActivity.openActivity(EditAllowPersonActivity.this, new ArrayList<Image>(list), position, false, false);
         });
         tvQuestionFollow.setText("跟进人：" + allowPersonInfoBean.getFrCreateUser());
         tvQuestionTime.setText("记录时间：" + allowPersonInfoBean.getFrCreateDate());
