@@ -206,6 +206,7 @@ public class ContractAuditActivity extends BaseActivity implements
         // Retry clears both the state filter and the search text before loading again.
         binding.tvState.setText("");
         binding.etKey.setText("");
+        page = 1;
         getData();
     }
 
