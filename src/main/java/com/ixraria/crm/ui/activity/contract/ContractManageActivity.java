@@ -232,6 +232,7 @@ public class ContractManageActivity extends BaseActivity implements OnRetryListe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
+                ContractAddActivity.title = null;
                 startActivity(new Intent(ContractManageActivity.this,
                         ContractAddActivity.class));
                 break;
