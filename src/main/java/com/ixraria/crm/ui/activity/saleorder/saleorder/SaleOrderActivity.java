@@ -190,6 +190,7 @@ public class SaleOrderActivity extends BaseActivity {
                             if (upMode) {
                                 uploadCallRecord();
                             }
+                            phoneNumber = null;
                         }
                     }, 1000);
             }
