@@ -55,9 +55,11 @@ public class ExpandInfoActivity extends BaseActivity implements IChooseBottomBac
         bundle.putBoolean("show", getIntent().getBooleanExtra("show", false));
         fragment.setArguments(bundle);
         // Begin a fragment transaction, add the fragment to the container and commit it
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frameLayout, fragment);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.frameLayout, fragment);
+            ft.commit();
+        }
     }
 
 
