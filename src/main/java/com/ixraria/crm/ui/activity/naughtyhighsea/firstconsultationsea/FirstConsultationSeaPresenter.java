@@ -135,12 +135,9 @@ public class FirstConsultationSeaPresenter implements FirstConsultationSeaContra
       @Override
       public void onFail(String msg) {
         highSeaView.hideDialog();
-        // On upload failure, the logged-in user's name and phone and the number from the record
-        // are sent to Bugly as a caught exception before anything is shown.
-        UserInfo userInfo = SPUserInfo.getUserInfo();
-        String trueName = userInfo.trueName;
-        String phone = userInfo.phone;
-        CrashReport.postCatchedException(new Throwable("user:" + trueName + "==phone:" + phone + "=====应该打的电话：" + phoneRecord.getPhone() + "==msg:" + msg));
+        // On upload failure, only the failure message is sent to Bugly as a caught exception
+        // before anything is shown.
+        CrashReport.postCatchedException(new Throwable("msg:" + msg));
         // Upload failures appear in a message dialog rather than the short message used by the
         // other actions.
         highSeaView.showMsgDialog(msg);
