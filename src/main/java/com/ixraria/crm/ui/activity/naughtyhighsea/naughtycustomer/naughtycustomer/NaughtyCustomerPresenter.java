@@ -38,12 +38,11 @@ public class NaughtyCustomerPresenter implements NaughtyCustomerContract.INaught
 
    @Override
    public void saveCustomerInfo(String userName, String intentId) {
-      // No dialog is shown and both callbacks are empty, so nothing on screen reflects this
-      // request.
+      // No dialog is shown. Only a failure reaches the screen, through showMsg.
       naughtyModel.saveCustomerInfo(naughtyView.getcontext(), naughtyView.getType(), naughtyView.getId(), userName, intentId, new OnHttpCallBack<String>() {
          @Override
          public void onFail(String msg) {
-
+            naughtyView.showMsg(msg);
          }
 
          @Override
