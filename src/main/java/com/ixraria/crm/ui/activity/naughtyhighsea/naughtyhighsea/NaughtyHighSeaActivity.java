@@ -215,7 +215,9 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
         setData();
         // A freshly loaded customer is coloured by the user's own type. A picked customer is
         // coloured by the tempType of the button that picked it.
-        setPhoneBack(tableLayoutBean.getUser().getType());
+        if (tableLayoutBean != null) {
+            setPhoneBack(tableLayoutBean.getUser().getType());
+        }
     }
 
     @Override
@@ -236,7 +238,9 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
     }
 
     private void setData() {
-        setTableLayoutData();
+        if (tableLayoutBean != null) {
+            setTableLayoutData();
+        }
 
         // A non-zero untracked count means a customer is assigned. Otherwise the table is hidden
         // and the high sea text cleared, which lets choose_high_sea_text open the dialog again.
@@ -257,6 +261,11 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
         }
 
         statusLayoutManager.showContent();
+
+        if (tableLayoutBean == null) {
+            return;
+        }
+
         // The two fragments are created once, on the first data. Later refreshes only reload both
         // with the current user id. tableLayoutBean and its user must not be null here.
         if (fragmentList.size() == 0) {
