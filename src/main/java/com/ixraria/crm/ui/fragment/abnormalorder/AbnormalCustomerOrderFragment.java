@@ -208,6 +208,7 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements OnRet
         phone = phone_edit.getText().toString();
         name = name_edit.getText().toString();
         page = 1;
+        refreshLayout.resetNoMoreData();
         showDialog();
         abnormalOrderPresenter.getCustomerList();
     }
@@ -305,6 +306,9 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements OnRet
     public void showMsg(String message) {
         Util.showMsg(getContext(), message, statusLayoutManager);
         Util.refreshLoadMoreFinish(refreshLayout);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
