@@ -176,6 +176,9 @@ public class TeamOrderFragment extends BaseFragment implements OnRetryListener, 
                     public void onResponseError(int errorType, String errorMsg, BaseCallModel<TeamOrderBean> response) {
                         super.onResponseError(errorType, errorMsg, response);
                         ToastUtils.showShort(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
