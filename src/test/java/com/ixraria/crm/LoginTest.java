@@ -80,6 +80,18 @@ public class LoginTest {
         assertEquals("手机号输入有误！", shownMessage());
     }
 
+    /** On a fresh install the login screen asks for consent first; 不同意 closes it. */
+    @Test
+    public void decliningTheAgreementClosesLogin() throws Exception {
+        Activity login = loginScreen();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        TextView decline = consent.findViewById(R.id.tv_cancel);
+        assertEquals("不同意", decline.getText().toString());
+        decline.performClick();
+        assertFalse(consent.isShowing());
+        assertTrue(login.isFinishing());
+    }
+
     @Test
     public void smsCodeLoginOpensHome() throws Exception {
         Activity login = loginScreen();
