@@ -107,8 +107,8 @@ public class FinanceTest {
 
     @Test
     public void postsReceiptsOfOneSchool() throws Exception {
-        JsonObject a = receipt("2026120100001", 1, 1200, "1");
-        JsonObject b = receipt("2026120100002", 1, 800, "2");
+        JsonObject a = receipt("2026120100001", 1, 10.10, "1");
+        JsonObject b = receipt("2026120100002", 1, 20.20, "2");
         receipt("2026120100003", 2, 500, "1");
         Activity home = LoginTest.home("13800000001", "admin123");
         ActivityController<Activity> posting = AppRule.openMenu(home, 262);
@@ -129,14 +129,15 @@ public class FinanceTest {
         click(post.findViewById(R.id.action));
         Activity merge = AppRule.next(post).get();
         assertTrue(merge instanceof FinanceMergeListActivity);
-        assertEquals("总金额：2000.0元", ((FinanceMergeListActivity) merge).tvPrice.getText().toString());
+        // the money total is exact, without a double's stray decimals
+        assertEquals("总金额：30.3元", ((FinanceMergeListActivity) merge).tvPrice.getText().toString());
         click(merge.findViewById(R.id.tv_add_post));
         AppRule.settle();
         assertEquals("合并成功！", toast());
         assertTrue(merge.isFinishing());
         assertEquals("1", a.get("pass_state").getAsString());
         assertEquals("1", b.get("pass_state").getAsString());
-        assertEquals(2000.0, app.server.store.table("postings").get(0).get("total_money").getAsDouble(), 0.001);
+        assertEquals(30.3, app.server.store.table("postings").get(0).get("total_money").getAsDouble(), 0.001);
         // back on the list, only the other school's receipt is left to post
         posting.pause().resume();
         AppRule.settle();
