@@ -134,7 +134,7 @@ public class SchoolTest {
     @Test
     public void aTrainingVideoIsPlayedAndItsWatchRecorded() throws Exception {
         JsonObject video = video("电话开场白", "6A1F0C3E9B2D4A7C8E5F1B2C3D4E5F60");
-        video("异议处理", "7B2E1D4F0A3C5B8D9E6F2A3B4C5D6E71");
+        JsonObject next = video("异议处理", "7B2E1D4F0A3C5B8D9E6F2A3B4C5D6E71");
         JsonObject material = new JsonObject();
         material.add("vedioId", video.get("id"));
         material.addProperty("name", "异议处理话术.pdf");
@@ -168,6 +168,9 @@ public class SchoolTest {
         AppRule.settle();
         assertEquals("正在播放：异议处理", player.b.playTitleText.getText().toString());
         assertTrue(player.player.isPlaying());
+        // the watch is counted for the chosen video, not the first one again
+        assertEquals("1", String.valueOf(next.get("watchNum")));
+        assertEquals(1, video.get("watchNum").getAsInt());
         shadowOf(player.player).invokeCompletionListener();
         AppRule.settle();
         player.findViewById(R.id.play_next).performClick();
