@@ -176,9 +176,28 @@ public class PlaceOrderTest {
     @Test
     public void newOrderIsPlacedWithItsReceipt() throws Exception {
         JsonObject customer = customer(app, "张三", "13912345678");
+        // They hold a passed contract of 4050 (as the inspection leaves it), and are issued the 50元 coupon.
+        JsonObject contract = new JsonObject();
+        for (String[] f : new String[][]{{"contract_name", "会计培训服务协议"}, {"customerPhone", "13912345678"}, {"customer_phone", "13912345678"},
+                {"order_type", "1"}, {"all_money", "4050"}, {"intention", ""}, {"train_subject", ""}, {"train_class", ""}, {"train_exam_season", ""}}) {
+            contract.addProperty(f[0], f[1]);
+        }
+        contract.addProperty("contractState", 4);
+        app.server.store.insert("contracts", "id", contract);
         Activity home = LoginTest.home("13800000002", "sales123");
         Activity console = AppRule.openMenu(home, 109).get();
         AppRule.settle();
+        tapIntentionRow(console, R.id.more_text_view);
+        Fragment tab = ((CustomerControlActivity) console).fragmentList.get(0);
+        ((com.ixraria.crm.widget.SinglePopupWindow) popup(tab, "singlePopupWindow")).getBtnDiscount().performClick();
+        AppRule.settle();
+        com.ixraria.crm.view.DiscountCouponPop issue = (com.ixraria.crm.view.DiscountCouponPop) CustomerControlTest.field(tab, "discountCouponPop");
+        issue.btnShowList.performClick();
+        CustomerControlTest.row(issue.discountCouponListPop.getPopupWindow().getContentView(), "50元无门槛券").performClick();
+        AppRule.settle();
+        issue.btnPut.performClick();
+        AppRule.settle();
+        assertEquals("发放优惠券成功！", toast());
         tapIntentionRow(console, R.id.add_order_text);
         AddOrderActivity form = (AddOrderActivity) AppRule.next(console).get();
         later();
@@ -188,8 +207,14 @@ public class PlaceOrderTest {
         form.submitText.performClick();
         assertEquals("请选择考试省份", toast());
 
+        form.binding.custom.tvProtocol.performClick();
+        choose(form, "会计培训服务协议");
+        form.btnCoupon.performClick();
+        CustomerControlTest.row(form.discountCouponListPop.getPopupWindow().getContentView(), "50元").performClick();
+        AppRule.settle();
         form.receiptMoneyEdit.setText("3000");
-        form.etMoneyEnd.setText("1000");
+        // The tail is what the contract leaves after the receipt and the coupon.
+        assertEquals("1000", form.etMoneyEnd.getText().toString());
         form.binding.includePay.rbType1.setChecked(true);
         form.tvReceiptNumber.performClick();
         AppRule.settle();
@@ -236,6 +261,7 @@ public class PlaceOrderTest {
         assertEquals(customer.get("id").getAsInt(), order.get("userId").getAsInt());
         assertEquals(3000, order.get("receivedMoney").getAsDouble(), 0);
         assertEquals(1000, order.get("unreceivedMoney").getAsDouble(), 0);
+        assertEquals(4050, order.get("totalMoney").getAsDouble(), 0);
         assertEquals("101", order.get("classIds").getAsString());
         assertEquals("长沙校区对公账户", order.get("paymentAccount").getAsString());
         String receipt = order.get("paymentUrl").getAsString();
