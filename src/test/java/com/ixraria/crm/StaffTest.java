@@ -144,20 +144,33 @@ public class StaffTest {
         return leave;
     }
 
-    /** Picks the target seller in SalesFilterActivity and hands the pick back to the hand-over. */
-    static void pickSale(Activity leave, View tab, String name) throws Exception {
+    /**
+     * Picks the named sellers in SalesFilterActivity in turn, each found by a search for it, clears the search
+     * and hands the pick back to the hand-over; the last one named is the target.
+     */
+    static void pickSale(Activity leave, View tab, String... names) throws Exception {
         tab.findViewById(R.id.tv_confirm).performClick();
         AppRule.settle();
         Activity filter = AppRule.next(leave).get();
         assertTrue(filter instanceof SalesFilterActivity);
         RecyclerView sales = filter.findViewById(R.id.recycler);
-        AppRule.layout(sales.getRootView());
-        for (int i = 0; i < sales.getChildCount(); i++) {
-            if (AppRule.texts(sales.getChildAt(i)).contains(name)) sales.getChildAt(i).performClick();
+        for (String name : names) {
+            search(filter, name);
+            AppRule.layout(sales.getRootView());
+            for (int i = 0; i < sales.getChildCount(); i++) {
+                if (AppRule.texts(sales.getChildAt(i)).contains(name)) sales.getChildAt(i).performClick();
+            }
         }
+        search(filter, "");
+        String name = names[names.length - 1];
         filter.findViewById(R.id.tv_confirm).performClick();
         shadowOf(leave).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        assertTrue(AppRule.texts(tab).contains("目标销售：" + name));
+        assertTrue(AppRule.texts(tab).toString(), AppRule.texts(tab).contains("目标销售：" + name));
+    }
+
+    private static void search(Activity filter, String key) {
+        ((EditText) filter.findViewById(R.id.et_key)).setText(key);
+        filter.findViewById(R.id.iv_search).performClick();
     }
 
     static View tab(Activity leave, int index) {
@@ -198,11 +211,12 @@ public class StaffTest {
         View customers = tab(leave, 0);
         assertTrue(AppRule.texts(customers).contains("客户姓名：陈二"));
         tapRowWith(customers, "客户姓名：刘一");
-        pickSale(leave, customers, "王校长");
+        // 王校长 is picked, hidden by the search for 赵财务, who is picked instead: only 赵财务 is the target.
+        pickSale(leave, customers, "王校长", "赵财务");
         customers.findViewById(R.id.tv_confirm).performClick();
         AppRule.settle();
         assertTrue(leave.isFinishing());
-        assertEquals(1, liu.get("ownerId").getAsInt());
+        assertEquals(3, liu.get("ownerId").getAsInt());
         assertEquals(2, chen.get("ownerId").getAsInt());
 
         leave = handOver(list, "李销售");
