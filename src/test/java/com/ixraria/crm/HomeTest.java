@@ -21,6 +21,7 @@ import com.ixraria.crm.ui.activity.audit.orderdetail.customerdetail.OpenOrderDet
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.CustomerControlActivity;
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.LiveWatchingActivity;
 import com.ixraria.crm.ui.activity.home.HomeActivity;
+import com.ixraria.crm.ui.activity.saleafterrecord.SaleAfterInfoActivity;
 import com.ixraria.crm.ui.activity.home.NoticeActivity;
 import com.ixraria.crm.ui.activity.home.NoticeDetailActivity;
 import com.ixraria.crm.ui.activity.home.NoticeReleaseActivity;
@@ -334,5 +335,19 @@ public class HomeTest {
         assertEquals(ExpandInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("id", 0));
         assertEquals(1, customer.get("readState").getAsInt());
+
+        // An after-sale case sent to customer service an hour ago, in a state other than 1 or 2, still opens the case.
+        JsonObject afterSale = new JsonObject();
+        afterSale.addProperty("pushMessageType", 4);
+        afterSale.addProperty("checkType", 3);
+        afterSale.addProperty("contractState", 0);
+        afterSale.addProperty("contractId", 5);
+        afterSale.addProperty("date", System.currentTimeMillis() - 3_600_000L);
+        home.sendBroadcast(new Intent(tap).putExtra("cn.jpush.android.EXTRA", afterSale.toString()));
+        AppRule.settle();
+        opened = started();
+        assertNotNull("no screen opened, toast: " + PlaceOrderTest.toast(), opened);
+        assertEquals(SaleAfterInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(5, opened.getIntExtra("afterSaleId", 0));
     }
 }
