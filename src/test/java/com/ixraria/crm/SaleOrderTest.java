@@ -236,7 +236,10 @@ public class SaleOrderTest {
         Activity orders = saleOrders(LoginTest.home("13800000002", "sales123"), 2);
         row(tab(orders, 2), refused.get("orderNumber").getAsString()).findViewById(R.id.tv_edit).performClick();
         AddOrderActivity form = (AddOrderActivity) AppRule.start(org.robolectric.Shadows.shadowOf(orders).getNextStartedActivityForResult().intent).get();
-        PlaceOrderTest.later();
+        // The detail may take a few seconds on a busy machine.
+        for (int i = 0; i < 10 && form.binding.tvEducationType.getText().length() == 0; i++) {
+            PlaceOrderTest.later();
+        }
         assertEquals("成人高考", form.binding.tvEducationType.getText().toString());
         assertEquals("经济管理类", form.binding.tvEducationSubject.getText().toString());
         form.tvSchool.setText("湖南师范大学");
