@@ -1,4 +1,4 @@
-/* The stub server's endpoints for after-sale cases (J50-J52). */
+/* The stub server's endpoints for after-sale cases. */
 package stubserver;
 
 import com.google.gson.JsonArray;

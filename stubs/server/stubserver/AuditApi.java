@@ -1,5 +1,5 @@
 /*
- * The stub server's endpoints for order audits, inspection and abnormal orders (J37-J41).
+ * The stub server's endpoints for order audits, inspection and abnormal orders.
  * Customer orders are the rows of "orders" (OrderApi); team (group) orders, which the web CRM
  * creates, are rows of "groupOrders" with their members in "groupMembers". An order passes the
  * audits in turn: finance (checkState 1), customer service (3), inspection (5), then 7 审核完成; a
@@ -58,11 +58,11 @@ final class AuditApi {
     static void register(StubServer server) {
         Store store = server.store;
         for (Role role : ROLES) {
-            // J37 / J41: the customer orders that reached this audit (educational: those marked abnormal).
+            // The customer orders that reached this audit (educational: those marked abnormal).
             server.route(role.path + "/order/list", call -> page(call, filter(store.where("orders", o -> reached(role, o)), call,
                     o -> OrderApi.str(o, "userName"), o -> OrderApi.str(o, "userPhone"),
                     o -> role.stage == 6 ? educational(o) : str(o, "checkState")), o -> listRow(store, o)));
-            // J38: the order with its course orders, and one course order with the audits so far.
+            // The order with its course orders, and one course order with the audits so far.
             server.route(role.path + "/order/get_my_school_finance_order_detail", call -> {
                 JsonObject d = OrderApi.detail(store, order(store, call.str("courseOrderId")));
                 d.getAsJsonObject("financeOrder").addProperty("orderChange", changes(store, d.getAsJsonObject("financeOrder").get("id").getAsInt()).size());
@@ -76,7 +76,7 @@ final class AuditApi {
                 if (role.stage == 1 && num(o, "checkState") == 3 && dbl(o, "receivedMoney") > 0) receipt(store, o, "1", call);
                 return null;
             });
-            // J39: team orders.
+            // Team orders.
             server.route(role.path + "/group_order/list", call -> page(call, filter(store.where("groupOrders", o -> reached(role, o)), call,
                     o -> str(o, "companyName"), o -> "", o -> str(o, "checkState")), o -> teamRow(store, o)));
             server.route(role.path + "/group_order/my_school_group_finance_order_detail", call -> teamDetail(store, group(store, call.str("groupCourseOrderId"))));
@@ -98,7 +98,7 @@ final class AuditApi {
         server.route("/telemarketing/group_order/app_detail", call -> teamOpenDetail(store, group(store, call.str("groupCourseOrderId"))));
         server.route("/telemarketing/group_order/get_group_course_order_user", call -> members(store, call));
 
-        // J37: inspection closes a course, or changes a customer's phone on every order of theirs.
+        // Inspection closes a course, or changes a customer's phone on every order of theirs.
         server.route("/inspection/order/close_course", call -> {
             JsonObject o = order(store, call.str("orderId"));
             if (num(o, "courseState") == 5) throw new StubServer.Refusal(500, "该课程已关闭");
@@ -141,7 +141,7 @@ final class AuditApi {
             return null;
         });
         server.route("/inspection/order/inspection_order_change", call -> changes(store, call.num("finance", 0)));
-        // J38 / J39: the receipt of a course order, the receipts of a team order.
+        // The receipt of a course order, the receipts of a team order.
         server.route("/financial/posting/find_deteail", call -> {
             String type = call.num("type", 1) == 1 ? "1" : "2";
             for (JsonObject r : store.table("receipts")) {
@@ -152,7 +152,7 @@ final class AuditApi {
         server.route("/financial/posting/find_deteails", call -> store.where("receipts", r -> str(r, "course_id").equals(call.str("finance_id"))
                 && String.valueOf(call.num("type", 2)).equals(str(r, "type"))));
 
-        // J39: inspection closes a member's course or changes a member's phone.
+        // Inspection closes a member's course or changes a member's phone.
         server.route("/inspection/group_order/colse", call -> {
             JsonObject m = member(store, call.str("schoolUserId"));
             if (num(m, "close") == 1) throw new StubServer.Refusal(500, "该课程已关闭");
@@ -168,7 +168,7 @@ final class AuditApi {
             return null;
         });
 
-        // J40: the after-sale cases sent for inspection's review.
+        // The after-sale cases sent for inspection's review.
         server.route("/inspection/order/inspection_after_sales", call -> page(call, store.where("afterSales", c -> num(c, "checkState") >= 0
                 && (empty(call.str("school")) || str(c, "schoolId").equals(call.str("school")))
                 && (empty(call.str("state")) || str(c, "checkState").equals(call.str("state")))), c -> afterSaleRow(store, c)));

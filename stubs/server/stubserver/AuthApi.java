@@ -1,4 +1,4 @@
-/* The stub server's login, session and splash endpoints (jobs J01-J03). */
+/* The stub server's login, session and splash endpoints. */
 package stubserver;
 
 import com.google.gson.JsonArray;

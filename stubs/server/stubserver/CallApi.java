@@ -1,5 +1,5 @@
 /*
- * The stub server's endpoints for call-center dialing and call records (J28), and the call-center
+ * The stub server's endpoints for call-center dialing and call records, and the call-center
  * service's dialer socket (wss://service.example/websocket/<token>, "/" in the token sent as "$"):
  * a TLS websocket server on 127.0.0.1 reached through a SOCKS entry, which a JVM proxy setting
  * points the host service.example at. A call placed through the call center pushes the customer's

@@ -1,5 +1,5 @@
 /*
- * The stub server's endpoints for contracts (J45-J49): templates, preview and submit, edit with its
+ * The stub server's endpoints for contracts: templates, preview and submit, edit with its
  * history, the seller's list and its actions, the headmaster's and the inspection's audits, and
  * customer service's look-up. A contract row keeps the fields by the names ContractInfo reads
  * (customer_name, all_money, ...) and its state in the manage list's numbering: 0 未提交, 1 审核拒绝,

@@ -1,4 +1,4 @@
-/* The stub server's endpoints for customer entry, search and the high seas (J13-J19). */
+/* The stub server's endpoints for customer entry, search and the high seas. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,7 +31,7 @@ final class CustomerApi {
         // type 2 asks for education types (with their levels), 3 for services (orders area's seeds).
         server.route("/telemarketing/subject/get_all_intention_subject", call -> store.table("2".equals(call.str("type")) ? "educationTypes" : "3".equals(call.str("type")) ? "services" : "projects"));
 
-        // J13: a new intention customer of the one who enters it.
+        // A new intention customer of the one who enters it.
         server.route("/telemarketing/user/intention_user_add", call -> {
             if (store.find("customers", "phone", call.str("phone")) != null) throw new StubServer.Refusal(500, "该手机号已存在");
             JsonObject sea = store.find("highSeas", "id", call.str("highSeasId"));
@@ -52,7 +52,7 @@ final class CustomerApi {
             store.insert("customers", "id", row);
             return null;
         });
-        // J14: a customer by phone; state 0 when there is none, else which order lists they have.
+        // A customer by phone; state 0 when there is none, else which order lists they have.
         server.route("/telemarketing/user/by_phone", call -> {
             JsonObject row = store.find("customers", "phone", call.str("phone"));
             JsonObject data = new JsonObject();
@@ -77,7 +77,7 @@ final class CustomerApi {
         server.route("/telemarketing/order/get_user_history_order", call ->
                 page(ordersOf(store, call.num("userId", 0), call.num("type", 1)), call.num("currentPage", 1), call.num("pageSize", 10)));
 
-        // J15, J16: the high seas. "first" seas are the first-consultation ones.
+        // The high seas. "first" seas are the first-consultation ones.
         server.route("/telemarketing/user/no_tracked_user_by_high_Seas", call -> noTracked(store, call.user, false));
         server.route("/telemarketing/user/get_first_high_seas_no_tracked_user", call -> noTracked(store, call.user, true));
         server.route("/telemarketing/user/pick", call -> pick(store, call, false));
@@ -96,7 +96,7 @@ final class CustomerApi {
             return null;
         });
 
-        // J17: settling a picked customer.
+        // Settling a picked customer.
         server.route("/telemarketing/user/update_user_name_intention", call -> {
             JsonObject row = customer(store, call);
             row.addProperty("name", call.str("name"));
@@ -134,7 +134,7 @@ final class CustomerApi {
         server.route("/telemarketing/user/get_user_artificial_record", call -> recordsOf(store, "trackRecords", call));
         server.route("/telemarketing/user/get_user_phone_record", call -> recordsOf(store, "phoneRecords", call));
 
-        // J18: education.
+        // Education.
         server.route("/telemarketing/user/get_user_education_info", call -> {
             JsonObject row = store.find("customerEducations", "userId", String.valueOf(customer(store, call).get("id")));
             if (row != null) return row;
@@ -165,7 +165,7 @@ final class CustomerApi {
             return null;
         });
 
-        // J19: exam results per subject.
+        // Exam results per subject.
         server.route("/telemarketing/user/get_user_exam_info", call -> {
             int userId = customer(store, call).get("id").getAsInt();
             return page(store.where("examResults", r -> r.get("userId").getAsInt() == userId), call.num("pageNum", 1), call.num("pageSize", 10));

@@ -1,4 +1,4 @@
-/* The stub server's endpoints for customer file, follow-ups and customer control lists (J20-J27). */
+/* The stub server's endpoints for customer file, follow-ups and customer control lists. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,7 @@ final class CustomerControlApi {
 
     static void register(StubServer server) {
         Store store = server.store;
-        // J20: the customer's extended info, ID card check and ID images.
+        // The customer's extended info, ID card check and ID images.
         server.route("/telemarketing/user/get_user_extend_info", call -> {
             JsonObject c = customer(store, call);
             JsonObject data = new JsonObject();
@@ -82,7 +82,7 @@ final class CustomerControlApi {
             return out;
         });
 
-        // J21: follow-up records.
+        // Follow-up records.
         server.route("/telemarketing/high_seas/track_day_by_user", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("trackDay", trackDay(store));
@@ -107,7 +107,7 @@ final class CustomerControlApi {
             return null;
         });
 
-        // J22, J23: the caller's intention and deal customers.
+        // The caller's intention and deal customers.
         server.route("/telemarketing/user/get_intention_user", call -> page(call,
                 mine(store, call, c -> "intention".equals(str(c, "stage"))).stream().map(c -> listRow(store, c)).collect(Collectors.toList())));
         server.route("/telemarketing/user/get_deal_user", call -> {
@@ -128,12 +128,12 @@ final class CustomerControlApi {
             return CustomerApi.page(rows, call.num("currentPage", 1), call.num("pageSize", 10));
         });
 
-        // J25: today's and 3-day follow-ups (the last record's next date), 3-day recovery (trackDay after the last one).
+        // Today's and 3-day follow-ups (the last record's next date), 3-day recovery (trackDay after the last one).
         server.route("/telemarketing/user/get_today_track_user", call -> tracking(store, call, 0));
         server.route("/telemarketing/user/get_three_day_track_user", call -> tracking(store, call, 1));
         server.route("/telemarketing/user/get_three_day_recovery_user", call -> tracking(store, call, 2));
 
-        // J26: birthdays.
+        // Birthdays.
         server.route("/telemarketing/user/get_today_my_birthday_user", call -> page(call,
                 mine(store, call, c -> birthdayToday(c)).stream().map(c -> listRow(store, c)).collect(Collectors.toList())));
         server.route("/telemarketing/user/send_sms_to_birthday_user", call -> {
@@ -157,7 +157,7 @@ final class CustomerControlApi {
             return null;
         });
 
-        // J27: the school's coupons, issuing them, and a customer's coupons.
+        // The school's coupons, issuing them, and a customer's coupons.
         server.route("/activity_manage/e_coupon/get_own_school_coupon", call -> {
             JsonObject c = customer(store, call);
             JsonArray out = new JsonArray();
@@ -210,7 +210,7 @@ final class CustomerControlApi {
             return out;
         });
 
-        // J24: live classes and who of the caller's customers watched them.
+        // Live classes and who of the caller's customers watched them.
         server.route("/telemarketing/live/list", call -> {
             String date = call.str("date");
             List<JsonObject> rows = new ArrayList<>();

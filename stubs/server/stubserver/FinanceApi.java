@@ -1,5 +1,5 @@
 /*
- * The stub server's endpoints for finance postings and receipts (J42-J44), and the schools a user
+ * The stub server's endpoints for finance postings and receipts, and the schools a user
  * may pick (GET_SCHOOL, shared by every area). A receipt is one payment the finance audit passed;
  * a posting merges unposted receipts of one school.
  */

@@ -1,4 +1,4 @@
-/* The stub server's endpoints for Home: push registration, notices, to-do list (J09-J12). */
+/* The stub server's endpoints for Home: push registration, notices, to-do list. */
 package stubserver;
 
 import com.google.gson.JsonArray;

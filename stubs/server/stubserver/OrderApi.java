@@ -1,4 +1,4 @@
-/* The stub server's endpoints for sale orders and placing orders (J29-J36). */
+/* The stub server's endpoints for sale orders and placing orders. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -47,7 +47,7 @@ public final class OrderApi {
             return store.where("userCoupons", c -> customer != null && num(c, "userId") == num(customer, "id")
                     && num(c, "isUse") == 0 && c.get("endTime").getAsLong() > now);
         });
-        // J30, J33, J34: a new order; J32: a follow-on order under an existing one.
+        // A new order; a follow-on order under an existing one.
         server.route("/telemarketing/order/add", call -> payReply(place(server, call.user.row, call.datas)));
         server.route("/telemarketing/order/add_course_order", call -> {
             JsonObject parent = store.find("orders", "id", call.str("financeOrderId"));
@@ -76,7 +76,7 @@ public final class OrderApi {
             finish(server, store, order, call.datas);
             return payReply(order);
         });
-        // J31: a trial class.
+        // A trial class.
         server.route("/telemarketing/order/add_audition", call -> {
             JsonObject customer = store.find("customers", "id", call.str("crmUserId"));
             if (customer == null) throw new StubServer.Refusal(500, "客户不存在");
@@ -112,14 +112,14 @@ public final class OrderApi {
             return null;
         });
 
-        // J29: my orders, trial classes and unfinished orders.
+        // My orders, trial classes and unfinished orders.
         server.route("/telemarketing/order/get_audition_order", call -> page(store.where("auditions", a -> num(a, "saleId") == call.user.id()
                 && has(str(a, "u_name"), call.str("userName")) && has(str(a, "u_phone"), call.str("userPhone"))), call, a -> a));
         server.route("/telemarketing/order/list", call -> page(mine(store, call, o -> has(str(o, "orderNumber"), call.str("orderNumber"))), call, o -> listRow(store, o)));
         server.route("/telemarketing/order/renew_order_list", call -> page(mine(store, call, o -> num(o, "parentId") == 0
                 && num(o, "checkState") % 2 == 1 && num(o, "cancellation") == 0 && !addTypes(o).isEmpty()), call, o -> toPayRow(store, o)));
         server.route("/telemarketing/order/get_my_finance_order_detail", call -> detail(store, order(store, call, call.str("courseOrderId"))));
-        // J14, J29, J32: a course order (any sale's), with its audits, as the audit screens open one.
+        // A course order (any sale's), with its audits, as the audit screens open one.
         server.route("/telemarketing/order/detail", call -> courseDetail(store, call));
         server.route("/telemarketing/order/order_detail", call -> courseDetail(store, call));
         server.route("/telemarketing/order/user_select_get_finance_order", call -> {
@@ -127,7 +127,7 @@ public final class OrderApi {
             return trial != null ? trialDetail(store, trial) : detail(store, order(store, call, call.str("courseOrderId")));
         });
 
-        // J35: orders the audit refused, their detail, the edit and the handling note.
+        // Orders the audit refused, their detail, the edit and the handling note.
         server.route("/telemarketing/order/exception_order_list", call -> page(mine(store, call, o -> num(o, "checkState") % 2 == 0), call, o -> listRow(store, o)));
         server.route("/telemarketing/order/exception_order_detail", call -> exceptionDetail(store, order(store, call, call.str("courseOrderId"))));
         server.route("/telemarketing/order/exception_order_edit", call -> {
@@ -152,7 +152,7 @@ public final class OrderApi {
             return null;
         });
 
-        // J36: a customer's study report from their orders and the learning app's records.
+        // A customer's study report from their orders and the learning app's records.
         server.route("/telemarketing/subject/get_intention_subject_by_userId", call -> {
             JsonArray out = new JsonArray();
             List<String> subjects = studied(store, call.num("userId", 0)).keySet().stream().map(k -> k.split(":")[0]).distinct().collect(Collectors.toList());

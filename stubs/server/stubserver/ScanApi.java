@@ -1,4 +1,4 @@
-/* The stub server's endpoints for face-to-face class sign-in (J53). */
+/* The stub server's endpoints for face-to-face class sign-in. */
 package stubserver;
 
 import com.google.gson.JsonObject;

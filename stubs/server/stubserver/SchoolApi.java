@@ -1,4 +1,4 @@
-/* The stub server's endpoints for training videos, materials and live rooms (J54-J57). */
+/* The stub server's endpoints for training videos, materials and live rooms. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,7 @@ final class SchoolApi {
 
     static void register(StubServer server) {
         Store store = server.store;
-        // Call recordings (J57), filtered by the caller's school, call type, day range and keyword.
+        // Call recordings, filtered by the caller's school, call type, day range and keyword.
         server.route("/headmaster/record_list/list", call -> {
             int school = call.num("schoolId", -1), type = call.num("callType", -1);
             long from = call.str("startDate") == null ? 0 : Long.parseLong(call.str("startDate"));
@@ -41,7 +41,7 @@ final class SchoolApi {
             }
             return CustomerApi.page(rows, call.num("pageNum", 1), call.num("pageSize", 10));
         });
-        // Training videos and materials (J54, J55): categories, a category's videos with the
+        // Training videos and materials: categories, a category's videos with the
         // caller's watched time, watch counts and times, a category's or a video's materials.
         server.route("/internal/vedio_classify/class_cascaded_queries", call -> store.table("videoClassifies"));
         server.route("/internal/vedio/get_vedio_class", call -> {
@@ -77,7 +77,7 @@ final class SchoolApi {
         server.route("/internal/vedio_data/get_my_data", call -> materials(server, call, "twoClassifyId", call.str("twoClassifyId")));
         server.route("/internal/vedio/get_vedio_data", call -> materials(server, call, "vedioId", call.str("vedioId")));
 
-        // Live rooms (J56): the liveRooms rows, by the day they start; viewers, flowers, feedback.
+        // Live rooms: the liveRooms rows, by the day they start; viewers, flowers, feedback.
         server.route("/crm_room/room/list", call -> {
             long from = call.str("startDate") == null ? 0 : Long.parseLong(call.str("startDate"));
             long to = call.str("endDate") == null ? Long.MAX_VALUE : Long.parseLong(call.str("endDate"));

@@ -1,4 +1,4 @@
-/* The stub server's endpoints for staff, hand-over and roles (J58-J60). */
+/* The stub server's endpoints for staff, hand-over and roles. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ final class StaffApi {
 
     static void register(StubServer server) {
         Store store = server.store;
-        // Staff (J58): the users table.
+        // Staff: the users table.
         server.route("/organization/staff/list", call -> {
             String school = call.str("schoolId"), department = call.str("departmentId"), search = call.str("searchVal");
             List<JsonObject> rows = new ArrayList<>();
@@ -47,7 +47,7 @@ final class StaffApi {
             return null;
         });
 
-        // Hand-over (J59): a leaving seller's customers go to another seller of the school.
+        // Hand-over: a leaving seller's customers go to another seller of the school.
         server.route("/organization/staff/my_school_sale", call -> {
             JsonArray sales = new JsonArray();
             for (JsonObject u : store.where("users", u -> u.get("schoolId").getAsString().equals(call.str("schoolId"))
@@ -103,7 +103,7 @@ final class StaffApi {
             return null;
         });
 
-        // Roles (J60): a role's rights are the Home menus it opens; the permission tree is grouped
+        // Roles: a role's rights are the Home menus it opens; the permission tree is grouped
         // by permissionGroups, and each menu has one right to use it (grade 3, the menu's id).
         server.route("/organization/role/list", call -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -1,4 +1,4 @@
-/* The stub server's endpoints for user menu: logout, profile and version, password, feedback, about (J04-J08). */
+/* The stub server's endpoints for user menu: logout, profile and version, password, feedback, about. */
 package stubserver;
 
 import com.google.gson.JsonArray;

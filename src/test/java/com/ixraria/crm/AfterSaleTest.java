@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50-J52: recording an after-sale case, working the lists, following one case up. */
+/** Recording an after-sale case, working the lists, following one case up. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
     @Rule

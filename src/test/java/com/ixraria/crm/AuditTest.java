@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37-J41: auditing customer and team orders, after-sale cases and abnormal orders. */
+/** Auditing customer and team orders, after-sale cases and abnormal orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest {
     @Rule

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: dialing a customer through the call center from the dialer, and uploading the call log. */
+/** Dialing a customer through the call center from the dialer, and uploading the call log. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPhoneTest {
     private static final String PHONE = "13912345678";

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45-J49: contracts made from a template, listed, viewed with their history, audited, looked up. */
+/** Contracts made from a template, listed, viewed with their history, audited, looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
     @Rule

@@ -40,13 +40,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J27: the customer console (Home menu 109) and its tabs. */
+/** The customer console (Home menu 109) and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerControlTest {
     @Rule
     public AppRule app = new AppRule();
 
-    /** A customer the given staff member holds, as entry (J13) leaves one, held since the given day. */
+    /** A customer the given staff member holds, as entry leaves one, held since the given day. */
     static JsonObject customer(AppRule app, String name, String phone, int ownerId, LocalDate held) {
         JsonObject c = new JsonObject();
         c.addProperty("name", name);
@@ -236,7 +236,7 @@ public class CustomerControlTest {
         contract.addProperty("customer_phone", "13912345678");
         contract.addProperty("contractState", 2);
         app.server.store.insert("contracts", "id", contract);
-        // The inspection changed this customer's phone on their orders (J37), as its audit leaves the record.
+        // The inspection changed this customer's phone on their orders, as its audit leaves the record.
         customer(app, "赵六", "13912345670").addProperty("oldPhone", "13912345699");
         order(app, customer(app, "钱七", "13912345671"), "2099-12-31").addProperty("orderType", 2);
         CustomerControlActivity console = console();

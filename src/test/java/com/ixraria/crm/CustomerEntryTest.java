@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 and J14: entering an intention customer, and finding a customer by phone. */
+/** Entering an intention customer, and finding a customer by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerEntryTest {
     @Rule

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 and J21: a customer's file (from the console's intention list): extended info and follow-ups. */
+/** A customer's file (from the console's intention list): extended info and follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFileTest {
     @Rule

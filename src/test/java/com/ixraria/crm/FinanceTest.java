@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42-J44: finance postings of receipts, and managing receipts. */
+/** Finance postings of receipts, and managing receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
     @Rule

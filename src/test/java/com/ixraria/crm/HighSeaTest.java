@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J19: the high seas, settling a picked customer, education and exam records. */
+/** The high seas, settling a picked customer, education and exam records. */
 @RunWith(RobolectricTestRunner.class)
 public class HighSeaTest {
     @Rule

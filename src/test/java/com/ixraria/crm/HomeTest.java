@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09-J12: Home (grid, push id, notices, to-do card), notices, publishing one, the to-do list and push taps. */
+/** Home (grid, push id, notices, to-do card), notices, publishing one, the to-do list and push taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule

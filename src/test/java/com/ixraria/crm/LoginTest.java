@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02 and J03: logging in from the launcher, by password and by SMS code. */
+/** Logging in from the launcher, by password and by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

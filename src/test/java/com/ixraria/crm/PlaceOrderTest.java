@@ -36,13 +36,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30-J34: placing orders, trial classes and follow-on orders. */
+/** Placing orders, trial classes and follow-on orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
     @Rule
     public AppRule app = new AppRule();
 
-    /** An intention customer held by the sale 13800000002 (user 2), as entry (J13) leaves one. */
+    /** An intention customer held by the sale 13800000002 (user 2), as entry leaves one. */
     static JsonObject customer(AppRule app, String name, String phone) {
         JsonObject c = new JsonObject();
         c.addProperty("name", name);
@@ -307,11 +307,11 @@ public class PlaceOrderTest {
         assertEquals(1, rows.size());
         assertEquals(customer.get("id").getAsInt(), rows.get(0).get("u_id").getAsInt());
         assertEquals("初级实务精品班", rows.get(0).get("class").getAsString());
-        // The sale's trial tab (J29) lists it from the day picked, today, to three days on.
+        // The sale's trial tab lists it from the day picked, today, to three days on.
         List<String> listed = AppRule.texts(SaleOrderTest.tab(SaleOrderTest.saleOrders(home, 0), 0));
         java.time.LocalDate today = java.time.LocalDate.now();
         assertTrue(listed.toString(), listed.contains(today.toString()) && listed.contains(today.plusDays(3).toString()));
-        // J14: the trial's row on the customer search opens the trial's own detail, not the course order's.
+        // The trial's row on the customer search opens the trial's own detail, not the course order's.
         Activity search = AppRule.openMenu(home, 112).get();
         ((android.widget.EditText) search.findViewById(R.id.et_phone)).setText("13912345678");
         search.findViewById(R.id.tv_search).performClick();

@@ -27,7 +27,7 @@ import stubserver.OrderApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29, J35, J36: the sale's order lists (Home menu 111), refused orders and study reports. */
+/** The sale's order lists (Home menu 111), refused orders and study reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrderTest {
     @Rule

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: signing a student in to a face-to-face class by scanning the student's code. */
+/** Signing a student in to a face-to-face class by scanning the student's code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanSignInTest {
     @Rule

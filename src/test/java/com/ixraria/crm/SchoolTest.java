@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54-J57: training videos, materials, live rooms and call recordings. */
+/** Training videos, materials, live rooms and call recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
     @Rule

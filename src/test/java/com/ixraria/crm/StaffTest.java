@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58-J60: staff, leave hand-over, roles and their rights. */
+/** Staff, leave hand-over, roles and their rights. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     @Rule

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04-J08: the user menu (on Home and on screens opened with isShowUserPop) and what it opens. */
+/** The user menu (on Home and on screens opened with isShowUserPop) and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMenuTest {
     @Rule
