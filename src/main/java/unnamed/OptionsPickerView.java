@@ -15,14 +15,14 @@ import java.util.List;
 
 /**
  * Option picker with up to three linked wheels. It takes every setting from the PickerConfig held
- * in e.
+ * in mPickerOptions.
  */
 public class OptionsPickerView<T> extends BasePickerView implements View.OnClickListener {
     public WheelOptions<T> optionsView;
 
     public OptionsPickerView(PickerConfig builder) {
         super(builder.context);
-        this.e = builder;
+        this.mPickerOptions = builder;
         initView(builder.context);
     }
 
@@ -33,9 +33,9 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         initEvents();
         // Without a custom layout callback, the default top bar is wired here. Either way, the
         // inflated layout must contain the optionspicker view, because it is looked up below.
-        CustomLayoutCallback customListener = e.customListener;
+        CustomLayoutCallback customListener = mPickerOptions.customListener;
         if (customListener == null) {
-            LayoutInflater.from(context).inflate(e.layoutRes, contentContainer);
+            LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer);
             TextView tvTitle = (TextView) findViewById(PickerViewIds.tvTitle);
             RelativeLayout rvTopBar = (RelativeLayout) findViewById(PickerViewIds.rv_topbar);
             Button btnSubmit = (Button) findViewById(PickerViewIds.btnSubmit);
@@ -47,50 +47,50 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnSubmit.setOnClickListener(this);
             btnCancel.setOnClickListener(this);
             // A null or empty text falls back to the default string resource.
-            btnSubmit.setText(TextUtils.isEmpty(e.submitText) ?
+            btnSubmit.setText(TextUtils.isEmpty(mPickerOptions.submitText) ?
                     context.getResources().getString(PickerStrings.pickerview_submit) :
-                    e.submitText);
-            btnCancel.setText(TextUtils.isEmpty(e.cancelText) ?
+                    mPickerOptions.submitText);
+            btnCancel.setText(TextUtils.isEmpty(mPickerOptions.cancelText) ?
                     context.getResources().getString(PickerStrings.pickerview_cancel) :
-                    e.cancelText);
-            tvTitle.setText(TextUtils.isEmpty(e.titleText) ? "" : e.titleText);
-            btnSubmit.setTextColor(e.submitColor);
-            btnCancel.setTextColor(e.cancelColor);
-            tvTitle.setTextColor(e.titleColor);
-            rvTopBar.setBackgroundColor(e.titleBackgroundColor);
-            btnSubmit.setTextSize(e.buttonTextSize);
-            btnCancel.setTextSize(e.buttonTextSize);
-            tvTitle.setTextSize(e.titleTextSize);
+                    mPickerOptions.cancelText);
+            tvTitle.setText(TextUtils.isEmpty(mPickerOptions.titleText) ? "" : mPickerOptions.titleText);
+            btnSubmit.setTextColor(mPickerOptions.submitColor);
+            btnCancel.setTextColor(mPickerOptions.cancelColor);
+            tvTitle.setTextColor(mPickerOptions.titleColor);
+            rvTopBar.setBackgroundColor(mPickerOptions.titleBackgroundColor);
+            btnSubmit.setTextSize(mPickerOptions.buttonTextSize);
+            btnCancel.setTextSize(mPickerOptions.buttonTextSize);
+            tvTitle.setTextSize(mPickerOptions.titleTextSize);
         } else {
-            customListener.customLayout(LayoutInflater.from(context).inflate(e.layoutRes, contentContainer));
+            customListener.customLayout(LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer));
         }
         LinearLayout optionspicker = (LinearLayout) findViewById(PickerViewIds.optionspicker);
-        optionspicker.setBackgroundColor(e.backgroundColor);
+        optionspicker.setBackgroundColor(mPickerOptions.backgroundColor);
         // The wheels are created here, so data can be set only after initView.
-        optionsView = new WheelOptions<>(optionspicker, e.restoreItem);
-        if (e.optionsSelectChangeListener != null) {
-            optionsView.setOptionsSelectChangeListener(e.optionsSelectChangeListener);
+        optionsView = new WheelOptions<>(optionspicker, mPickerOptions.restoreItem);
+        if (mPickerOptions.optionsSelectChangeListener != null) {
+            optionsView.setOptionsSelectChangeListener(mPickerOptions.optionsSelectChangeListener);
         }
-        optionsView.setContentTextSize(e.contentTextSize);
+        optionsView.setContentTextSize(mPickerOptions.contentTextSize);
 
-        optionsView.setVisibleItemCount(e.visibleItemCount);
-        optionsView.setAlphaGradient(e.alphaGradient);
-        optionsView.setLabels(e.label1, e.label2, e.label3);
-        optionsView.setXOffsets(e.xOffset1, e.xOffset2, e.xOffset3);
-        optionsView.setCyclic(e.cyclic1, e.cyclic2, e.cyclic3);
-        optionsView.setTypeface(e.typeface);
-        setOutSideCancelable(e.cancelable);
-        optionsView.setDividerColor(e.dividerColor);
-        optionsView.setDividerType(e.dividerType);
-        optionsView.setLineSpacingMultiplier(e.lineSpacingMultiplier);
-        optionsView.setTextColorOut(e.textColorOut);
-        optionsView.setTextColorCenter(e.textColorCenter);
-        optionsView.setCenterLabel(e.centerLabel);
+        optionsView.setVisibleItemCount(mPickerOptions.visibleItemCount);
+        optionsView.setAlphaGradient(mPickerOptions.alphaGradient);
+        optionsView.setLabels(mPickerOptions.label1, mPickerOptions.label2, mPickerOptions.label3);
+        optionsView.setXOffsets(mPickerOptions.xOffset1, mPickerOptions.xOffset2, mPickerOptions.xOffset3);
+        optionsView.setCyclic(mPickerOptions.cyclic1, mPickerOptions.cyclic2, mPickerOptions.cyclic3);
+        optionsView.setTypeface(mPickerOptions.typeface);
+        setOutSideCancelable(mPickerOptions.cancelable);
+        optionsView.setDividerColor(mPickerOptions.dividerColor);
+        optionsView.setDividerType(mPickerOptions.dividerType);
+        optionsView.setLineSpacingMultiplier(mPickerOptions.lineSpacingMultiplier);
+        optionsView.setTextColorOut(mPickerOptions.textColorOut);
+        optionsView.setTextColorCenter(mPickerOptions.textColorCenter);
+        optionsView.setCenterLabel(mPickerOptions.centerLabel);
     }
 
     @Override
     public boolean isDialog() {
-        return e.isDialog;
+        return mPickerOptions.isDialog;
     }
 
     /**
@@ -98,7 +98,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      */
     public final void applyLabels() {
         if (optionsView != null) {
-            optionsView.setCurrentItems(e.option1, e.option2, e.option3);
+            optionsView.setCurrentItems(mPickerOptions.option1, mPickerOptions.option2, mPickerOptions.option3);
         }
     }
 
@@ -109,8 +109,8 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         String tag = (String) v.getTag();
         if (!tag.equals("submit")) {
             if (tag.equals("cancel")) {
-                if (e.cancelListener != null) {
-                    e.cancelListener.onClick(v);
+                if (mPickerOptions.cancelListener != null) {
+                    mPickerOptions.cancelListener.onClick(v);
                 }
             }
         } else {
@@ -124,9 +124,9 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      * Reports the three wheel positions plus clickView. Nothing happens when no listener is set.
      */
     public void notifyOptionsSelect() {
-        if (e.optionsSelectListener != null) {
+        if (mPickerOptions.optionsSelectListener != null) {
             int[] optionsCurrentItems = optionsView.getCurrentItems();
-            e.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], clickView);
+            mPickerOptions.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], clickView);
         }
     }
 

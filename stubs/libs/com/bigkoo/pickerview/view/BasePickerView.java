@@ -1,7 +1,5 @@
 // Stand-in for Android-PickerView's BasePickerView (not served by Maven Central): a dimmed
 // full-screen layer over the activity with the picker at the bottom, or a Dialog when isDialog().
-// The settings field keeps the name e that unnamed.OptionsPickerView uses on 40 lines (the
-// library's mPickerOptions).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -17,7 +15,7 @@ import android.widget.FrameLayout;
 import unnamed.PickerConfig;
 
 public class BasePickerView {
-    protected PickerConfig e;
+    protected PickerConfig mPickerOptions;
     protected ViewGroup contentContainer;
     protected View clickView;
     private final Context context;
