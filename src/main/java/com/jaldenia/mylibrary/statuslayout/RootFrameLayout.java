@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.ResIds;
-import unnamed.ResStrings;
+import com.ixraria.crm.R;
 
 /**
  * Keeps one child view per status and shows exactly one of them. Content (2) and loading (1) are
@@ -261,16 +260,16 @@ public class RootFrameLayout extends FrameLayout {
                 view.setVisibility(VISIBLE);
                 final View statusView = layoutViews.get(status);
 
-                // Layouts for 3, 4 and 5 must contain an ImageView with the matching ResIds id.
+                // Layouts for 3, 4 and 5 must contain an ImageView with the matching id from R.id.
                 switch (status) {
                     case 3:
-                        setImage(statusView, ResIds.error_img, ResStrings.error);
+                        setImage(statusView, R.id.error_img, R.drawable.error);
                         break;
                     case 4:
-                        setImage(statusView, ResIds.network_img, ResStrings.network_error);
+                        setImage(statusView, R.id.network_img, R.drawable.network_error);
                         break;
                     case 5:
-                        setImage(statusView, ResIds.empty_img, ResStrings.nodata);
+                        setImage(statusView, R.id.empty_img, R.drawable.nodata);
                         break;
                 }
                 // 回调

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
+import com.ixraria.crm.R;
 import com.jaldenia.mylibrary.statuslayout.OnRetryListener;
-import unnamed.ResIds;
 import unnamed.StatusChangeListener;
 import unnamed.ViewCallback;
 
@@ -157,16 +157,16 @@ public class StatusLayoutManager {
         public int emptyTextId2;
 
         /**
-         * Default retry button, image and text ids come from ResIds. Status layouts must use these
+         * Default retry button, image and text ids come from R.id. Status layouts must use these
          * ids unless retryViewId overrides the button id.
          */
         public Builder(Context context) {
             this.context = context;
-            this.networkRetryBtnId = ResIds.network_error_btn;
-            this.emptyRetryBtnId = ResIds.empty_data_btn;
-            this.errorRetryBtnId = ResIds.error_btn;
-            this.emptyImageId = ResIds.empty_img;
-            this.emptyTextId = ResIds.empty_data_text;
+            this.networkRetryBtnId = R.id.network_error_btn;
+            this.emptyRetryBtnId = R.id.empty_data_btn;
+            this.errorRetryBtnId = R.id.error_btn;
+            this.emptyImageId = R.id.empty_img;
+            this.emptyTextId = R.id.empty_data_text;
         }
 
         public static Context getContext(Builder builder) {
