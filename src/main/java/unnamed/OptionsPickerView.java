@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.ixraria.crm.R;
 
 import java.util.List;
 
@@ -36,10 +37,10 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         CustomLayoutCallback customListener = mPickerOptions.customListener;
         if (customListener == null) {
             LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer);
-            TextView tvTitle = (TextView) findViewById(PickerViewIds.tvTitle);
-            RelativeLayout rvTopBar = (RelativeLayout) findViewById(PickerViewIds.rv_topbar);
-            Button btnSubmit = (Button) findViewById(PickerViewIds.btnSubmit);
-            Button btnCancel = (Button) findViewById(PickerViewIds.btnCancel);
+            TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+            RelativeLayout rvTopBar = (RelativeLayout) findViewById(R.id.rv_topbar);
+            Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
+            Button btnCancel = (Button) findViewById(R.id.btnCancel);
             // onClick routes clicks by these tags, so the tag strings and the checks there must
             // stay in step.
             btnSubmit.setTag("submit");
@@ -48,10 +49,10 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnCancel.setOnClickListener(this);
             // A null or empty text falls back to the default string resource.
             btnSubmit.setText(TextUtils.isEmpty(mPickerOptions.submitText) ?
-                    context.getResources().getString(PickerStrings.pickerview_submit) :
+                    context.getResources().getString(R.string.pickerview_submit) :
                     mPickerOptions.submitText);
             btnCancel.setText(TextUtils.isEmpty(mPickerOptions.cancelText) ?
-                    context.getResources().getString(PickerStrings.pickerview_cancel) :
+                    context.getResources().getString(R.string.pickerview_cancel) :
                     mPickerOptions.cancelText);
             tvTitle.setText(TextUtils.isEmpty(mPickerOptions.titleText) ? "" : mPickerOptions.titleText);
             btnSubmit.setTextColor(mPickerOptions.submitColor);
@@ -64,7 +65,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         } else {
             customListener.customLayout(LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer));
         }
-        LinearLayout optionspicker = (LinearLayout) findViewById(PickerViewIds.optionspicker);
+        LinearLayout optionspicker = (LinearLayout) findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(mPickerOptions.backgroundColor);
         // The wheels are created here, so data can be set only after initView.
         optionsView = new WheelOptions<>(optionspicker, mPickerOptions.restoreItem);
