@@ -34,7 +34,7 @@ public class WheelOptions<T> {
             wheels[i] = new NumberPicker(container.getContext());
             wheels[i].setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheels[i].setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged(wheel));
-            container.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1f));
+            container.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
     }
 

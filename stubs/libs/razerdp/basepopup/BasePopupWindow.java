@@ -35,7 +35,8 @@ public abstract class BasePopupWindow {
         content = onCreateContentView();
         content.setClickable(true);
         root.addView(content, new FrameLayout.LayoutParams(content.getLayoutParams() != null
-                ? content.getLayoutParams() : new ViewGroup.LayoutParams(-2, -2)));
+                ? content.getLayoutParams() : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)));
         root.setOnTouchListener((v, ev) -> {
             // A touch outside the content closes the popup.
             if (ev.getAction() == MotionEvent.ACTION_UP) dismiss();

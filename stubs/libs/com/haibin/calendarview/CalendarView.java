@@ -50,7 +50,7 @@ public class CalendarView extends LinearLayout {
     public void setWeekBar(Class<?> cls) {
         if (weekBar != null) removeView(weekBar);
         weekBar = create(cls);
-        addView(weekBar, 0, new LayoutParams(-1, -2));
+        addView(weekBar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         weekBar.onWeekStartChange(WEEK_START);
         weekBar.onDateSelected(selected, WEEK_START, false);
     }
@@ -59,7 +59,7 @@ public class CalendarView extends LinearLayout {
         if (monthView != null) removeView(monthView);
         monthView = create(cls);
         monthView.host = this;
-        addView(monthView, new LayoutParams(-1, -2));
+        addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         showMonth(shownYear, shownMonth, false);
     }
 

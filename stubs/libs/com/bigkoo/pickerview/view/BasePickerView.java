@@ -5,6 +5,7 @@ package com.bigkoo.pickerview.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +32,9 @@ public class BasePickerView {
         rootView = new FrameLayout(context);
         contentContainer = new FrameLayout(context);
         contentContainer.setClickable(true);
-        rootView.setBackgroundColor(isDialog() ? 0 : 0x60000000);
-        rootView.addView(contentContainer, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        rootView.setBackgroundColor(isDialog() ? Color.TRANSPARENT : 0x60000000);
+        rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     protected void initAnim() {
@@ -72,7 +74,8 @@ public class BasePickerView {
             mDialog.show();
         } else {
             ((ViewGroup) ((Activity) context).getWindow().getDecorView()
-                    .findViewById(android.R.id.content)).addView(rootView, -1, -1);
+                    .findViewById(android.R.id.content)).addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
         }
         contentContainer.startAnimation(inAnim);
     }

@@ -25,9 +25,9 @@ public class PartShadowPopupView extends BasePopupView {
         }
         FrameLayout shade = new FrameLayout(getContext());
         if (popupInfo.hasShadowBg) shade.setBackgroundColor(0x9f000000);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.topMargin = top;
         addView(shade, lp);
-        shade.addView(view, new FrameLayout.LayoutParams(-1, view.getLayoutParams().height, Gravity.TOP));
+        shade.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, view.getLayoutParams().height, Gravity.TOP));
     }
 }
