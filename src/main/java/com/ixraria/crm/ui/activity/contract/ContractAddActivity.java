@@ -46,6 +46,7 @@ import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomQuickSelect;
 
@@ -291,7 +292,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                     return;
                 }
                 // The result comes back in onActivityResult under request code 91.
-                ClassFilterActivity.Companion.startSelf(this, classList, 91);
+                ClassFilterActivity.Companion.startSelf(this, classList, CodeUtil.CHOOSE_CLASS_BACK);
                 break;
             case R.id.tv_contract_change:
                 if (ObjectUtils.isEmpty(contractChanges)) {
@@ -1207,7 +1208,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
         super.onActivityResult(requestCode, resultCode, data);
         // A null result, such as a cancelled filter screen, leaves the class selection unchanged.
         if (ObjectUtils.isEmpty(data)) return;
-        if (requestCode == 91) {
+        if (requestCode == CodeUtil.CHOOSE_CLASS_BACK) {
             // The returned list replaces the contents of classList, and entries flagged as checked
             // become the new class selection.
             classList.clear();

@@ -59,6 +59,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.PopOrderAccount;
@@ -505,7 +506,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 }
                 // The class filter returns through onActivityResult with code 92, not through
                 // backChooseList.
-                ClassFilterActivity.Companion.startSelf(requireActivity(), classList, 92);
+                ClassFilterActivity.Companion.startSelf(requireActivity(), classList, CodeUtil.CHOOSE_CLASS_OTHER_BACK);
                 break;
             case R.id.choose_stage_text:
                 //段次
@@ -1026,7 +1027,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 submitImg.getImageAdapter().setNewData(Stream.of(submitImg.getImageAdapter()
                         .getList()).distinct().toList());
                 break;
-            case 92:
+            case CodeUtil.CHOOSE_CLASS_OTHER_BACK:
                 //筛选班次
                 classList.clear();
                 // The filter screen sends back the whole class list with check flags. It replaces

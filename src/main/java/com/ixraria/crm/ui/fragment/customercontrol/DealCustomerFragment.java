@@ -45,6 +45,7 @@ import com.ixraria.crm.util.OnCallPhoneListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.DiscountCouponPop;
 import com.ixraria.crm.widget.SinglePopupWindow;
@@ -209,7 +210,7 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
                     Intent intent = new Intent(getContext(), CustomerInfoActivity.class);
                     intent.putExtra("userId", item.getId());
                     intent.putExtra("isEditWechat", false);
-                    startActivityForResult(intent, 21);
+                    startActivityForResult(intent, CodeUtil.CUSTOMER_INFO_REQUEST_CODE);
                     break;
                 case R.id.new_order_text:
                     // A value of 1 blocks new orders until the customer's contract is signed.
@@ -220,7 +221,7 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
                     Intent intentOrder = new Intent(getContext(), AddOrderActivity.class);
                     intentOrder.putExtra("bean", convertBean(item));
                     intentOrder.putExtra("isEditWechat", false);
-                    startActivityForResult(intentOrder, 22);
+                    startActivityForResult(intentOrder, CodeUtil.OPEN_SUCCESS_REQUEST_CODE);
                     break;
                 case R.id.tv_contract_add:
                     // Phone and id are passed as strings by appending "".

@@ -31,6 +31,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.OnCallPhoneListener;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.DiscountCouponPop;
 import com.ixraria.crm.widget.SinglePopupWindow;
@@ -125,7 +126,7 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
                     //客户详情
                     Intent intent = new Intent(getContext(), CustomerInfoActivity.class);
                     intent.putExtra("userId", item.getId());
-                    startActivityForResult(intent, 21);
+                    startActivityForResult(intent, CodeUtil.CUSTOMER_INFO_REQUEST_CODE);
                     break;
                 case R.id.add_order_text:
 
@@ -139,7 +140,7 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
                     Intent intent1 = new Intent(getContext(), AddOrderActivity.class);
                     CustomerControlBean bean = convertBean(item);
                     intent1.putExtra("bean", bean);
-                    startActivityForResult(intent1, 22);
+                    startActivityForResult(intent1, CodeUtil.OPEN_SUCCESS_REQUEST_CODE);
                     break;
                 case R.id.tv_contract_add:
 

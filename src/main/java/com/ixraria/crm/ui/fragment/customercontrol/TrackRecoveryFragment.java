@@ -24,6 +24,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.OnCallPhoneListener;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -152,11 +153,11 @@ public class TrackRecoveryFragment extends PhoneFragment implements OnRetryListe
             intent.putExtra("userId",item.getId());
             // Request codes 21 and 22 tell the customer-info and add-order screens apart when they
             // return.
-            startActivityForResult(intent,21);
+            startActivityForResult(intent,CodeUtil.CUSTOMER_INFO_REQUEST_CODE);
         } else {
             Intent intent = new Intent(getContext(), AddOrderActivity.class);
             intent.putExtra("bean",item);
-            startActivityForResult(intent,22);
+            startActivityForResult(intent,CodeUtil.OPEN_SUCCESS_REQUEST_CODE);
         }
 
 

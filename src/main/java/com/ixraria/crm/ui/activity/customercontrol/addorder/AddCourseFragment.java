@@ -61,6 +61,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.PopOrderAccount;
 import com.ixraria.crm.view.PopTakePhoto;
 import com.ixraria.crm.view.QRcodeDialog;
@@ -663,7 +664,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                         } else if (classList.size() == 0) {
                             Util.t(requireActivity(), "没有该班次数据！", 3);
                         } else {
-                            ClassFilterActivity.Companion.startSelf(requireActivity(),classList,91);
+                            ClassFilterActivity.Companion.startSelf(requireActivity(),classList,CodeUtil.CHOOSE_CLASS_BACK);
                         }
                     } else {
                         Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", 3);
@@ -1480,7 +1481,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 break;
             // The filter screen returns the whole class list with check flags. classList is
             // replaced by it and the checked entries become the class selection.
-            case 91: //选择的班次，筛选后的班次
+            case CodeUtil.CHOOSE_CLASS_BACK: //选择的班次，筛选后的班次
                 if (ObjectUtils.isEmpty(data)) {
                     return;
                 }

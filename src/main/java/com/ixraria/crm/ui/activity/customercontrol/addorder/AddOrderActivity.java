@@ -72,6 +72,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.DiscountCouponListPop;
@@ -1834,7 +1835,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     break;
                 // The class-filter screen returns the whole class list with check flags. It
                 // replaces classList in place, and only the checked entries become the selection.
-                case 91:
+                case CodeUtil.CHOOSE_CLASS_BACK:
                     if (ObjectUtils.isEmpty(data)) break;
                     classList.clear();
                     classList.addAll((List<BottomDialogDataBean>) data.getSerializableExtra("class"));
@@ -1983,7 +1984,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     return;
                 }
                 //选班次
-                ClassFilterActivity.Companion.startSelf(this, classList, 91);
+                ClassFilterActivity.Companion.startSelf(this, classList, CodeUtil.CHOOSE_CLASS_BACK);
                 break;
             case R.id.order_date_text:
                 chooseOrderDate();
@@ -2486,17 +2487,17 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     qRcodeDialog.show();
                 } else {
                     ToastUtils.showShort("下单成功");
-                    setResult(22, new Intent());
+                    setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                     finish();
                 }
             } else {
                 ToastUtils.showShort("修改成功");
-                setResult(22, new Intent());
+                setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                 finish();
             }
         } catch (JSONException e) {
             ToastUtils.showShort("修改成功");
-            setResult(22, new Intent());
+            setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
             finish();
             e.printStackTrace();
         }

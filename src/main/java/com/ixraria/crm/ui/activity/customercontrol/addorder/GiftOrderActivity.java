@@ -59,6 +59,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.ChooseYesNoView;
 import com.ixraria.crm.view.PopOrderAccount;
@@ -677,7 +678,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         super.onActivityResult(requestCode, resultCode, data);
         if (ObjectUtils.isEmpty(data)) return;
 
-        if (requestCode == 91) {
+        if (requestCode == CodeUtil.CHOOSE_CLASS_BACK) {
             classList.clear();
             classList.addAll((List) data.getSerializableExtra("class"));
             List<BottomDialogDataBean> classesTemp = new ArrayList<>();
@@ -802,7 +803,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有该班次数据！", 3);
                     return;
                 }
-                ClassFilterActivity.Companion.startSelf(this, classList, 91);
+                ClassFilterActivity.Companion.startSelf(this, classList, CodeUtil.CHOOSE_CLASS_BACK);
                 break;
             case R.id.choose_class_type_text:
                 if (!TextUtils.isEmpty(chooseStageText.getText())) {
@@ -1145,12 +1146,12 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     new QRcodeDialog(this, url).show();
                 } else {
                     Util.t(this, msg, 1);
-                    setResult(22, new Intent());
+                    setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                     finish();
                 }
             } else {
                 Util.t(this, msg, 1);
-                setResult(22, new Intent());
+                setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                 finish();
             }
         } catch (JSONException e) {

@@ -54,6 +54,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.PopOrderAccount;
 import com.ixraria.crm.view.QRcodeDialog;
 import com.ixraria.crm.view.customdialog.CustomDialog;
@@ -587,7 +588,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                     } else if (classList.size() == 0) {
                         Util.t(requireActivity(), "没有该班次数据！", 3);
                     } else
-                        ClassFilterActivity.Companion.startSelf(requireActivity(), classList, 91);
+                        ClassFilterActivity.Companion.startSelf(requireActivity(), classList, CodeUtil.CHOOSE_CLASS_BACK);
                 }
                 break;
 
@@ -1361,7 +1362,7 @@ public class PayClassOpenFragment extends BaseFragment implements
         switch (requestCode) {
             // The filter screen returns the whole class list with check flags. The list is
             // replaced, and only the checked entries become the selection.
-            case 91://班级
+            case CodeUtil.CHOOSE_CLASS_BACK://班级
                 classList.clear();
                 classList.addAll((List<BottomDialogDataBean>) data.getSerializableExtra("class"));
                 List<BottomDialogDataBean> sectionList = new ArrayList<>();

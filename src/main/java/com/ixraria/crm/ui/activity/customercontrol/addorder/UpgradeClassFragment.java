@@ -54,6 +54,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.PopOrderAccount;
 import com.ixraria.crm.view.PopTakePhoto;
@@ -861,7 +862,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     b.custom.tvProtocolSee.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 91://班次筛选回调
+            case CodeUtil.CHOOSE_CLASS_BACK://班次筛选回调
                 // The filter screen returns the whole class list with check flags. classList is
                 // refilled in place and the checked entries become the selection.
                 classList.clear();
@@ -994,7 +995,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     return;
                 }
 
-                ClassFilterActivity.Companion.startSelf(requireActivity(), classList, 91);
+                ClassFilterActivity.Companion.startSelf(requireActivity(), classList, CodeUtil.CHOOSE_CLASS_BACK);
                 break;
             case R.id.choose_stage_text:
 

@@ -20,6 +20,7 @@ import com.ixraria.crm.ui.fragment.customercontrol.ContractsFragment;
 import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtycustomer.discountcounpon.DiscountCouponFragment;
 import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtycustomer.expandinfo.ExpandInfoFragment;
 import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtycustomer.trackinfo.TrackInfoFragment;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class CustomerInfoActivity extends BaseActivity implements IChooseBottomB
             intent.putExtra("bean", infoBean);
             intent.putExtra("progress", progress);
             // Result code 21, with extras "bean" and "progress".
-            setResult(21, intent);
+            setResult(CodeUtil.CUSTOMER_INFO_REQUEST_CODE, intent);
             finish();
         } catch (Exception ignored) {
         }

@@ -43,6 +43,7 @@ import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.MyViewPager;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 
@@ -343,7 +344,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code used when opening NaughtyCustomerActivity. The untracked user is
         // reloaded only when that screen returned data.
-        if (requestCode == 23 && data != null) {
+        if (requestCode == CodeUtil.NAUGHTY_CUSTOMER_SUCCESS && data != null) {
             if (highSeaPresenter != null) {
                 showDialog();
                 highSeaPresenter.getNoTrackUser();
@@ -446,7 +447,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                     Intent intent = new Intent(this, NaughtyCustomerActivity.class);
                     intent.putExtra("type", 2);
                     intent.putExtra("bean", tableLayoutBean);
-                    startActivityForResult(intent, 23);
+                    startActivityForResult(intent, CodeUtil.NAUGHTY_CUSTOMER_SUCCESS);
                 } else {
                     Util.showToast(this, "请先提取客户!", 0);
                 }

@@ -39,6 +39,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.MyViewPager;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 
@@ -404,7 +405,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                 if (highSeaPresenter != null && tableLayoutBean.getUser().getId() != 0) {
                     Intent intent = new Intent(this, NaughtyCustomerActivity.class);
                     intent.putExtra("bean", tableLayoutBean);
-                    startActivityForResult(intent, 23);
+                    startActivityForResult(intent, CodeUtil.NAUGHTY_CUSTOMER_SUCCESS);
                 } else {
                     Util.t(this, "请先提取客户!", 0);
                 }
@@ -706,7 +707,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
         super.onActivityResult(requestCode, resultCode, data);
         // 23 matches the request started from naughty_customer_text. The customer is reloaded only
         // when the result carries data.
-        if (requestCode == 23 && data != null) {
+        if (requestCode == CodeUtil.NAUGHTY_CUSTOMER_SUCCESS && data != null) {
             if (highSeaPresenter != null) {
                 showDialog();
                 highSeaPresenter.getNoTrackUser();

@@ -35,6 +35,7 @@ import com.ixraria.crm.ui.activity.customercontrol.addorder.ContinueAddTypesOrde
 import com.ixraria.crm.ui.activity.customercontrol.addorder.GiftOrderActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialogOrderRemark;
 
@@ -152,7 +153,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                             // Only this editor is opened for a result. onActivityResult ignores
                             // the codes, so returning from it, even cancelled, reaches
                             // refreshLayout.b().
-                            startActivityForResult(intent1, 22);
+                            startActivityForResult(intent1, CodeUtil.OPEN_SUCCESS_REQUEST_CODE);
                             break;
                         case 2:
                         case 3:

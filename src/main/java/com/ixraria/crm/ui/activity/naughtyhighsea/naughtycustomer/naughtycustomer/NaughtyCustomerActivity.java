@@ -21,6 +21,7 @@ import com.ixraria.crm.ui.activity.naughtyhighsea.naughtycustomer.inforemark.ord
 import com.ixraria.crm.ui.activity.naughtyhighsea.naughtycustomer.inforemark.trackinfo.TrackInfoActvity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 
 import java.util.ArrayList;
@@ -276,7 +277,7 @@ public class NaughtyCustomerActivity extends BaseActivity implements OnRetryList
       Util.t(this,msg,1);
       // Result code 23 with an empty intent is returned for both a successful pick and a
       // successful put back, since both report through this method.
-      setResult(23,new Intent());
+      setResult(CodeUtil.NAUGHTY_CUSTOMER_SUCCESS,new Intent());
       finish();
    }
 
