@@ -240,7 +240,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
             case R.id.tv_education_year:
                 // 31 is the code handled in backChooseList, which writes the chosen year into the
                 // view.
-                Util.showChooseDialog((TextView) view, 31, 1, new Constant().getSchoolYear(), getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_YEAR, 1, new Constant().getSchoolYear(), getSupportFragmentManager());
                 break;
             case R.id.tv_first:
                 if (ObjectUtils.isEmpty(jfBottoms)) {
@@ -254,7 +254,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                     ToastUtils.showShort("暂无学历层次数据");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 33, 1, eduLevelList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_EDU_LEVEL, 1, eduLevelList, getSupportFragmentManager());
                 break;
             case R.id.tv_contract_template:
                 // Each project type needs its own selection first, because getContractTempLate
@@ -299,14 +299,14 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                     ToastUtils.showShort("暂无数据");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 12, 1, contractChanges, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_CONTRACT_CHANGE, 1, contractChanges, getSupportFragmentManager());
                 break;
             case R.id.tv_project:
                 if (ObjectUtils.isEmpty(intentList)) {
                     ToastUtils.showShort("暂无数据");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 5, 1, intentList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_PROJECT, 1, intentList, getSupportFragmentManager());
                 break;
             case R.id.tv_subject:
                 if (TextUtils.isEmpty(intentIds)) {
@@ -318,7 +318,7 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                     return;
                 }
                 // Subject and season pass 20 here, while the other pickers pass 1.
-                Util.showChooseDialog((TextView) view, 6, 20, subjectList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_season:
                 if (TextUtils.isEmpty(subjectIds)) {
@@ -329,24 +329,24 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                     ToastUtils.showShort("暂无考季");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 7, 20, seasonList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_SEASON, 20, seasonList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_type:
                 if (ObjectUtils.isEmpty(eduTypeList)) {
                     ToastUtils.showShort("暂无数据");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 32, 1, eduTypeList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_EDU_TYPE, 1, eduTypeList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject: // 学历科类
                 if (ObjectUtils.isEmpty(eduSubjectList)) {
                     ToastUtils.showShort("暂无学历科类数据");
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 34, 1, eduSubjectList, getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_EDU_SUBJECT, 1, eduSubjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_service:
-                Util.showChooseDialog((TextView) view, 2, 1, new Constant().getServiceType(), getSupportFragmentManager());
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_SERVICE, 1, new Constant().getServiceType(), getSupportFragmentManager());
                 break;
             case R.id.iv_quick:
                 // Quick remarks are stored in one string, separated by the literal token {<!--;}.
@@ -848,25 +848,25 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
     public void backChooseList(int from, List<BottomDialogDataBean> list) {
         if (ObjectUtils.isEmpty(list)) return;
         switch (from) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(list);
                 break;
-            case 2:
+            case CodeUtil.CHOOSE_SERVICE:
                 chooseService(list);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(list);
                 break;
-            case 7:
+            case CodeUtil.CHOOSE_SEASON:
                 chooseSeasonBack(list);
                 break;
-            case 9:
+            case CodeUtil.CHOOSE_CLASS:
                 chooseClassBack(list);
                 break;
             case 11:
                 chooseTemplateBack(list);
                 break;
-            case 12:
+            case CodeUtil.CHOOSE_CONTRACT_CHANGE:
                 changeSelect = list.get(0);
                 bind.tvContractChange.setText(changeSelect.getName());
                 break;
@@ -874,21 +874,21 @@ public class ContractAddActivity extends BaseActivity implements OnRetryListener
                 bind.tvFirst.setText(list.get(0).getName());
                 bind.etAddressFirst.setText(getJFadd(list.get(0)));
                 break;
-            case 31:
+            case CodeUtil.CHOOSE_YEAR:
                 bind.tvEducationYear.setText(list.get(0).getName());
                 break;
-            case 32:
+            case CodeUtil.CHOOSE_EDU_TYPE:
                 chooseEduType(list);
                 break;
             // The level id is looked up from the displayed name. The subject text is cleared and
             // the subject list is reloaded for the new level.
-            case 33:
+            case CodeUtil.CHOOSE_EDU_LEVEL:
                 bind.tvEducationLevel.setText(list.get(0).getName());
                 educationLevel = StringUtil.getChooseId(bind.tvEducationLevel.getText().toString(), eduLevelList);
                 bind.tvEducationSubject.setText("");
                 getEduSubject(educationLevel);
                 break;
-            case 34:
+            case CodeUtil.CHOOSE_EDU_SUBJECT:
                 bind.tvEducationSubject.setText(list.get(0).getName());
                 educationDivision = StringUtil.getChooseId(bind.tvEducationSubject.getText().toString(), eduSubjectList);
                 break;

@@ -450,7 +450,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     return;
                 }
                 // The number given to showChooseDialog comes back as chooseBack in backChooseList.
-                Util.showChooseDialog(chooseProjectText, 501, 1, intentList, getFragmentManager());
+                Util.showChooseDialog(chooseProjectText, CodeUtil.CHOOSE_PROJECT_OTHER, 1, intentList, getFragmentManager());
                 break;
             case R.id.choose_subject_text:
                 //科目
@@ -462,7 +462,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     Util.t(requireActivity(), "没有科目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseSubjectText, 601, 20, subjectList, getFragmentManager());
+                Util.showChooseDialog(chooseSubjectText, CodeUtil.CHOOSE_SUBJECT_OTHER, 20, subjectList, getFragmentManager());
                 break;
             case R.id.choose_season_text:
                 //考季
@@ -470,7 +470,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     Util.t(requireActivity(), "没有考季数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseSeasonText, 701, 20, seasonList, getFragmentManager());
+                Util.showChooseDialog(chooseSeasonText, CodeUtil.CHOOSE_SEASON_OTHER, 20, seasonList, getFragmentManager());
                 break;
             case R.id.choose_class_type_text:
                 //班次类型
@@ -482,7 +482,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
                     return;
                 }
-                Util.showChooseDialog(chooseClassTypeText, 801, 20, classTypeList, getFragmentManager());
+                Util.showChooseDialog(chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE_OTHER, 20, classTypeList, getFragmentManager());
                 break;
             case R.id.choose_class_text:
                 //班次
@@ -523,7 +523,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                         Util.t(requireActivity(), "没有该段次数据！", 3);
                         return;
                     }
-                    Util.showChooseDialog(chooseStageText, 1001, 20, stageList, getFragmentManager());
+                    Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE_OTHER, 20, stageList, getFragmentManager());
                 } else {
                     Util.t(requireActivity(), "已选班次类型，不能再选段次！", 3);
                 }
@@ -533,7 +533,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 break;
             case R.id.tv_education_year:
                 //学历层级时限下拉选择
-                Util.showChooseDialog(b.tvEducationYear, 3101, 1, schoolYear, getFragmentManager());
+                Util.showChooseDialog(b.tvEducationYear, CodeUtil.CHOOSE_YEAR_OTHER, 1, schoolYear, getFragmentManager());
                 break;
             case R.id.tv_education_type:
                //学历类别
@@ -541,7 +541,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     Util.t(requireActivity(), "没有学历类别数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.tvEducationType, 3201, 1, eduTypeList, getFragmentManager());
+                Util.showChooseDialog(b.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE_OTHER, 1, eduTypeList, getFragmentManager());
                 break;
             case R.id.tv_education:
                 //层次
@@ -553,7 +553,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     Util.t(requireActivity(), "没有层次数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.tvEducation, 3301, 1, eduSubjectList, getFragmentManager());
+                Util.showChooseDialog(b.tvEducation, CodeUtil.CHOOSE_EDU_OTHER, 1, eduSubjectList, getFragmentManager());
                 break;
             case R.id.tv_education_subject:
                 //科类
@@ -567,11 +567,11 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 break;
             case R.id.tv_service:
                 //其他服务
-                Util.showChooseDialog(tvService, 201, 5, payServices, getFragmentManager());
+                Util.showChooseDialog(tvService, CodeUtil.CHOOSE_SERVICE_OTHER, 5, payServices, getFragmentManager());
                 break;
             case R.id.tv_project_type:
                 //商品类型
-                Util.showChooseDialog(b.include.tvProjectType, 51, 1, projectTypes, getChildFragmentManager());
+                Util.showChooseDialog(b.include.tvProjectType, CodeUtil.CHOOSE_PROJECT_TYPE, 1, projectTypes, getChildFragmentManager());
                 break;
             case R.id.tv_receipt_number:
                 //收款账号
@@ -794,45 +794,45 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
     @Override
     public void backChooseList(int chooseBack, List<BottomDialogDataBean> dataList) {
         switch (chooseBack) {
-            case 201:
+            case CodeUtil.CHOOSE_SERVICE_OTHER:
                 //课程服务
                 serviceIds = StringUtil.getIdString(dataList);
                 tvService.setText(StringUtil.getChooseListString(dataList));
                 break;
-            case 501:
+            case CodeUtil.CHOOSE_PROJECT_OTHER:
                 //意向项目
                 intentionTopIds = StringUtil.getIdString(dataList);
                 chooseProjectBack(dataList);
                 break;
-            case 601:
+            case CodeUtil.CHOOSE_SUBJECT_OTHER:
                 //科目
                 chooseSubjectBack(dataList);
                 break;
-            case 701:
+            case CodeUtil.CHOOSE_SEASON_OTHER:
                 //考季
                 chooseSeasonBack(dataList);
                 break;
-            case 801:
+            case CodeUtil.CHOOSE_CLASS_TYPE_OTHER:
                 //班次类型
                 chooseClassTypeBack(dataList);
                 break;
-            case 901:
+            case CodeUtil.CHOOSE_CLASS_OTHER:
                 //班次
                 chooseClassBack(dataList);
                 break;
-            case 1001:
+            case CodeUtil.CHOOSE_STAGE_OTHER:
                 //段次
                 chooseStageBack(dataList);
                 break;
-            case 3101:
+            case CodeUtil.CHOOSE_YEAR_OTHER:
                 //时限
                 b.tvEducationYear.setText(dataList.get(0).getName());
                 break;
-            case 3201:
+            case CodeUtil.CHOOSE_EDU_TYPE_OTHER:
                 //学历类型
                 chooseEduType(dataList);
                 break;
-            case 3301:
+            case CodeUtil.CHOOSE_EDU_OTHER:
                 //层次
                 b.tvEducation.setText(dataList.get(0).getName());
                 tvEducation.setText(dataList.get(0).getName());
@@ -841,12 +841,12 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 educationLevel = StringUtil.getChooseId(b.tvEducation.getText().toString(),eduSubjectList);
                 b.tvEducationSubject.setText("");
                 break;
-            case 3401:
+            case CodeUtil.CHOOSE_EDU_SUBJECT_OTHER:
                 //对应层次得到的科类
                 b.tvEducationSubject.setText(dataList.get(0).getName());
                 educationDivision = StringUtil.getChooseId(b.tvEducationSubject.getText().toString(), eduSubject);
                 break;
-            case 51:
+            case CodeUtil.CHOOSE_PROJECT_TYPE:
                 // 商品类型
                 b.include.tvProjectType.setText(StringUtil.getChooseListString(dataList));
                 projectTypesIds = StringUtil.getIdString(dataList);
@@ -998,7 +998,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                             // The preselected entry is -1 when no division is shown. Otherwise it
                             // is the current division's id, which must be numeric or parseInt
                             // throws.
-                            Util.showChooseDialog(3401, eduSubject,
+                            Util.showChooseDialog(CodeUtil.CHOOSE_EDU_SUBJECT_OTHER, eduSubject,
                                     getFragmentManager(), TextUtils.isEmpty(b.tvEducationSubject.getText()) ?
                                             -1 : Integer.parseInt(StringUtil.getChooseId(b.tvEducationSubject.
                                                     getText().toString(), eduSubject)));

@@ -18,6 +18,7 @@ import com.ixraria.crm.callback.IChooseBottomBackListener;
 import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,13 +163,13 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
         switch (v.getId()){
             case R.id.choose_intent_text:
                 // backChooseList switches on the same values 19, 18 and 20 to store the result.
-                Util.showChooseDialog(choose_intent_text,19,5,intentList,getSupportFragmentManager());
+                Util.showChooseDialog(choose_intent_text,CodeUtil.CHOOSE_INTENT,5,intentList,getSupportFragmentManager());
                 break;
             case R.id.choose_high_sea_text:
-                Util.showChooseDialog(choose_high_sea_text,18,1,highSeaList,getSupportFragmentManager());
+                Util.showChooseDialog(choose_high_sea_text,CodeUtil.CHOOSE_HIGH_SEA,1,highSeaList,getSupportFragmentManager());
                 break;
             case R.id.choose_source_text:
-                Util.showChooseDialog(choose_source_text,20,1,sourceList,getSupportFragmentManager());
+                Util.showChooseDialog(choose_source_text,CodeUtil.CHOOSE_SOURCE,1,sourceList,getSupportFragmentManager());
                 break;
             case R.id.sure_text:
                 sure();
@@ -192,7 +193,7 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
     @Override
     public void backChooseList(int type, List<BottomDialogDataBean> list) {
         switch (type){
-            case 19:
+            case CodeUtil.CHOOSE_INTENT:
                 // Intention allows several choices, so the ids are joined with commas; ids 3 and 7
                 // give "3,7".
                 intentId = Stream.of(list).map(
@@ -211,11 +212,11 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
                             }
                         }).collect(Collectors.<String>joining(",")));
                 break;
-            case 18:
+            case CodeUtil.CHOOSE_HIGH_SEA:
                 // High sea and source keep only the first chosen item.
                 highSeaId = setChooseText(choose_high_sea_text,list);
                 break;
-            case 20:
+            case CodeUtil.CHOOSE_SOURCE:
                 sourceId = setChooseText(choose_source_text,list);
                 break;
         }

@@ -41,6 +41,7 @@ import com.ixraria.crm.ui.activity.audit.orderdetail.customerdetail.OrderDetailA
 import com.ixraria.crm.ui.activity.audit.orderdetail.teamorderdetail.teamorderdetail.TeamOrderDetailActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -201,13 +202,13 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                 sure();
                 break;
             case R.id.choose_intent_text://意向学科
-                Util.showChooseDialog(chooseIntentText, 19, 5, intentList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseIntentText, CodeUtil.CHOOSE_INTENT, 5, intentList, getSupportFragmentManager());
                 break;
             case R.id.choose_high_sea_text://公海；
-                Util.showChooseDialog(chooseHighSeaText, 18, 1, highSeaList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseHighSeaText, CodeUtil.CHOOSE_HIGH_SEA, 1, highSeaList, getSupportFragmentManager());
                 break;
             case R.id.choose_source_text://资料来源
-                Util.showChooseDialog(chooseSourceText, 20, 1, sourceList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseSourceText, CodeUtil.CHOOSE_SOURCE, 1, sourceList, getSupportFragmentManager());
                 break;
         }
     }
@@ -243,10 +244,10 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
         // Codes 18, 19 and 20 must match the second argument given to Util.showChooseDialog for
         // each selector.
         switch (code) {
-            case 18://公海
+            case CodeUtil.CHOOSE_HIGH_SEA://公海
                 highSeaId = setChooseText(chooseHighSeaText, list);
                 break;
-            case 19:
+            case CodeUtil.CHOOSE_INTENT:
                 // Code 19 is multi-select. Names and ids are each joined with commas, so ids 3 and
                 // 7 give intentId "3,7".
                 chooseIntentText.setText(Stream.of(list)
@@ -257,7 +258,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                                 bottomDialogDataBean -> String.valueOf(bottomDialogDataBean.getId()))
                         .collect(Collectors.joining(","));
                 break;
-            case 20:
+            case CodeUtil.CHOOSE_SOURCE:
                 sourceId = setChooseText(chooseSourceText, list);
                 break;
         }

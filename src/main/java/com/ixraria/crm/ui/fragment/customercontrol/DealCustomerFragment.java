@@ -103,7 +103,7 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_project:
-                Util.showChooseDialog(contentBinding.tvProject, 5,
+                Util.showChooseDialog(contentBinding.tvProject, CodeUtil.CHOOSE_PROJECT,
                         1, intentList, getFragmentManager());
                 break;
             case R.id.tv_subject:
@@ -113,11 +113,11 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
                     ToastUtils.showShort("请先选中项目");
                     return;
                 }
-                Util.showChooseDialog(contentBinding.tvSubject, 6,
+                Util.showChooseDialog(contentBinding.tvSubject, CodeUtil.CHOOSE_SUBJECT,
                         1, subjectList, getFragmentManager());
                 break;
             case R.id.tv_season:
-                Util.showChooseDialog(contentBinding.tvSeason, 7,
+                Util.showChooseDialog(contentBinding.tvSeason, CodeUtil.CHOOSE_SEASON,
                         1, seasonList, getFragmentManager());
                 break;
             case R.id.search_img:
@@ -396,13 +396,13 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
     @Override
     public void backChooseList(int requestCode, List<BottomDialogDataBean> dialogBean) {
         switch (requestCode) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(dialogBean);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(dialogBean);
                 break;
-            case 7:
+            case CodeUtil.CHOOSE_SEASON:
                 chooseSeasonBack(dialogBean);
                 break;
         }

@@ -23,6 +23,7 @@ import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.PopTip;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.view.TimePickerView;
@@ -127,7 +128,7 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                     Util.t(this, "没有项目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(tvProject, 5, 20, intentList, getSupportFragmentManager());
+                Util.showChooseDialog(tvProject, CodeUtil.CHOOSE_PROJECT, 20, intentList, getSupportFragmentManager());
                 break;
             case R.id.tv_subject:
                 if (TextUtils.isEmpty(tvProject.getText())) {
@@ -138,14 +139,14 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                     Util.t(this, "没有科目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(tvSubject, 6, 20, subjectList, getSupportFragmentManager());
+                Util.showChooseDialog(tvSubject, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_season:
                 if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(tvSeason, 7, 20, seasonList, getSupportFragmentManager());
+                Util.showChooseDialog(tvSeason, CodeUtil.CHOOSE_SEASON, 20, seasonList, getSupportFragmentManager());
                 break;
             case R.id.tv_class:
                 if (TextUtils.isEmpty(tvSeason.getText())) {
@@ -156,7 +157,7 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                     Util.t(this, "没有该班次数据！", 3);
                     return;
                 }
-                Util.showChooseDialog(tvClass, 9, 20, classList, getSupportFragmentManager());
+                Util.showChooseDialog(tvClass, CodeUtil.CHOOSE_CLASS, 20, classList, getSupportFragmentManager());
                 break;
             case R.id.tv_time_start:
                 chooseOrderDate();
@@ -257,7 +258,7 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
         // The type values match the codes passed to showChooseDialog in onViewClicked (5 project,
         // 6 subject, 7 season, 9 class), so they must stay in step.
         switch (type) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 tvProject.setText(StringUtil.getChooseListString(beanList));
                 // A fresh list replaces the old one, so subjects of projects no longer chosen
                 // disappear. Subjects are the children of every chosen project, merged into one
@@ -276,7 +277,7 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 seasonId = "";
                 stageId = "";
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 subjectId = StringUtil.getIdString(beanList);
                 tvSubject.setText(StringUtil.getChooseListString(beanList));
                 // The loading dialog is closed by getSeasonSuccess when the season list arrives.
@@ -288,7 +289,7 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 seasonId = "";
                 stageId = "";
                 break;
-            case 7:
+            case CodeUtil.CHOOSE_SEASON:
                 seasonId = StringUtil.getIdString(beanList);
                 tvSeason.setText(StringUtil.getChooseListString(beanList));
                 // Class and stage are requested together. Both success callbacks call hideDialog,
@@ -302,11 +303,11 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 classId = "";
                 stageId = "";
                 break;
-            case 9:
+            case CodeUtil.CHOOSE_CLASS:
                 tvClass.setText(StringUtil.getChooseListString(beanList));
                 classId = StringUtil.getIdString(beanList);
                 break;
-            case 10:
+            case CodeUtil.CHOOSE_STAGE:
                 stageId = StringUtil.getIdString(beanList);
                 break;
             default:

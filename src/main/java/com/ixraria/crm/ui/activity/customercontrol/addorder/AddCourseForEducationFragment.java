@@ -27,6 +27,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 import com.ixraria.crm.view.customdialog.CustomQuickSelect;
@@ -132,7 +133,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
                     Util.t(getcontext(), "没有学历类别数据！",0);
                     return;
                 }
-                Util.showChooseDialog(b.edu.tvEducationType,  32,  1,  eduTypeList,getFragmentManager());
+                Util.showChooseDialog(b.edu.tvEducationType,  CodeUtil.CHOOSE_EDU_TYPE,  1,  eduTypeList,getFragmentManager());
                 break;
             //学校层次
             case R.id.tv_education:
@@ -144,7 +145,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
                         Util.t(getcontext(), "没有层次数据！",0);
                         return;
                     }
-                    Util.showChooseDialog(b.edu.tvEducation,  33,  1,  subjectList,  getFragmentManager());
+                    Util.showChooseDialog(b.edu.tvEducation,  CodeUtil.CHOOSE_EDU_LEVEL,  1,  subjectList,  getFragmentManager());
                 }
                 break;
             //学校科类
@@ -159,7 +160,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
                 break;
             //学制
             case R.id.tv_education_year:
-                Util.showChooseDialog(b.edu.tvEducationYear,  31,  1,  schoolYear,getFragmentManager());
+                Util.showChooseDialog(b.edu.tvEducationYear,  CodeUtil.CHOOSE_YEAR,  1,  schoolYear,getFragmentManager());
                 break;
             //重置
             case R.id.reset_input_text:
@@ -233,7 +234,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
                     // Passes -1 when no 科类 is shown yet. Otherwise it passes the shown 科类's id,
                     // looked up in the new list and parsed as an int. The choice comes back as
                     // stage 34.
-                    Util.showChooseDialog(34, eduSubject, getFragmentManager(), (TextUtils.isEmpty(b.edu.tvEducationSubject.getText().toString())) ? -1 : Integer.parseInt(StringUtil.getChooseId(b.edu.tvEducationSubject.getText().toString(), eduSubject)));
+                    Util.showChooseDialog(CodeUtil.CHOOSE_EDU_SUBJECT, eduSubject, getFragmentManager(), (TextUtils.isEmpty(b.edu.tvEducationSubject.getText().toString())) ? -1 : Integer.parseInt(StringUtil.getChooseId(b.edu.tvEducationSubject.getText().toString(), eduSubject)));
                 } else {
                     ToastUtils.showShort("暂无学历科类数据");
                 }
@@ -472,22 +473,22 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
         // 34 科类. Apart from 32, only the first item of the list is read.
         switch (stage) {
             //学历类别回调
-            case 32:
+            case CodeUtil.CHOOSE_EDU_TYPE:
                 chooseEduType(list);
                 break;
             //学校层次
-            case 33:
+            case CodeUtil.CHOOSE_EDU_LEVEL:
                 b.edu.tvEducation.setText(list.get(0).getName());
                 b.edu.tvEducation.setText(list.get(0).getName());
                 // The 科类 list is fetched per level, so a new level clears the old 科类.
                 b.edu.tvEducationSubject.setText("");
                 break;
             //学校科类
-            case 34:
+            case CodeUtil.CHOOSE_EDU_SUBJECT:
                 b.edu.tvEducationSubject.setText(list.get(0).getName());
                 break;
             //学制
-            case 31:
+            case CodeUtil.CHOOSE_YEAR:
                 b.edu.tvEducationYear.setText(list.get(0).getName());
                 break;
         }

@@ -711,7 +711,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                             classTypeList.size() == 0) {
                         Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
                     } else {
-                        Util.showChooseDialog(b.open.chooseClassTypeText, 8, 20, classTypeList, getFragmentManager());
+                        Util.showChooseDialog(b.open.chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getFragmentManager());
                     }
                 } else {
                     Util.t(requireActivity(), "已选段次，不能再选班次类型！", 3);
@@ -719,14 +719,14 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 break;
             case R.id.tv_project_type:
                 // Code 51 comes back in backChooseList and sets projectTypesIds.
-                Util.showChooseDialog(b.open.tvProjectType, 51, 1, projectTypes, getChildFragmentManager());
+                Util.showChooseDialog(b.open.tvProjectType, CodeUtil.CHOOSE_PROJECT_TYPE, 1, projectTypes, getChildFragmentManager());
                 break;
             case R.id.choose_subject_text:
                 if (!TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())) {
                     if (ObjectUtils.isEmpty(subjectList)) {
                         Util.t(requireActivity(), "没有科目数据！", 0);
                     } else {
-                        Util.showChooseDialog(b.open.chooseSubjectText, 6, 20, subjectList, getFragmentManager());
+                        Util.showChooseDialog(b.open.chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getFragmentManager());
                     }
                 } else {
                     Util.t(requireActivity(), "请先选择项目！", 3);
@@ -736,7 +736,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 if (ObjectUtils.isEmpty(intentList)) {
                     Util.t(requireActivity(), "没有项目数据！", 0);
                 } else {
-                    Util.showChooseDialog(b.open.chooseProjectText, 5, 1, intentList, getFragmentManager());
+                    Util.showChooseDialog(b.open.chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1, intentList, getFragmentManager());
                 }
                 break;
             case R.id.choose_stage_text:
@@ -753,7 +753,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                         } else if (stageList.isEmpty()) {
                             Util.t(requireActivity(), "没有该段次数据！", 3);
                         } else {
-                            Util.showChooseDialog(b.open.chooseStageText, 10, 20, stageList, getFragmentManager());
+                            Util.showChooseDialog(b.open.chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getFragmentManager());
                         }
                     }
                 } else {
@@ -764,7 +764,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(requireActivity(), "没有考季数据！", 0);
                 } else {
-                    Util.showChooseDialog(b.open.chooseSeasonText, 7, 20, seasonList, getFragmentManager());
+                    Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());
                 }
                 break;
             case R.id.tv_receipt_number:
@@ -795,7 +795,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 } else {
                     // Single choice, preselecting the current contract by id or nothing. The
                     // result comes back as code 11.
-                    Util.showChooseDialogIds(11, Collections.singletonList(
+                    Util.showChooseDialogIds(CodeUtil.CHOOSE_CONTRACT, Collections.singletonList(
                             contractSelect == null ? "" : String.valueOf(contractSelect.getId())),
                             contractBottoms, 1, true, getFragmentManager());
                 }
@@ -1352,30 +1352,30 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         // selections.
         giftOrderFragment.backChooseList(which, bdd);
         switch (which) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(bdd);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(bdd);
                 break;
-            case 7:
+            case CodeUtil.CHOOSE_SEASON:
                 chooseSeasonBack(bdd);
                 break;
-            case 8:
+            case CodeUtil.CHOOSE_CLASS_TYPE:
                 chooseClassTypeBack(bdd);
                 break;
-            case 9:
+            case CodeUtil.CHOOSE_CLASS:
                 chooseClassBack(bdd);
                 break;
-            case 10:
+            case CodeUtil.CHOOSE_STAGE:
                 chooseStageBack(bdd);
                 break;
-            case 11: //选择合同
+            case CodeUtil.CHOOSE_CONTRACT: //选择合同
                 // Contract picking is single choice; the first returned item's id selects the
                 // matching contract.
                 chooseContract(Stream.of(contractCustoms).filter((Predicate<ContractCustom>) l -> l.getId() == bdd.get(0).getId()).toList().get(0));
                 break;
-            case 51:
+            case CodeUtil.CHOOSE_PROJECT_TYPE:
                 b.open.tvProjectType.setText(StringUtil.getChooseListString(bdd));
                 projectTypesIds = StringUtil.getIdString(bdd);
                 break;

@@ -60,6 +60,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.PopOrderAccount;
 import com.ixraria.crm.view.PopTakePhoto;
@@ -721,24 +722,24 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
         // Request codes shared with the choose dialogs: 32 education type, 33 level, 2 other
         // services, 31 school years, 34 subject, 11 contract.
         switch (requestCode) {
-            case 32:
+            case CodeUtil.CHOOSE_EDU_TYPE:
                 chooseEduType(list);
                 break;
-            case 33:
+            case CodeUtil.CHOOSE_EDU_LEVEL:
                 chooseEduLevel(list);
                 break;
-            case 2:
+            case CodeUtil.CHOOSE_SERVICE:
                 chooseService(list);
                 break;
-            case 31:
+            case CodeUtil.CHOOSE_YEAR:
                 binding.tvEducationYear.setText(list.get(0).getName());
                 educationLevel = StringUtil.getChooseId(binding.tvEducation.getText().toString(), educateLevels);
                 break;
-            case 34:
+            case CodeUtil.CHOOSE_EDU_SUBJECT:
                 binding.tvEducationSubject.setText(list.get(0).getName());
                 educationDivision = StringUtil.getChooseId(binding.tvEducationSubject.getText().toString(), eduSubject);
                 break;
-            case 11:
+            case CodeUtil.CHOOSE_CONTRACT:
                 // The contract is matched by the id picked in the dialog. That id must exist in
                 // contractCustoms, or get(0) throws.
                 contractSelect = Stream.of(contractCustoms).filter(f -> f.getId() == list.get(0).getId()).toList().get(0);
@@ -930,14 +931,14 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 chooseOrderDate();
                 break;
             case R.id.tv_education_year://学制
-                Util.showChooseDialog(binding.tvEducationYear, 31, 1, schoolYear, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducationYear, CodeUtil.CHOOSE_YEAR, 1, schoolYear, getSupportFragmentManager());
                 break;
             case R.id.tv_education_type:
                 if (educationTypes.isEmpty()) {
                     Util.t(this, "没有学历类别数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(binding.tvEducationType, 32, 1, educationTypes, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1, educationTypes, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject: //根据学校层次
                 if (TextUtils.isEmpty(binding.tvEducation.getText().toString())) {
@@ -955,7 +956,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     Util.t(this, "没有层次数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(binding.tvEducation, 33, 1, educateLevels, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1, educateLevels, getSupportFragmentManager());
                 break;
             case R.id.bt_submit:
                 // Service ids are rebuilt from the checked buttons before validation, because
@@ -973,7 +974,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 showResetDialog();
                 break;
             case R.id.tv_service:
-                Util.showChooseDialog(binding.tvService, 2, 5, payServices, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvService, CodeUtil.CHOOSE_SERVICE, 5, payServices, getSupportFragmentManager());
                 break;
             case R.id.tv_pay_img_ex:
                 new CustomDialogOrderImg(this, R.drawable.order_payment_url, getString(R.string.title_pay_ex)).show();
@@ -991,7 +992,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 // The current contract id is passed so the dialog shows it selected, or an empty
                 // id when none is chosen.
                 String contractId = contractSelect != null ? String.valueOf(contractSelect.getId()) : "";
-                Util.showChooseDialogIds(11, Collections.singletonList(contractId), contractBottoms, 1, true, getSupportFragmentManager());
+                Util.showChooseDialogIds(CodeUtil.CHOOSE_CONTRACT, Collections.singletonList(contractId), contractBottoms, 1, true, getSupportFragmentManager());
                 break;
             case R.id.tv_protocol_take:
                 getPermission(this, true);
@@ -1360,7 +1361,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     if (show) {
                         // The dialog preselects the current subject by id, or -1 when none is
                         // chosen.
-                        Util.showChooseDialog(34, eduSubject, getSupportFragmentManager(), TextUtils.isEmpty(binding.tvEducationSubject.getText().toString()) ? -1 : Integer.parseInt(StringUtil.getChooseId(binding.tvEducationSubject.getText().toString(), eduSubject)));
+                        Util.showChooseDialog(CodeUtil.CHOOSE_EDU_SUBJECT, eduSubject, getSupportFragmentManager(), TextUtils.isEmpty(binding.tvEducationSubject.getText().toString()) ? -1 : Integer.parseInt(StringUtil.getChooseId(binding.tvEducationSubject.getText().toString(), eduSubject)));
                     } else {
                         // When the dialog isn't shown, the contract's division is selected from
                         // the fetched subjects, if a contract is chosen.

@@ -1211,54 +1211,54 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
     public void backChooseList(int typeBack, List<BottomDialogDataBean> checks) {
         giftOrderFragment.backChooseList(typeBack, checks);
         switch (typeBack) {
-            case 2:
+            case CodeUtil.CHOOSE_SERVICE:
                 chooseService(checks);
                 break;
-            case 11:
+            case CodeUtil.CHOOSE_CONTRACT:
                 //合同
                 List<ContractCustom> collect = Stream.of(contractCustoms).filter(i -> i.getId() == checks.get(0).getId()).toList();
                 // The chosen id must exist in contractCustoms, otherwise get(0) throws.
                 chooseContract(collect.get(0));
                 break;
-            case 4:
+            case CodeUtil.CHOOSE_PROJECT_TOP:
                 chooseProjectTop(checks);
                 break;
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(checks);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(checks);
                 break;
             // Both season choosers update the season text and its id strings in the same way.
-            case 7:
-            case 71:
+            case CodeUtil.CHOOSE_SEASON:
+            case CodeUtil.CHOOSE_SEASON_SELECT:
                 chooseSeasonSelect(checks);
                 chooseSeasonBack(checks);
                 break;
-            case 8:
+            case CodeUtil.CHOOSE_CLASS_TYPE:
                 chooseClassTypeBack(checks);
                 break;
-            case 9:
+            case CodeUtil.CHOOSE_CLASS:
                 //班次
                 chooseClassBack(checks);
                 break;
-            case 10:
+            case CodeUtil.CHOOSE_STAGE:
                 //段次
                 chooseStageBack(checks);
                 break;
-            case 31:
+            case CodeUtil.CHOOSE_YEAR:
                 binding.tvEducationYear.setText(checks.get(0).getName());
                 break;
-            case 32:
+            case CodeUtil.CHOOSE_EDU_TYPE:
                 chooseEduType(checks);
                 break;
-            case 33:
+            case CodeUtil.CHOOSE_EDU_LEVEL:
                 chooseEduLevel(checks);
                 break;
-            case 34:
+            case CodeUtil.CHOOSE_EDU_SUBJECT:
                 chooseEduSubject(checks);
                 break;
-            case 51:
+            case CodeUtil.CHOOSE_PROJECT_TYPE:
                 binding.tvProjectType.setText(StringUtil.getChooseListString(checks));
                 projectTypesIds = StringUtil.getIdString(checks);
                 break;
@@ -1527,7 +1527,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     ToastUtils.showShort("暂无学历科类数据");
                 } else {
                     if (isChoose) {
-                        Util.showChooseDialog(binding.tvEducationSubject, 34, 1, eduSubject, getSupportFragmentManager());
+                        Util.showChooseDialog(binding.tvEducationSubject, CodeUtil.CHOOSE_EDU_SUBJECT, 1, eduSubject, getSupportFragmentManager());
                     } else {
                         if (contractSelect != null) {
                             chooseEduSubject(StringUtil.getChooseList(contractSelect.getEducation_division(), eduSubject));
@@ -1940,7 +1940,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     return;
                 }
                 //选科目
-                Util.showChooseDialog(chooseSubjectText, 6, 20, subjectList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.choose_season_text:
                 if (ObjectUtils.isEmpty(seasonList)) {
@@ -1948,7 +1948,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     return;
                 }
                 //选考季
-                Util.showChooseDialog(chooseSeasonText, 7, 20, seasonList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getSupportFragmentManager());
                 break;
             case R.id.choose_class_type_text:
                 // Stage and class type or class are exclusive. Once one side is chosen the other
@@ -1962,7 +1962,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     return;
                 }
                 //选班次类型
-                Util.showChooseDialog(chooseClassTypeText, 8, 20, classTypeList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getSupportFragmentManager());
                 break;
             case R.id.choose_class_text:
                 if (!TextUtils.isEmpty(chooseStageText.getText().toString())) {
@@ -2008,7 +2008,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     Util.t(this, "没有该段次数据！", 3);
                     return;
                 }
-                Util.showChooseDialog(chooseStageText, 10, 20, stageList, getSupportFragmentManager());
+                Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getSupportFragmentManager());
                 break;
             case R.id.open_class_date_text:
                 // Training and education orders take their open-class date from the order-date
@@ -2030,7 +2030,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 }
                 break;
             case R.id.tv_service:
-                Util.showChooseDialog(tvService, 2, 20, payServices, getSupportFragmentManager());
+                Util.showChooseDialog(tvService, CodeUtil.CHOOSE_SERVICE, 20, payServices, getSupportFragmentManager());
                 break;
             case R.id.btn_coupon:
                 //显示优惠券
@@ -2043,14 +2043,14 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 isClickSk = true;
                 break;
             case R.id.tv_project_type:
-                Util.showChooseDialog(binding.include.tvProjectType, 51, 1, projectTypes, getSupportFragmentManager());
+                Util.showChooseDialog(binding.include.tvProjectType, CodeUtil.CHOOSE_PROJECT_TYPE, 1, projectTypes, getSupportFragmentManager());
                 break;
             case R.id.tv_project:
                 if (intentList.isEmpty()) {
                     Util.t(this, "没有项目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(tvProject, 4, 1, intentList, getSupportFragmentManager());
+                Util.showChooseDialog(tvProject, CodeUtil.CHOOSE_PROJECT_TOP, 1, intentList, getSupportFragmentManager());
                 break;
             case R.id.choose_project_text:
                 if (intentList.isEmpty()) {
@@ -2061,14 +2061,14 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     Util.t(this, "请先选择客户登记表内的项目！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseProjectText, 5, 1, selectProjectTop, getSupportFragmentManager());
+                Util.showChooseDialog(chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1, selectProjectTop, getSupportFragmentManager());
                 break;
             case R.id.tv_protocol:
                 //合同
                 if (ObjectUtils.isEmpty(contractBottoms)) {
                     ToastUtils.showShort("暂无合同");
                 } else {
-                    Util.showChooseDialogIds(11,
+                    Util.showChooseDialogIds(CodeUtil.CHOOSE_CONTRACT,
                             Collections.singletonList(contractSelect != null ? String.valueOf(contractSelect.getId()) : ""), contractBottoms, 1, true, getSupportFragmentManager(), !isEdit);
                 }
                 break;
@@ -2090,14 +2090,14 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     Util.t(this, "没有层次数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(binding.tvEducation, 33, 1, eduLevels, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1, eduLevels, getSupportFragmentManager());
                 break;
             case R.id.tv_education_type:
                 if (eduTypeList.isEmpty()) {
                     Util.t(this, "没有学历类别数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(binding.tvEducationType, 32, 1, eduTypeList, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1, eduTypeList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject:
                 if(TextUtils.isEmpty(tvEducation.getText().toString())) {
@@ -2107,7 +2107,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 getEduSubject(StringUtil.getChooseId(binding.tvEducation.getText().toString(), eduLevels), true);
                 break;
             case R.id.tv_education_year:
-                Util.showChooseDialog(binding.tvEducationYear, 31, 1, schoolYear, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvEducationYear, CodeUtil.CHOOSE_YEAR, 1, schoolYear, getSupportFragmentManager());
                 break;
             case R.id.iv_remark_submit:
                 //弹出图片浮层
@@ -2120,7 +2120,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 }
                 // An empty seasonId yields a list holding one empty string.
                 List<String> checkId = Arrays.asList(seasonId.split(","));
-                Util.showChooseDialogIds(71, checkId, seasonList, 20, !(contractSelect != null && "1".equals(contractSelect.getOrder_type())), getSupportFragmentManager());
+                Util.showChooseDialogIds(CodeUtil.CHOOSE_SEASON_SELECT, checkId, seasonList, 20, !(contractSelect != null && "1".equals(contractSelect.getOrder_type())), getSupportFragmentManager());
                 break;
             case R.id.tv_pay_img_ex:
                 new CustomDialogOrderImg(this, R.drawable.order_payment_url, getString(R.string.title_pay_ex)).show();

@@ -723,7 +723,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_project_type:
-                Util.showChooseDialog(b.include.tvProjectType, 51, 1,
+                Util.showChooseDialog(b.include.tvProjectType, CodeUtil.CHOOSE_PROJECT_TYPE, 1,
                         projectTypes, getSupportFragmentManager());
                 break;
             case R.id.iv_quick:
@@ -782,7 +782,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
-                Util.showChooseDialog((TextView) view, 71, 20,
+                Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_SEASON_SELECT, 20,
                         seasonList, getSupportFragmentManager());
                 break;
             case R.id.choose_class_text:
@@ -814,7 +814,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "请先选择项目、科目、考季！", 3);
                     return;
                 }
-                Util.showChooseDialog(chooseClassTypeText, 8, 20,
+                Util.showChooseDialog(chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20,
                         classTypeList, getSupportFragmentManager());
                 break;
             case R.id.choose_project_text:
@@ -822,7 +822,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有项目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseProjectText, 5, 1,
+                Util.showChooseDialog(chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1,
                         intentList, getSupportFragmentManager());
                 break;
             case R.id.choose_season_text:
@@ -830,7 +830,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有考季数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseSeasonText, 7, 20,
+                Util.showChooseDialog(chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20,
                         seasonList, getSupportFragmentManager());
                 break;
             case R.id.choose_subject_text:
@@ -842,7 +842,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有科目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(chooseSubjectText, 6, 20,
+                Util.showChooseDialog(chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20,
                         subjectList, getSupportFragmentManager());
                 break;
             case R.id.choose_stage_text:
@@ -863,7 +863,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有该段次数据！", 3);
                     return;
                 }
-                Util.showChooseDialog(chooseStageText, 10, 20,
+                Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE, 20,
                         stageList, getSupportFragmentManager());
                 break;
             case R.id.submit_text:
@@ -898,7 +898,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有层次数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.tvEducation, 33, 1,
+                Util.showChooseDialog(b.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1,
                         eduSubjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject:
@@ -913,15 +913,15 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     Util.t(this, "没有学历类别数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.tvEducationType, 32, 1,
+                Util.showChooseDialog(b.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1,
                         eduTypeList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_year:
-                Util.showChooseDialog(b.tvEducationYear, 31, 1,
+                Util.showChooseDialog(b.tvEducationYear, CodeUtil.CHOOSE_YEAR, 1,
                         schoolYear, getSupportFragmentManager());
                 break;
             case R.id.tv_service:
-                Util.showChooseDialog(tvService, 2, 5,
+                Util.showChooseDialog(tvService, CodeUtil.CHOOSE_SERVICE, 5,
                         payServices, getSupportFragmentManager());
                 break;
             case R.id.tv_receipt_number:
@@ -1023,7 +1023,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                         if (!eduSubject.isEmpty()) {
                             // The current division is preselected by id, or -1 when none is
                             // chosen.
-                            Util.showChooseDialog(34,
+                            Util.showChooseDialog(CodeUtil.CHOOSE_EDU_SUBJECT,
                                     eduSubject, getSupportFragmentManager(), TextUtils.isEmpty(GiftOrderActivity.this.b.tvEducationSubject.getText()) ? -1 : Integer.parseInt(
                                             StringUtil.getChooseId(GiftOrderActivity.this.b.tvEducationSubject.getText().toString(), eduSubject)));
                         } else {
@@ -1557,30 +1557,30 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
     @Override
     public void backChooseList(int code, List<BottomDialogDataBean> list) {
         switch (code) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 intentionTopIds = StringUtil.getIdString(list);
 
                 chooseProjectBack(list);
                 break;
-            case 51:
+            case CodeUtil.CHOOSE_PROJECT_TYPE:
                 b.include.tvProjectType.setText(StringUtil.getChooseListString(list));
                 projectTypesIds = StringUtil.getIdString(list);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(list);
                 break;
-            case 7:
+            case CodeUtil.CHOOSE_SEASON:
                 chooseSeasonBack(list);
                 chooseSeasonSelect(list);
                 break;
-            case 71:
+            case CodeUtil.CHOOSE_SEASON_SELECT:
                 chooseSeasonBack(list);
                 chooseSeasonSelect(list);
                 break;
-            case 10:
+            case CodeUtil.CHOOSE_STAGE:
                 chooseStageBack(list);
                 break;
-            case 33:
+            case CodeUtil.CHOOSE_EDU_LEVEL:
                 // Codes 33, 31 and 34 read only the first entry, so these dialogs are expected to
                 // return at least one item.
                 b.tvEducation.setText(list.get(0).getName());
@@ -1592,25 +1592,25 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
 
                 b.tvEducationSubject.setText("");
                 break;
-            case 32:
+            case CodeUtil.CHOOSE_EDU_TYPE:
 
                 chooseEduType(list);
                 break;
-            case 31:
+            case CodeUtil.CHOOSE_YEAR:
 
                 b.tvEducationYear.setText(list.get(0).getName());
                 break;
-            case 2:
+            case CodeUtil.CHOOSE_SERVICE:
                 serviceIds = StringUtil.getIdString(list);
                 tvService.setText(StringUtil.getChooseListString(list));
                 break;
-            case 34:
+            case CodeUtil.CHOOSE_EDU_SUBJECT:
                 b.tvEducationSubject.setText(list.get(0).getName());
                 // The division id is looked up by name in the last loaded division list.
                 educationDivision = StringUtil.getChooseId(b.tvEducationSubject.getText().toString(),
                         eduSubject);
                 break;
-            case 8:
+            case CodeUtil.CHOOSE_CLASS_TYPE:
                 chooseClassTypeBack(list);
                 break;
 

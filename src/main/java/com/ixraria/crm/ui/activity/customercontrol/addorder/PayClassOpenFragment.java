@@ -533,7 +533,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                 } else {
                     // The type codes 5 to 10 passed to showChooseDialog must match the cases in
                     // backChooseList.
-                    Util.showChooseDialog(b.open.chooseProjectText, 5, 20, intentList, getFragmentManager());
+                    Util.showChooseDialog(b.open.chooseProjectText, CodeUtil.CHOOSE_PROJECT, 20, intentList, getFragmentManager());
                 }
                 break;
 
@@ -544,7 +544,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                     if (subjectList == null || subjectList.size() == 0) {
                         Util.t(requireActivity(), "没有科目数据！", 0);
                     } else {
-                        Util.showChooseDialog(b.open.chooseSubjectText, 6, 20, subjectList, getFragmentManager());
+                        Util.showChooseDialog(b.open.chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getFragmentManager());
                     }
                 }
                 break;
@@ -553,7 +553,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                 if (ObjectUtils.isEmpty(seasonList)) {
                     Util.t(requireActivity(), "没有考季数据！", 0);
                 } else {
-                    Util.showChooseDialog(b.open.chooseSeasonText, 7, 20, seasonList, getFragmentManager());
+                    Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());
                 }
                 break;
 
@@ -568,7 +568,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                         || classTypeList.size() == 0) {
                     Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
                 } else {
-                    Util.showChooseDialog(b.open.chooseClassTypeText, 8, 20, classTypeList, getFragmentManager());
+                    Util.showChooseDialog(b.open.chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getFragmentManager());
                 }
                 break;
 
@@ -608,7 +608,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                     } else if (stageList.size() == 0) {
                         Util.t(requireActivity(), "没有该段次数据！", 3);
                     } else
-                        Util.showChooseDialog(b.open.chooseStageText, 10, 20, stageList, getFragmentManager());
+                        Util.showChooseDialog(b.open.chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getFragmentManager());
                 }
                 break;
 
@@ -780,26 +780,26 @@ public class PayClassOpenFragment extends BaseFragment implements
     @Override
     public void backChooseList(int type, List<BottomDialogDataBean> list) {
         switch (type) {
-            case 9://班次
+            case CodeUtil.CHOOSE_CLASS://班次
                 chooseClassBack(list);
                 break;
-            case 5://意向
+            case CodeUtil.CHOOSE_PROJECT://意向
                 chooseProjectBack(list);
                 break;
-            case 6://科目
+            case CodeUtil.CHOOSE_SUBJECT://科目
                 chooseSubjectBack(list);
                 break;
 
-            case 7://考季
+            case CodeUtil.CHOOSE_SEASON://考季
                 chooseSeasonBack(list);
                 break;
 
 
-            case 8://班次类型
+            case CodeUtil.CHOOSE_CLASS_TYPE://班次类型
                 chooseClassTypeBack(list);
                 break;
 
-            case 10://段次，阶段
+            case CodeUtil.CHOOSE_STAGE://段次，阶段
                 chooseStageBack(list);
                 break;
         }

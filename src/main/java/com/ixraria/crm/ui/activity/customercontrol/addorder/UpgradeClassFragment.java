@@ -930,7 +930,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     Util.t(requireActivity(), "没有项目数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.open.chooseProjectText, 5, 20, intentList, getFragmentManager());
+                Util.showChooseDialog(b.open.chooseProjectText, CodeUtil.CHOOSE_PROJECT, 20, intentList, getFragmentManager());
                 break;
             case R.id.choose_subject_text:
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())) {
@@ -942,7 +942,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     return;
                 }
 
-                Util.showChooseDialog(b.open.chooseSubjectText, 6, 20, subjectList, getFragmentManager());
+                Util.showChooseDialog(b.open.chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getFragmentManager());
                 break;
             case R.id.choose_season_text:
 
@@ -950,7 +950,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     Util.t(requireActivity(), "没有考季数据！", 0);
                     return;
                 }
-                Util.showChooseDialog(b.open.chooseSeasonText, 7, 20, seasonList, getFragmentManager());//传入考季列表
+                Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());//传入考季列表
                 break;
             // A stage excludes class type and class. These checks, together with the clearing in
             // the choose*Back methods, keep only one of the two paths filled in.
@@ -970,7 +970,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     return;
                 }
 
-                Util.showChooseDialog(b.open.chooseClassTypeText, 8, 20, classTypeList, getFragmentManager());
+                Util.showChooseDialog(b.open.chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getFragmentManager());
                 break;
             case R.id.choose_class_text:
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText().toString())) {
@@ -1019,7 +1019,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     return;
                 }
 
-                Util.showChooseDialog(b.open.chooseStageText, 10, 20, stageList, getFragmentManager());
+                Util.showChooseDialog(b.open.chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getFragmentManager());
                 break;
             case R.id.open_class_date_text://开课时间
                 chooseOpenDate();
@@ -1076,7 +1076,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     return;
                 }
                 // The current contract id is passed so that it shows as preselected.
-                Util.showChooseDialogIds(11, Collections.singletonList(contractSelect != null ? String.valueOf(contractSelect.getId()) : ""), contractBottoms, 1, true, getParentFragmentManager());
+                Util.showChooseDialogIds(CodeUtil.CHOOSE_CONTRACT, Collections.singletonList(contractSelect != null ? String.valueOf(contractSelect.getId()) : ""), contractBottoms, 1, true, getParentFragmentManager());
 
                 break;
             case R.id.tv_protocol_take:
@@ -1386,28 +1386,28 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
     @Override
     public void backChooseList(int code, List<BottomDialogDataBean> chooses) {
         switch (code) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(chooses);
                 break;
-            case 6://科目回调
+            case CodeUtil.CHOOSE_SUBJECT://科目回调
                 chooseSubjectBack(chooses);
                 break;
-            case 7://考季回调
+            case CodeUtil.CHOOSE_SEASON://考季回调
                 chooseSeasonBack(chooses); //data带回考季List
                 // Changing seasons changes seasonYear, so the order validity picked against the
                 // old range is cleared.
                 b.open.tvDateOrder.setText("");//重置订单有效期
                 break;
-            case 8://班次类型回调
+            case CodeUtil.CHOOSE_CLASS_TYPE://班次类型回调
                 chooseClassTypeBack(chooses);
                 break;
-            case 9://班次回调
+            case CodeUtil.CHOOSE_CLASS://班次回调
                 chooseClassBack(chooses);
                 break;
-            case 10://阶段回调
+            case CodeUtil.CHOOSE_STAGE://阶段回调
                 chooseStageBack(chooses);
                 break;
-            case 11://合同回调
+            case CodeUtil.CHOOSE_CONTRACT://合同回调
                 // Assumes at least one item was chosen and that its id is in contractCustoms.
                 // get(0) throws otherwise.
                 chooseContract(Stream.of(contractCustoms).filter((Predicate<ContractCustom>) d -> d.getId() == chooses.get(0).getId()).toList().get(0));

@@ -28,6 +28,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.view.TimePickerView;
@@ -167,7 +168,7 @@ public class LiveRecordActivity extends BaseActivity implements OnRetryListener,
             case R.id.tv_project:
                 // The numbers 5 and 6 come back as the type in backChooseList and decide whether
                 // the choice sets the project or the subject.
-                Util.showChooseDialog(binding.tvProject, 5, 1, intentList, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvProject, CodeUtil.CHOOSE_PROJECT, 1, intentList, getSupportFragmentManager());
                 break;
             case R.id.tv_subject:
                 // Subjects come only from the chosen projects, so the subject picker cannot open
@@ -176,7 +177,7 @@ public class LiveRecordActivity extends BaseActivity implements OnRetryListener,
                     ToastUtils.showShort("请先选中项目");
                     return;
                 }
-                Util.showChooseDialog(binding.tvSubject, 6, 1, subjectList, getSupportFragmentManager());
+                Util.showChooseDialog(binding.tvSubject, CodeUtil.CHOOSE_SUBJECT, 1, subjectList, getSupportFragmentManager());
                 break;
             case R.id.search_img:
                 search();
@@ -209,10 +210,10 @@ public class LiveRecordActivity extends BaseActivity implements OnRetryListener,
     @Override
     public void backChooseList(int type, List<BottomDialogDataBean> list) {
         switch (type) {
-            case 5:
+            case CodeUtil.CHOOSE_PROJECT:
                 chooseProjectBack(list);
                 break;
-            case 6:
+            case CodeUtil.CHOOSE_SUBJECT:
                 chooseSubjectBack(list);
                 break;
         }

@@ -47,6 +47,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialogOrderImg;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.view.TimePickerView;
@@ -456,16 +457,16 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 getPermission();
                 break;
             case R.id.choose_sex_text:
-                Util.showChooseDialog(choose_sex_text, 14, 1, sexList, getChildFragmentManager());
+                Util.showChooseDialog(choose_sex_text, CodeUtil.HIGHSEA_CHOOSE_SEX, 1, sexList, getChildFragmentManager());
                 break;
             case R.id.choose_marry_text:
-                Util.showChooseDialog(choose_marry_text, 15, 1, marryList, getChildFragmentManager());
+                Util.showChooseDialog(choose_marry_text, CodeUtil.HIGHSEA_CHOOSE_MARRY, 1, marryList, getChildFragmentManager());
                 break;
             case R.id.choose_birthday_text:
                 chooseBirthday();
                 break;
             case R.id.choose_intent_text:
-                Util.showChooseDialog(choose_intent_text, 19, 5, intentList, getChildFragmentManager());
+                Util.showChooseDialog(choose_intent_text, CodeUtil.CHOOSE_INTENT, 5, intentList, getChildFragmentManager());
                 break;
             case R.id.submit_text:
                 submit();
@@ -650,13 +651,13 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
     @Override
     public void backChooseList(int type, List<BottomDialogDataBean> dataBeans) {
         switch (type) {
-            case 14:
+            case CodeUtil.HIGHSEA_CHOOSE_SEX:
                 setChooseText(choose_sex_text, dataBeans);
                 break;
-            case 15:
+            case CodeUtil.HIGHSEA_CHOOSE_MARRY:
                 setChooseText(choose_marry_text, dataBeans);
                 break;
-            case 19:
+            case CodeUtil.CHOOSE_INTENT:
                 // Names and ids are joined in the same order, so item i of the text matches item i
                 // of intentId. For example, ids 3 and 8 give "3,8".
                 choose_intent_text.setText(Stream.of(dataBeans)

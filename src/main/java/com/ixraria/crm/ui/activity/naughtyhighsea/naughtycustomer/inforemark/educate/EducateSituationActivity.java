@@ -33,6 +33,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
 import com.ixraria.crm.view.imageselector.PreviewActivity;
 import com.ixraria.crm.view.imageselector.entry.Image;
@@ -94,10 +95,10 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
         // 16 and 17 are the codes onClick passes when it opens the education and certificate
         // choosers.
         switch (type) {
-            case 16:
+            case CodeUtil.HIGHSEA_CHOOSE_EDUCATION:
                 setChooseText(choose_education_text, list);
                 break;
-            case 17:
+            case CodeUtil.HIGHSEA_CHOOSE_CERTIFICATE:
                 // The list is cleared and refilled instead of reassigned, because this same object
                 // was handed to EducationAdapter.
                 chooseCertificateList.clear();
@@ -230,10 +231,10 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.choose_education_text:
                 // The chooser codes come back as the type in backChooseList.
-                Util.showChooseDialog(choose_education_text, 16, 1, educateList, getSupportFragmentManager());
+                Util.showChooseDialog(choose_education_text, CodeUtil.HIGHSEA_CHOOSE_EDUCATION, 1, educateList, getSupportFragmentManager());
                 break;
             case R.id.choose_certificate_text:
-                Util.showChooseDialog(choose_certificate_text, 17, 5, certificateList, getSupportFragmentManager());
+                Util.showChooseDialog(choose_certificate_text, CodeUtil.HIGHSEA_CHOOSE_CERTIFICATE, 5, certificateList, getSupportFragmentManager());
                 break;
         }
     }

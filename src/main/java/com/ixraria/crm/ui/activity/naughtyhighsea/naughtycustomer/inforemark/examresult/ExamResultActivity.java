@@ -19,6 +19,7 @@ import com.ixraria.crm.callback.IChooseBottomBackListener;
 import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -138,12 +139,12 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
         switch (v.getId()){
             case R.id.choose_project_text:
                 //选择项目
-                Util.showChooseDialog(choose_project_text,12,1,
+                Util.showChooseDialog(choose_project_text,CodeUtil.HIGHSEA_CHOOSE_PROJECT,1,
                         projectList,getSupportFragmentManager());
                 break;
             case R.id.choose_year_text:
                 //选择年份
-                Util.showChooseDialog(choose_year_text,11,1,
+                Util.showChooseDialog(choose_year_text,CodeUtil.HIGHSEA_CHOOSE_YEAR,1,
                         yearList,getSupportFragmentManager());
                 break;
             case R.id.choose_subject_text:
@@ -151,7 +152,7 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
                 if (subjectList.size() == 0){
                     Util.t(this,"请先选择项目！",3);
                 }else {
-                    Util.showChooseDialog(choose_subject_text, 13, 1,
+                    Util.showChooseDialog(choose_subject_text, CodeUtil.HIGHSEA_CHOOSE_SUBJECT, 1,
                             subjectList, getSupportFragmentManager());
                 }
                 break;
@@ -173,10 +174,10 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
     @Override
     public void backChooseList(int type, List<BottomDialogDataBean> dialogDataBeans) {
         switch (type){
-            case 11:
+            case CodeUtil.HIGHSEA_CHOOSE_YEAR:
                 setChooseText(choose_year_text,dialogDataBeans);
                 break;
-            case 12:
+            case CodeUtil.HIGHSEA_CHOOSE_PROJECT:
                 setChooseText(choose_project_text,dialogDataBeans);
                 initSubjectList(dialogDataBeans);
                 // A subject from the previous project must not carry over. 0 is the value the
@@ -184,7 +185,7 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
                 subjectId = 0;
                 choose_subject_text.setText("");
                 break;
-            case 13:
+            case CodeUtil.HIGHSEA_CHOOSE_SUBJECT:
                 setChooseText(choose_subject_text,dialogDataBeans);
                 // Only the first selected entry is used; an empty selection keeps the previous
                 // subjectId.
