@@ -19,6 +19,7 @@ import com.ixraria.crm.R;
 import com.ixraria.crm.bean.BottomDialogDataBean;
 import com.ixraria.crm.ui.activity.user.login.LoginActivity;
 import com.ixraria.crm.ui.fragment.dialogfragment.ChooseBottomDialog;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constants;
 import com.ixraria.crm.util.constants.KeyUtils;
 
@@ -60,7 +61,7 @@ public class Util {
      * Shows an error message; with no network the status layout switches to its network-error view.
      */
     public static void showMsg(Context context, String msg, StatusLayoutManager statusLayoutManager) {
-        t(context, msg, 0);
+        t(context, msg, CodeUtil.TOAST_ERROR);
         if (statusLayoutManager != null && !NetWorkUtil.isNetworkAvailable(context)) {
             statusLayoutManager.showNetworkError();
         }
@@ -242,7 +243,7 @@ public class Util {
      * Clears the stored login (keeping the last phone) and opens the login screen on a new task.
      */
     public static void loginAgain(Context context, String msg) {
-        t(context, msg, 3);
+        t(context, msg, CodeUtil.TOAST_WRAN);
         String prePhone = SPUserInfo.getUserInfo().phone;
         SPUserInfo.clear(context);
         if (prePhone != null) {

@@ -17,6 +17,7 @@ import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,7 +158,7 @@ public class SendMsgDialog extends Dialog {
                         "/telemarketing/user/send_sms_to_birthday_user", jsonObject, new OnHttpCallBack<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                Util.t(context, "发送成功", 1);
+                                Util.t(context, "发送成功", CodeUtil.TOAST_SUCCESS);
                                 Util.closeDialog(loadDialog);
                                 if (dialog != null){
                                     dialog.dismiss();
@@ -168,7 +169,7 @@ public class SendMsgDialog extends Dialog {
                             public void onFail(String msg) {
                                 // On failure the compose dialog stays open so the same text can be
                                 // sent again.
-                                Util.t(context, msg, 0);
+                                Util.t(context, msg, CodeUtil.TOAST_ERROR);
                                 Util.closeDialog(loadDialog);
                             }
                         });

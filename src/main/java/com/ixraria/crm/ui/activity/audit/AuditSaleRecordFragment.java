@@ -33,6 +33,7 @@ import com.ixraria.crm.ui.activity.saleafterrecord.SaleAfterInfoActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -86,13 +87,13 @@ public class AuditSaleRecordFragment extends BaseFragment implements OnRetryList
     @Override
     public void callCenterFail(String errorMsg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), errorMsg, 0);
+        Util.t(getContext(), errorMsg, CodeUtil.TOAST_ERROR);
     }
 
     @Override
     public void callCenterSuccess(String data) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(), data, 1);
+        Util.t(requireActivity(), data, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override

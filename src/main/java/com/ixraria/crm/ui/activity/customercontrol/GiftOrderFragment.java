@@ -446,7 +446,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.choose_project_text:
                 //意向项目
                 if (intentList.isEmpty()) {
-                    Util.t(requireActivity(), "没有项目数据！", 0);
+                    Util.t(requireActivity(), "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 // The number given to showChooseDialog comes back as chooseBack in backChooseList.
@@ -455,11 +455,11 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.choose_subject_text:
                 //科目
                 if (TextUtils.isEmpty(chooseProjectText.getText())) {
-                    Util.t(requireActivity(), "请先选择项目！", 3);
+                    Util.t(requireActivity(), "请先选择项目！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (subjectList.isEmpty()) {
-                    Util.t(requireActivity(), "没有科目数据！", 0);
+                    Util.t(requireActivity(), "没有科目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseSubjectText, CodeUtil.CHOOSE_SUBJECT_OTHER, 20, subjectList, getFragmentManager());
@@ -467,7 +467,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.choose_season_text:
                 //考季
                 if (seasonList.isEmpty()) {
-                    Util.t(requireActivity(), "没有考季数据！", 0);
+                    Util.t(requireActivity(), "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseSeasonText, CodeUtil.CHOOSE_SEASON_OTHER, 20, seasonList, getFragmentManager());
@@ -475,11 +475,11 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.choose_class_type_text:
                 //班次类型
                 if (!TextUtils.isEmpty(chooseStageText.getText())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText()) || classTypeList.isEmpty()) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 Util.showChooseDialog(chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE_OTHER, 20, classTypeList, getFragmentManager());
@@ -487,21 +487,21 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.choose_class_text:
                 //班次
                 if (!TextUtils.isEmpty(chooseStageText.getText())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText()) || TextUtils.isEmpty(chooseClassTypeText.getText())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // null means the class request has not answered yet, because getClassSuccess is
                 // the only setter. An empty list means it answered with no classes.
                 if (classList == null) {
-                    Util.t(requireActivity(), "正在获取班次数据，请稍后！", 3);
+                    Util.t(requireActivity(), "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (classList.size() == 0) {
-                    Util.t(requireActivity(), "没有该班次数据！", 3);
+                    Util.t(requireActivity(), "没有该班次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // The class filter returns through onActivityResult with code 92, not through
@@ -512,20 +512,20 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                 //段次
                 if (TextUtils.isEmpty(chooseClassTypeText.getText()) && TextUtils.isEmpty(chooseClassText.getText())) {
                     if (TextUtils.isEmpty(chooseSubjectText.getText()) || TextUtils.isEmpty(chooseSeasonText.getText())) {
-                        Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                        Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                         return;
                     }
                     if (stageList == null) {
-                        Util.t(requireActivity(), "正在获取段次数据，请稍后！", 3);
+                        Util.t(requireActivity(), "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                         return;
                     }
                     if (stageList.isEmpty()) {
-                        Util.t(requireActivity(), "没有该段次数据！", 3);
+                        Util.t(requireActivity(), "没有该段次数据！", CodeUtil.TOAST_WRAN);
                         return;
                     }
                     Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE_OTHER, 20, stageList, getFragmentManager());
                 } else {
-                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", 3);
+                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.open_class_date_text:
@@ -538,7 +538,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.tv_education_type:
                //学历类别
                 if (eduTypeList.isEmpty()) {
-                    Util.t(requireActivity(), "没有学历类别数据！", 0);
+                    Util.t(requireActivity(), "没有学历类别数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE_OTHER, 1, eduTypeList, getFragmentManager());
@@ -550,7 +550,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     return;
                 }
                 if (eduSubjectList.isEmpty()) {
-                    Util.t(requireActivity(), "没有层次数据！", 0);
+                    Util.t(requireActivity(), "没有层次数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.tvEducation, CodeUtil.CHOOSE_EDU_OTHER, 1, eduSubjectList, getFragmentManager());
@@ -558,7 +558,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
             case R.id.tv_education_subject:
                 //科类
                 if (TextUtils.isEmpty(tvEducation.getText())) {
-                    Util.t(requireActivity(), "请先选择学历层次！", 3);
+                    Util.t(requireActivity(), "请先选择学历层次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // Maps the displayed level name back to its id in eduSubjectList before requesting
@@ -703,7 +703,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
 
             @Override
             public void onFail(String errorMsg) {
-                Util.t(getcontext(), errorMsg, 0);
+                Util.t(getcontext(), errorMsg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });
@@ -1063,7 +1063,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
 
     @Override
     public void onDeined(String[] permission) {
-        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
 
     @Override
     public void submitSuccess(String msg) {
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
@@ -1230,7 +1230,7 @@ public class GiftOrderFragment extends BaseFragment implements IChooseBottomBack
                     // For service orders a payment screenshot is needed only when money is paid
                     // and the online-payment option is off.
                     if (gridImageAdapter.getList().isEmpty() && payMoney && !b.choosePayXianshang.getLeftYesOrNo()) {
-                        Util.t(getcontext(), "请选择付款截图", 3);
+                        Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
                         return false;
                     }
                 }

@@ -266,7 +266,7 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
     public void addSureSuccess(String success) {
         // Closes the dialog that the presenter opened before submitting.
         hideDialog();
-        Util.showToast(getcontext(),success,1);
+        Util.showToast(getcontext(),success,CodeUtil.TOAST_SUCCESS);
         finish();
     }
 }

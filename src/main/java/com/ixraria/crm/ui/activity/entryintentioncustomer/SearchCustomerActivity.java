@@ -195,7 +195,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                 if (phone.length() == 11 && phone.startsWith("1")) {
                     getSearchData();
                 } else {
-                    Util.t(this, "手机号输入有误", 3);
+                    Util.t(this, "手机号输入有误", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.tv_add:
@@ -304,7 +304,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
     @Override
     public void addSureSuccess(String msg) {
         hideDialog();
-        Util.t(getcontext(), msg, 1);
+        Util.t(getcontext(), msg, CodeUtil.TOAST_SUCCESS);
         // After adding a customer, the same number is searched again so the header and the list
         // show the new record.
         etPhone.setText(etPhone.getText().toString());
@@ -354,7 +354,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                     @Override
                     public void onResponseError(int responseCode, String message, BaseCallModel<SearchCustomerBean> body) {
                         super.onResponseError(responseCode, message, body);
-                        Util.t(SearchCustomerActivity.this, message, 0);
+                        Util.t(SearchCustomerActivity.this, message, CodeUtil.TOAST_ERROR);
                     }
 
                     @Override
@@ -448,7 +448,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                     public void onResponseError(int responseCode, String message, BaseCallModel<SearchCustomerOrderBean> body) {
                         super.onResponseError(responseCode, message, body);
                         hideDialog();
-                        Util.t(SearchCustomerActivity.this, message, 0);
+                        Util.t(SearchCustomerActivity.this, message, CodeUtil.TOAST_ERROR);
                     }
 
                     @Override
@@ -475,7 +475,7 @@ public class SearchCustomerActivity extends BaseActivity implements OnRefreshLoa
                                 newsList = list;
                                 mAdapter.setNewData(newsList);
                             } else {
-                                Util.t(SearchCustomerActivity.this, "没有数据了", 4);
+                                Util.t(SearchCustomerActivity.this, "没有数据了", CodeUtil.TOAST_NOMAL);
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }

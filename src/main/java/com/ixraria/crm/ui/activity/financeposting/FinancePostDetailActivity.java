@@ -38,6 +38,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
 import com.ixraria.crm.view.imageselector.PreviewActivity;
@@ -273,7 +274,7 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
             @Override
             public void onFail(String msg) {
                 // A token or upload failure is reported as a toast and closes the dialog.
-                Util.showToast(getApplicationContext(), msg, 0);
+                Util.showToast(getApplicationContext(), msg, CodeUtil.TOAST_ERROR);
                 Util.closeDialog(loadingDialog);
             }
         });
@@ -318,7 +319,7 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
 
     @Override
     public void onDeined(String[] permissions) {
-        Util.showToast(FinancePostDetailActivity.this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.showToast(FinancePostDetailActivity.this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @OnClick({R.id.iv_ticket_url, R.id.iv_receipt})

@@ -63,6 +63,7 @@ import com.ixraria.crm.ui.fragment.dialogfragment.UpdateDialogFragment;
 import com.ixraria.crm.util.NoDoubleClick;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.GridItemDecoration;
 import com.ixraria.crm.view.ScreenShotListenManager;
 import com.ixraria.crm.view.customdialog.CustomDialogScreen;
@@ -546,7 +547,7 @@ public class HomeActivity extends BaseActivity implements OnRetryListener, HomeC
         // window. The event is consumed either way.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             if (!NoDoubleClick.isFastClick(0, 2000)) {
-                Util.showToast(this, "再按一次退出CRM系统", 4);
+                Util.showToast(this, "再按一次退出CRM系统", CodeUtil.TOAST_NOMAL);
             } else {
                 finish();
             }

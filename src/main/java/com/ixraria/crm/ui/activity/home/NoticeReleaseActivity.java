@@ -15,6 +15,7 @@ import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import org.json.JSONObject;
 
@@ -80,7 +81,7 @@ public class NoticeReleaseActivity extends BaseActivity {
             if (isNoticeValid()) {
                 releaseNotice();
             } else {
-                Util.t(getApplicationContext(), "主题与内容不能为空", 3);
+                Util.t(getApplicationContext(), "主题与内容不能为空", CodeUtil.TOAST_WRAN);
             }
         });
     }
@@ -119,14 +120,14 @@ public class NoticeReleaseActivity extends BaseActivity {
         myHttpUtil.getDataSame(getApplicationContext(), "/system/notice/add", jsonObject, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
-                Util.t(getApplicationContext(), msg, 0);
+                Util.t(getApplicationContext(), msg, CodeUtil.TOAST_ERROR);
                 // The screen stays open on failure so the user can edit and submit again.
                 setResult(Activity.RESULT_CANCELED);
             }
 
             @Override
             public void onSuccess(String bean) {
-                Util.t(getApplicationContext(), "发布成功", 1);
+                Util.t(getApplicationContext(), "发布成功", CodeUtil.TOAST_SUCCESS);
                 setResult(Activity.RESULT_OK);
                 finish();
             }

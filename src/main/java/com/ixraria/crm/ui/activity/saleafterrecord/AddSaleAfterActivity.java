@@ -46,6 +46,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialogTipBtn2;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
@@ -260,7 +261,7 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
 
     @Override
     public void onDeined(String[] permissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -388,7 +389,7 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
 
             @Override
             public void onFail(String msg) {
-                Util.t(getApplicationContext(), msg, 0);
+                Util.t(getApplicationContext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });

@@ -28,6 +28,7 @@ import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterContract;
 import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterPresenter;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -225,13 +226,13 @@ public class AllRecordFragment extends BaseFragment implements OnRetryListener, 
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(loadDialog);
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(loadDialog);
-        Util.t(requireActivity(), msg, 0);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override

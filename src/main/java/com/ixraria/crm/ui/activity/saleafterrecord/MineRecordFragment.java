@@ -34,6 +34,7 @@ import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterPresenter;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -325,13 +326,13 @@ public class MineRecordFragment extends BaseFragment implements OnRetryListener,
     public void callCenterSuccess(String phoneNum) {
         // Both call outcomes close the dialog that showDialog opened.
         Util.closeDialog(loadDialog);
-        Util.t(requireActivity(), phoneNum, 1);
+        Util.t(requireActivity(), phoneNum, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(loadDialog);
-        Util.t(requireActivity(), msg, 0);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
 import com.ixraria.crm.view.imageselector.PreviewActivity;
 import com.ixraria.crm.view.imageselector.entry.Image;
@@ -241,7 +242,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListen
 
     @Override
     public void onDeined(String[] permissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @OnClick({R.id.iv_edit_follow, R.id.tv_follow_save, R.id.tv_edit, R.id.tv_add_record
@@ -341,7 +342,7 @@ public class SaleAfterInfoActivity extends BaseActivity implements OnRetryListen
 
             @Override
             public void onFail(String info) {
-                Util.t(getApplicationContext(), info, 0);
+                Util.t(getApplicationContext(), info, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });

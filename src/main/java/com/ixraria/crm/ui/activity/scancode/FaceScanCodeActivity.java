@@ -28,6 +28,7 @@ import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.view.TimePickerView;
@@ -190,7 +191,7 @@ public class FaceScanCodeActivity extends BaseActivity implements OnRetryListene
      * 访问摄像头权限失败
      */
     private void onPermissionDeniedForShowCamera() {
-        Util.showToast(this, "访问摄像头权限失败，无法进入！", 3);
+        Util.showToast(this, "访问摄像头权限失败，无法进入！", CodeUtil.TOAST_WRAN);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterContract;
 import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterPresenter;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -380,13 +381,13 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements OnRet
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), msg, 0);
+        Util.t(getContext(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override

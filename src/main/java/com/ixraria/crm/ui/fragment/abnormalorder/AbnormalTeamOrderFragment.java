@@ -28,6 +28,7 @@ import com.ixraria.crm.ui.activity.audit.orderdetail.teamorderdetail.teamorderde
 import com.ixraria.crm.util.EventProvider;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class AbnormalTeamOrderFragment extends BaseFragment implements OnRetryLi
                     // never reaches schoolId or checkState.
                     Util.showChooseDialog(choose_school_text, 997, 1, schoolList, getChildFragmentManager());
                 } else {
-                    Util.t(getContext(), "没有学校可选择！", 0);
+                    Util.t(getContext(), "没有学校可选择！", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.choose_check_status_text:

@@ -26,6 +26,7 @@ import com.ixraria.crm.ui.activity.customercontrol.changebirthday.ChangeBirthday
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.SendMsgDialog;
 
@@ -287,13 +288,13 @@ public class BirthdayCustomerFragment extends PhoneFragment implements OnRetryLi
     public void callCenterFail(String msg) {
         // The call dialog is closed on both failure and success before the toast.
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), msg, 0);
+        Util.t(getContext(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override

@@ -508,13 +508,13 @@ public class DealCustomerFragment extends PhoneFragment implements OnRetryListen
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), msg, 0);
+        Util.t(getContext(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override

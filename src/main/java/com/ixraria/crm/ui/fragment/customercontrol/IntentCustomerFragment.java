@@ -387,13 +387,13 @@ public class IntentCustomerFragment extends PhoneFragment implements OnRetryList
         Util.closeDialog(callPhoneDialog);
         // requireActivity() throws if the fragment is no longer attached when the success callback
         // arrives.
-        Util.t(requireActivity(), s, 1);
+        Util.t(requireActivity(), s, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String s) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), s, 0);
+        Util.t(getContext(), s, CodeUtil.TOAST_ERROR);
     }
 
 

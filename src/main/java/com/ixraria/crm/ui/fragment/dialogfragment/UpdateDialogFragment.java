@@ -14,6 +14,7 @@ import com.ixraria.crm.bean.VersionBean;
 import com.ixraria.crm.databinding.UpdateDialogLayoutBinding;
 import com.ixraria.crm.statuslayout.BaseDialogFragment;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import java.io.File;
 
@@ -94,7 +95,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
 
     @Override
     public void onDeined(String[] strings) {
-        Util.t(getContext(), "读写内存权限获取失败，无法更新！", 3);
+        Util.t(getContext(), "读写内存权限获取失败，无法更新！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
-                        Util.t(ActivityUtils.getTopActivity(), "下载地址失效", 0);
+                        Util.t(ActivityUtils.getTopActivity(), "下载地址失效", CodeUtil.TOAST_ERROR);
                         if (isAdded()){
                             dismiss();
                         }
@@ -164,7 +165,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements DialogIn
                 if (requireActivity().getPackageManager().canRequestPackageInstalls()) {
                     getPermission();
                 } else {
-                    Util.t(getContext(), "获取安装未知应用权限失败！", 0);
+                    Util.t(getContext(), "获取安装未知应用权限失败！", CodeUtil.TOAST_ERROR);
                 }
             }else {
                 getPermission();

@@ -30,6 +30,7 @@ import com.ixraria.crm.util.EventProvider;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
@@ -351,12 +352,12 @@ public class AuditActivity extends BaseActivity implements OnRetryListener ,ICho
             new MyHttpUtil().getDataNotSame(this, "/telemarketing/user/pick", "/telemarketing/user/add_user_phone_record", jsonObject, new OnHttpCallBack<String>() {
                 @Override
                 public void onSuccess(String mStr) {
-                    Util.t(AuditActivity.this, "上传通话记录成功", 1);
+                    Util.t(AuditActivity.this, "上传通话记录成功", CodeUtil.TOAST_SUCCESS);
                 }
 
                 @Override
                 public void onFail(String message) {
-                    Util.t(AuditActivity.this, message, 0);
+                    Util.t(AuditActivity.this, message, CodeUtil.TOAST_ERROR);
                 }
             });
         } catch (JSONException e) {

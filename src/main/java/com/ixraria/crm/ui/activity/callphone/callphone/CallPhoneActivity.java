@@ -45,6 +45,7 @@ import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.DialpadPopupWin;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 import com.ixraria.crm.view.customdialog.UpModeDialog;
@@ -182,7 +183,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
-                    showToast(1, "连接服务器成功");
+                    showToast(CodeUtil.TOAST_SUCCESS, "连接服务器成功");
                     connectCount = 0;
                 }
 
@@ -194,7 +195,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     LogUtil.i("拨号器：" + "onClose：" + code + "==" + reason + "==" + remote);
-                    showToast( 0, "连接关闭");
+                    showToast( CodeUtil.TOAST_ERROR, "连接关闭");
                     // Every close, local or remote, schedules a retry.
                     connectCount();
                 }
@@ -389,9 +390,9 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
         // message up to three times.
         for (String p : permissionsDenied) {
             if (p.equals(READ_CONTACTS)) {
-                Util.t(this, "读取联系人权限获取失败，无法查看手机联系人！", 3);
+                Util.t(this, "读取联系人权限获取失败，无法查看手机联系人！", CodeUtil.TOAST_WRAN);
             } else {
-                Util.t(this, "获取拨打电话权限失败，无法拨打电话！", 3);
+                Util.t(this, "获取拨打电话权限失败，无法拨打电话！", CodeUtil.TOAST_WRAN);
             }
         }
 
@@ -439,13 +440,13 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void callCenterSuccess(String data) {
         hideDialog();
-        Util.t(this, data, 1);
+        Util.t(this, data, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String data) {
         hideDialog();
-        Util.t(this, data, 0);
+        Util.t(this, data, CodeUtil.TOAST_ERROR);
     }
 
     /**
@@ -649,7 +650,7 @@ public class CallPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void uploadRecordSuccess(String msg) {
-        Util.t(this, msg, 1);
+        Util.t(this, msg, CodeUtil.TOAST_SUCCESS);
         new CustomDialog.Builder(this).view()
                 .setText(msg, "取消", "确定", "")
                 .setClickListener(new CustomDialog.IClickListener() {

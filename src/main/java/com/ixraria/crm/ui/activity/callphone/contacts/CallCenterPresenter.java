@@ -11,6 +11,7 @@ import com.ixraria.crm.bean.UserInfo;
 import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialogD;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -197,7 +198,7 @@ public class CallCenterPresenter implements CallCenterContract.Presenter {
 
         } else {
             // A rejected number is never dialed; the user sees a message instead.
-            Util.t(mContext, "号码不合法！", 0);
+            Util.t(mContext, "号码不合法！", CodeUtil.TOAST_ERROR);
         }
 
 

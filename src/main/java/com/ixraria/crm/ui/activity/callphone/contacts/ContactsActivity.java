@@ -20,6 +20,7 @@ import com.ixraria.crm.bean.ContactsBean;
 import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.contacts.indexbar.widget.IndexBar;
 import com.ixraria.crm.view.contacts.suspension.DividerItemDecoration;
 import com.ixraria.crm.view.contacts.suspension.SuspensionDecoration;
@@ -203,7 +204,7 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
     @Override
     public void onDeined(String[] permission) {
         // On denial, the activity stays open and no number is returned.
-        Util.t(this,"获取拨打电话权限失败，无法拨打电话！",3);
+        Util.t(this,"获取拨打电话权限失败，无法拨打电话！",CodeUtil.TOAST_WRAN);
 
     }
 

@@ -125,36 +125,36 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
                 // The lists stay null until their data loads, so an empty or null list shows a
                 // message instead of opening the dialog.
                 if (ObjectUtils.isEmpty(intentList)) {
-                    Util.t(this, "没有项目数据！", 0);
+                    Util.t(this, "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(tvProject, CodeUtil.CHOOSE_PROJECT, 20, intentList, getSupportFragmentManager());
                 break;
             case R.id.tv_subject:
                 if (TextUtils.isEmpty(tvProject.getText())) {
-                    Util.t(this, "请先选择项目！", 3);
+                    Util.t(this, "请先选择项目！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (ObjectUtils.isEmpty(subjectList)) {
-                    Util.t(this, "没有科目数据！", 0);
+                    Util.t(this, "没有科目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(tvSubject, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getSupportFragmentManager());
                 break;
             case R.id.tv_season:
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(this, "没有考季数据！", 0);
+                    Util.t(this, "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(tvSeason, CodeUtil.CHOOSE_SEASON, 20, seasonList, getSupportFragmentManager());
                 break;
             case R.id.tv_class:
                 if (TextUtils.isEmpty(tvSeason.getText())) {
-                    Util.t(this, "请先选择考季！", 3);
+                    Util.t(this, "请先选择考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (ObjectUtils.isEmpty(classList)) {
-                    Util.t(this, "没有该班次数据！", 3);
+                    Util.t(this, "没有该班次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 Util.showChooseDialog(tvClass, CodeUtil.CHOOSE_CLASS, 20, classList, getSupportFragmentManager());

@@ -130,7 +130,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
             //学历类别
             case R.id.tv_education_type:
                 if (eduTypeList.isEmpty()) {
-                    Util.t(getcontext(), "没有学历类别数据！",0);
+                    Util.t(getcontext(), "没有学历类别数据！",CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.edu.tvEducationType,  CodeUtil.CHOOSE_EDU_TYPE,  1,  eduTypeList,getFragmentManager());
@@ -142,7 +142,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
                     ToastUtils.showShort("请先选择学历类别!");
                 } else {
                     if (subjectList.isEmpty()) {
-                        Util.t(getcontext(), "没有层次数据！",0);
+                        Util.t(getcontext(), "没有层次数据！",CodeUtil.TOAST_ERROR);
                         return;
                     }
                     Util.showChooseDialog(b.edu.tvEducation,  CodeUtil.CHOOSE_EDU_LEVEL,  1,  subjectList,  getFragmentManager());
@@ -151,7 +151,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
             //学校科类
             case R.id.tv_education_subject:
                 if (TextUtils.isEmpty(b.edu.tvEducation.getText().toString())) {
-                    Util.t(getcontext(), "请先选择学历层次！",3);
+                    Util.t(getcontext(), "请先选择学历层次！",CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // The 科类 request is sent the level's id, not its text.
@@ -427,7 +427,7 @@ public class AddCourseForEducationFragment extends BaseFragment implements OnRet
      */
     @Override
     public void continueAddOrderSuccess(String msg) {
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
         EventBusBean usersBean = new EventBusBean();
         // The event with code 998 is posted before the activity finishes.
         usersBean.setCode(998);

@@ -650,7 +650,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 //如果已选择了段次，则不再支持选择班次
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText().toString())) {
 
-                    Util.t(requireActivity(), "已选段次，不能再选班次！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                 } else {
                     if (!TextUtils.isEmpty(b.open.chooseProjectText.getText().toString()) &&
                             !TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString()) &&
@@ -660,14 +660,14 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                         // it returned with no classes. The filter screen replies with request code
                         // 91.
                         if (classList == null) {
-                            Util.t(requireActivity(), "正在获取班次数据，请稍后！", 3);
+                            Util.t(requireActivity(), "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);
                         } else if (classList.size() == 0) {
-                            Util.t(requireActivity(), "没有该班次数据！", 3);
+                            Util.t(requireActivity(), "没有该班次数据！", CodeUtil.TOAST_WRAN);
                         } else {
                             ClassFilterActivity.Companion.startSelf(requireActivity(),classList,CodeUtil.CHOOSE_CLASS_BACK);
                         }
                     } else {
-                        Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", 3);
+                        Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                     }
                 }
                 break;
@@ -709,12 +709,12 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                             TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString()) ||
                             TextUtils.isEmpty(b.open.chooseSeasonText.getText().toString()) ||
                             classTypeList.size() == 0) {
-                        Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                        Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     } else {
                         Util.showChooseDialog(b.open.chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getFragmentManager());
                     }
                 } else {
-                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.tv_project_type:
@@ -724,17 +724,17 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             case R.id.choose_subject_text:
                 if (!TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())) {
                     if (ObjectUtils.isEmpty(subjectList)) {
-                        Util.t(requireActivity(), "没有科目数据！", 0);
+                        Util.t(requireActivity(), "没有科目数据！", CodeUtil.TOAST_ERROR);
                     } else {
                         Util.showChooseDialog(b.open.chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getFragmentManager());
                     }
                 } else {
-                    Util.t(requireActivity(), "请先选择项目！", 3);
+                    Util.t(requireActivity(), "请先选择项目！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.choose_project_text:
                 if (ObjectUtils.isEmpty(intentList)) {
-                    Util.t(requireActivity(), "没有项目数据！", 0);
+                    Util.t(requireActivity(), "没有项目数据！", CodeUtil.TOAST_ERROR);
                 } else {
                     Util.showChooseDialog(b.open.chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1, intentList, getFragmentManager());
                 }
@@ -746,23 +746,23 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                     if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString()) ||
                             TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString()) ||
                             TextUtils.isEmpty(b.open.chooseSeasonText.getText().toString())) {
-                        Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                        Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     } else {
                         if (stageList == null) {
-                            Util.t(requireActivity(), "正在获取段次数据，请稍后！", 3);
+                            Util.t(requireActivity(), "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                         } else if (stageList.isEmpty()) {
-                            Util.t(requireActivity(), "没有该段次数据！", 3);
+                            Util.t(requireActivity(), "没有该段次数据！", CodeUtil.TOAST_WRAN);
                         } else {
                             Util.showChooseDialog(b.open.chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getFragmentManager());
                         }
                     }
                 } else {
-                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", 3);
+                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.choose_season_text:
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(requireActivity(), "没有考季数据！", 0);
+                    Util.t(requireActivity(), "没有考季数据！", CodeUtil.TOAST_ERROR);
                 } else {
                     Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());
                 }
@@ -963,7 +963,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
 
                     @Override
                     public void onDeined(String[] deniedPermissions) {
-                        Util.t(activity, "访问相册权限获取失败，无法选择图片！", 3);
+                        Util.t(activity, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
                     }
 
                 });
@@ -1210,18 +1210,18 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             if (jsonObject.has("paymentAddress")) {
                 String address = jsonObject.optString("paymentAddress");
                 if (address.isEmpty() || address.equals("")) {
-                    Util.t(requireActivity(), msg, 1);
+                    Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
                     requireActivity().finish();
                 } else {
                     QRcodeDialog qRcodeDialog = new QRcodeDialog(getActivity(), address);
                     qRcodeDialog.show();
                 }
             } else {
-                Util.t(requireActivity(), msg, 1);
+                Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), msg, 1);
+            Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -1239,7 +1239,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             if (jsonObject.has("paymentAddress")) {
                 String address = jsonObject.optString("paymentAddress");
                 if (address.isEmpty() || address.equals("")) {
-                    Util.t(requireActivity(), "添加成功", 1);
+                    Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean eventBusBean = new EventBusBean();
                     eventBusBean.setCode(998);
                     EventBus.getDefault().post(eventBusBean);
@@ -1249,7 +1249,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                     qRcodeDialog.show();
                 }
             } else {
-                Util.t(requireActivity(), "添加成功", 1);
+                Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(998);
                 EventBus.getDefault().post(eventBusBean);
@@ -1257,7 +1257,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
             }
 
         } catch (JSONException e) {
-            Util.t(requireActivity(), "添加成功", 1);
+            Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean eventBusBean = new EventBusBean();
             eventBusBean.setCode(998);
             EventBus.getDefault().post(eventBusBean);
@@ -1307,7 +1307,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
         } else if (!RegexUtils.isIDCard18Exact(b.custom.etIdCard.getText().toString())) {
             ToastUtils.showShort("请输入合法的身份证号");
         } else if (b.custom.ivCheckId.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
         } else if (TextUtils.isEmpty(b.custom.etUnit.getText().toString())) {
             ToastUtils.showShort("请输入单位名称");
         } else if (b.open.resourcesTypeView.getLeftYesOrNo() && !TextUtils.isEmpty(classId) && !TextUtils.isEmpty(stageId)) {
@@ -1329,7 +1329,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 && gridImageAdapter.getList().isEmpty() && orderType == 4
                 && !b.choosePayXianshang.getLeftYesOrNo()) {
             //已收金额大于0时需要打款截图
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
         } else if (orderType == 4) {
             if (TextUtils.isEmpty(b.orderDateText.getText().toString())) {
                 ToastUtils.showShort("请选择订单有效期");
@@ -1588,7 +1588,7 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
 
             @Override
             public void onFail(String msg) {
-                Util.t(getcontext(), msg, 0);
+                Util.t(getcontext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
 

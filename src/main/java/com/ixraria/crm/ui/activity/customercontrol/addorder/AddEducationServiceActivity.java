@@ -406,7 +406,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 if (!add.isEmpty() && !add.equals("")) {
                     new QRcodeDialog(this, add).show();
                 } else {
-                    Util.t(this, "添加成功", 1);
+                    Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean bean = new EventBusBean();
                     // Event code 998 tells subscribers an order was added, then the screen closes.
                     bean.setCode(998);
@@ -414,7 +414,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     finish();
                 }
             } else {
-                Util.t(this, "添加成功", 1);
+                Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean bean = new EventBusBean();
                 bean.setCode(998);
                 EventBus.getDefault().post(bean);
@@ -422,7 +422,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             }
         } catch (JSONException e) {
             // A response that isn't JSON is still treated as success.
-            Util.t(this, "添加成功", 1);
+            Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean bean = new EventBusBean();
             bean.setCode(998);
             EventBus.getDefault().post(bean);
@@ -440,18 +440,18 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 if (!add.isEmpty() && !add.equals("")) {
                     new QRcodeDialog(this, add).show();
                 } else {
-                    Util.t(this, s, 1);
+                    Util.t(this, s, CodeUtil.TOAST_SUCCESS);
                     // RESULT_OK lets the caller know the exception order was resubmitted.
                     setResult(RESULT_OK);
                     finish();
                 }
             } else {
-                Util.t(this, s, 1);
+                Util.t(this, s, CodeUtil.TOAST_SUCCESS);
                 setResult(RESULT_OK);
                 finish();
             }
         } catch (JSONException e) {
-            Util.t(this, s, 1);
+            Util.t(this, s, CodeUtil.TOAST_SUCCESS);
             setResult(RESULT_OK);
             finish();
             e.printStackTrace();
@@ -935,14 +935,14 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                 break;
             case R.id.tv_education_type:
                 if (educationTypes.isEmpty()) {
-                    Util.t(this, "没有学历类别数据！", 0);
+                    Util.t(this, "没有学历类别数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(binding.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1, educationTypes, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject: //根据学校层次
                 if (TextUtils.isEmpty(binding.tvEducation.getText().toString())) {
-                    Util.t(this, "请先选择学历层次！", 3);
+                    Util.t(this, "请先选择学历层次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 getEduSubject(StringUtil.getChooseId(binding.tvEducation.getText().toString(), educateLevels), true);
@@ -953,7 +953,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
                     return;
                 }
                 if (educateLevels.isEmpty()) {
-                    Util.t(this, "没有层次数据！", 0);
+                    Util.t(this, "没有层次数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(binding.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1, educateLevels, getSupportFragmentManager());
@@ -1056,7 +1056,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
             ToastUtils.showShort("请选择订单有效期！");
         } else if (!TextUtils.isEmpty(binding.moneyEdit.getText()) && Double.valueOf(binding.moneyEdit.getText().toString()) > 0 && //付款截图
                 gridImageAdapter.getList().isEmpty() && !binding.choosePayXianshang.getLeftYesOrNo()) {
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
         } else flag = true;
 
         return flag;
@@ -1135,7 +1135,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
 
             @Override
             public void onFail(String msg) {
-                Util.t(getcontext(), msg, 0);
+                Util.t(getcontext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });
@@ -1327,7 +1327,7 @@ public class AddEducationServiceActivity extends BaseActivity implements AddOrde
 
             @Override
             public void onDeined(String[] strings) {
-                Util.t(activity, "访问相册权限获取失败，无法选择图片！", 3);
+                Util.t(activity, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
             }
         });
     }

@@ -790,7 +790,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
                     @Override
                     public void onDeined(String[] permissions) {
-                        Util.t(activity, "访问相册权限获取失败，无法选择图片！", 3);
+                        Util.t(activity, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
                     }
                 });
     }
@@ -1096,7 +1096,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
 
             @Override
             public void onFail(String errorMessage) {
-                Util.t(getcontext(), errorMessage, 0);
+                Util.t(getcontext(), errorMessage, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });
@@ -1322,7 +1322,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
         } else if (!RegexUtils.isIDCard18Exact(etIdCard.getText().toString())) {
             ToastUtils.showShort("请输入合法的身份证号");
         } else if (iv_check_id.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
         } else if (TextUtils.isEmpty(payIds) && moneyReceipt) {
             ToastUtils.showShort("请选择付款方式!");
         } else if (!choosePayBefore.getLeftYesOrNo() && TextUtils.isEmpty(orderDateText.getText().toString())) {
@@ -1358,7 +1358,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 isOk = true;
             }
         } else if (gridImageAdapter.getList().isEmpty() && moneyReceipt && !choosePayXianshang.getLeftYesOrNo()) {
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
         } else {
             isOk = true;
         }
@@ -1932,11 +1932,11 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.choose_subject_text:
                 if (TextUtils.isEmpty(chooseProjectText.getText().toString())) {
-                    Util.t(this, "请先选择项目！", 3);
+                    Util.t(this, "请先选择项目！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (subjectList.isEmpty()) {
-                    Util.t(this, "没有科目数据！", 0);
+                    Util.t(this, "没有科目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 //选科目
@@ -1944,7 +1944,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.choose_season_text:
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(this, "没有考季数据！", 0);
+                    Util.t(this, "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 //选考季
@@ -1954,11 +1954,11 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 // Stage and class type or class are exclusive. Once one side is chosen the other
                 // is refused.
                 if (!TextUtils.isEmpty(chooseStageText.getText().toString())) {
-                    Util.t(this, "已选段次，不能再选班次类型！", 3);
+                    Util.t(this, "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText().toString()) || classTypeList.isEmpty()) {
-                    Util.t(this, "请先选择项目、科目、考季！", 3);
+                    Util.t(this, "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 //选班次类型
@@ -1966,21 +1966,21 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.choose_class_text:
                 if (!TextUtils.isEmpty(chooseStageText.getText().toString())) {
-                    Util.t(this, "已选段次，不能再选班次！", 3);
+                    Util.t(this, "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText().toString()) || TextUtils.isEmpty(chooseClassTypeText.getText().toString())) {
-                    Util.t(this, "请先选择项目、科目、考季、班次类型！", 3);
+                    Util.t(this, "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // A null list means the request is still pending, and an empty list means the
                 // server returned none.
                 if (classList == null) {
-                    Util.t(this, "正在获取班次数据，请稍后！", 3);
+                    Util.t(this, "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (classList.size() == 0) {
-                    Util.t(this, "没有该班次数据！", 3);
+                    Util.t(this, "没有该班次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 //选班次
@@ -1992,20 +1992,20 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
             case R.id.choose_stage_text:
                 if (!TextUtils.isEmpty(chooseClassTypeText.getText().toString()) ||
                         !TextUtils.isEmpty(chooseClassText.getText().toString())) {
-                    Util.t(this, "已选班次类型，不能再选段次！", 3);
+                    Util.t(this, "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSubjectText.getText().toString()) ||
                         TextUtils.isEmpty(chooseSeasonText.getText().toString())) {
-                    Util.t(this, "请先选择项目、科目、考季！", 3);
+                    Util.t(this, "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (stageList == null) {
-                    Util.t(this, "正在获取段次数据，请稍后！", 3);
+                    Util.t(this, "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (stageList.isEmpty()) {
-                    Util.t(this, "没有该段次数据！", 3);
+                    Util.t(this, "没有该段次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getSupportFragmentManager());
@@ -2047,18 +2047,18 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.tv_project:
                 if (intentList.isEmpty()) {
-                    Util.t(this, "没有项目数据！", 0);
+                    Util.t(this, "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(tvProject, CodeUtil.CHOOSE_PROJECT_TOP, 1, intentList, getSupportFragmentManager());
                 break;
             case R.id.choose_project_text:
                 if (intentList.isEmpty()) {
-                    Util.t(this, "没有项目数据！", 0);
+                    Util.t(this, "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 if (intentionTopIds.isEmpty()) {
-                    Util.t(this, "请先选择客户登记表内的项目！", 0);
+                    Util.t(this, "请先选择客户登记表内的项目！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1, selectProjectTop, getSupportFragmentManager());
@@ -2087,21 +2087,21 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                     return;
                 }
                 if (eduLevels.isEmpty()) {
-                    Util.t(this, "没有层次数据！", 0);
+                    Util.t(this, "没有层次数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(binding.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1, eduLevels, getSupportFragmentManager());
                 break;
             case R.id.tv_education_type:
                 if (eduTypeList.isEmpty()) {
-                    Util.t(this, "没有学历类别数据！", 0);
+                    Util.t(this, "没有学历类别数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(binding.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1, eduTypeList, getSupportFragmentManager());
                 break;
             case R.id.tv_education_subject:
                 if(TextUtils.isEmpty(tvEducation.getText().toString())) {
-                    Util.t(this, "请先选择学历层次！", 3);
+                    Util.t(this, "请先选择学历层次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 getEduSubject(StringUtil.getChooseId(binding.tvEducation.getText().toString(), eduLevels), true);
@@ -2115,7 +2115,7 @@ public class AddOrderActivity extends BaseActivity implements IChooseBottomBackL
                 break;
             case R.id.tv_season_select:
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(this, "没有考季数据！", 0);
+                    Util.t(this, "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 // An empty seasonId yields a list holding one empty string.

@@ -779,7 +779,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.tv_season_select:
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(this, "没有考季数据！", 0);
+                    Util.t(this, "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog((TextView) view, CodeUtil.CHOOSE_SEASON_SELECT, 20,
@@ -788,30 +788,30 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             case R.id.choose_class_text:
                 //选班次
                 if (!TextUtils.isEmpty(chooseStageText.getText())) {
-                    Util.t(this, "已选段次，不能再选班次！", 3);
+                    Util.t(this, "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText())
                         || TextUtils.isEmpty(chooseClassTypeText.getText())) {
-                    Util.t(this, "请先选择项目、科目、考季、班次类型！", 3);
+                    Util.t(this, "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (classList == null) {
-                    Util.t(this, "正在获取班次数据，请稍后！", 3);
+                    Util.t(this, "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 } else if (classList.size() == 0) {
-                    Util.t(this, "没有该班次数据！", 3);
+                    Util.t(this, "没有该班次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 ClassFilterActivity.Companion.startSelf(this, classList, CodeUtil.CHOOSE_CLASS_BACK);
                 break;
             case R.id.choose_class_type_text:
                 if (!TextUtils.isEmpty(chooseStageText.getText())) {
-                    Util.t(this, "已选段次，不能再选班次类型！", 3);
+                    Util.t(this, "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSeasonText.getText()) || classTypeList.isEmpty()) {
-                    Util.t(this, "请先选择项目、科目、考季！", 3);
+                    Util.t(this, "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 Util.showChooseDialog(chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20,
@@ -819,7 +819,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.choose_project_text:
                 if (intentList.isEmpty()) {
-                    Util.t(this, "没有项目数据！", 0);
+                    Util.t(this, "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseProjectText, CodeUtil.CHOOSE_PROJECT, 1,
@@ -827,7 +827,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.choose_season_text:
                 if (seasonList.isEmpty()) {
-                    Util.t(this, "没有考季数据！", 0);
+                    Util.t(this, "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20,
@@ -835,11 +835,11 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.choose_subject_text:
                 if (TextUtils.isEmpty(chooseProjectText.getText())) {
-                    Util.t(this, "请先选择项目！", 3);
+                    Util.t(this, "请先选择项目！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (subjectList.isEmpty()) {
-                    Util.t(this, "没有科目数据！", 0);
+                    Util.t(this, "没有科目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20,
@@ -848,19 +848,19 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
             case R.id.choose_stage_text:
                 if (!TextUtils.isEmpty(chooseClassTypeText.getText())
                         || !TextUtils.isEmpty(chooseClassText.getText())) {
-                    Util.t(this, "已选班次类型，不能再选段次！", 3);
+                    Util.t(this, "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(chooseSubjectText.getText())
                         || TextUtils.isEmpty(chooseSeasonText.getText())) {
-                    Util.t(this, "请先选择项目、科目、考季！", 3);
+                    Util.t(this, "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (stageList == null) {
-                    Util.t(this, "正在获取段次数据，请稍后！", 3);
+                    Util.t(this, "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 } else if (stageList.isEmpty()) {
-                    Util.t(this, "没有该段次数据！", 3);
+                    Util.t(this, "没有该段次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 Util.showChooseDialog(chooseStageText, CodeUtil.CHOOSE_STAGE, 20,
@@ -895,7 +895,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                     return;
                 }
                 if (eduSubjectList.isEmpty()) {
-                    Util.t(this, "没有层次数据！", 0);
+                    Util.t(this, "没有层次数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.tvEducation, CodeUtil.CHOOSE_EDU_LEVEL, 1,
@@ -903,14 +903,14 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 break;
             case R.id.tv_education_subject:
                 if (TextUtils.isEmpty(tvEducation.getText())) {
-                    Util.t(this, "请先选择学历层次！", 3);
+                    Util.t(this, "请先选择学历层次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 getEduSubject(StringUtil.getChooseId(b.tvEducation.getText().toString(), eduSubjectList));
                 break;
             case R.id.tv_education_type:
                 if (eduTypeList.isEmpty()) {
-                    Util.t(this, "没有学历类别数据！", 0);
+                    Util.t(this, "没有学历类别数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.tvEducationType, CodeUtil.CHOOSE_EDU_TYPE, 1,
@@ -961,7 +961,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
 
     @Override
     public void onDeined(String[] deinedPermissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     /**
@@ -1145,17 +1145,17 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 if (!url.isEmpty() && !url.equals("")) {
                     new QRcodeDialog(this, url).show();
                 } else {
-                    Util.t(this, msg, 1);
+                    Util.t(this, msg, CodeUtil.TOAST_SUCCESS);
                     setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                     finish();
                 }
             } else {
-                Util.t(this, msg, 1);
+                Util.t(this, msg, CodeUtil.TOAST_SUCCESS);
                 setResult(CodeUtil.OPEN_SUCCESS_REQUEST_CODE, new Intent());
                 finish();
             }
         } catch (JSONException e) {
-            Util.t(this, "添加成功", 1);
+            Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean bean = new EventBusBean();
             bean.setCode(998);
             EventBus.getDefault().post(bean);
@@ -1177,21 +1177,21 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 if (!url.isEmpty() && !url.equals("")) {
                     new QRcodeDialog(this, url).show();
                 } else {
-                    Util.t(this, "添加成功", 1);
+                    Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean bean = new EventBusBean();
                     bean.setCode(998);
                     EventBus.getDefault().post(bean);
                     finish();
                 }
             } else {
-                Util.t(this, "添加成功", 1);
+                Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean bean = new EventBusBean();
                 bean.setCode(998);
                 EventBus.getDefault().post(bean);
                 finish();
             }
         } catch (JSONException e) {
-            Util.t(this, "添加成功", 1);
+            Util.t(this, "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean bean = new EventBusBean();
             bean.setCode(998);
             EventBus.getDefault().post(bean);
@@ -1233,7 +1233,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
         } else if (!RegexUtils.isIDCard18Exact(etIdCard.getText().toString())) {
             ToastUtils.showShort("请输入合法的身份证号");
         } else if (orderBean.getAuth() == 0 && iv_check_id.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
         } else if (TextUtils.isEmpty(payIds) && amount != 0.0) {
             ToastUtils.showShort("请选择付款方式!");
         } else if (TextUtils.isEmpty(etUnit.getText().toString())) {
@@ -1263,7 +1263,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
                 validate = true;
             }
         } else if (gridImageAdapter.getList().isEmpty() && amount != 0.0 && !b.choosePayXianshang.getLeftYesOrNo()) {
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
         } else {
             validate = true;
         }
@@ -1533,7 +1533,7 @@ public class GiftOrderActivity extends BaseActivity implements IChooseBottomBack
 
             @Override
             public void onFail(String msg) {
-                Util.t(getcontext(), msg, 0);
+                Util.t(getcontext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
 

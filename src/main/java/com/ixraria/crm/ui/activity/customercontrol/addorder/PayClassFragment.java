@@ -47,6 +47,7 @@ import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
 import com.ixraria.crm.util.ViewUtil;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.PopOrderAccount;
 import com.ixraria.crm.view.QRcodeDialog;
 import com.ixraria.crm.view.customdialog.CustomDialog;
@@ -162,7 +163,7 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
 
             @Override
             public void onFail(String msg) {
-                Util.t(getcontext(), msg, 0);
+                Util.t(getcontext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });
@@ -281,7 +282,7 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
 
     @Override
     public void onDeined(String[] permission) {
-        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -322,7 +323,7 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
                             submit();
                         } else {
                             if (gridImageAdapter.getList().isEmpty()) {
-                                Util.t(getcontext(), "请选择付款截图", 3);
+                                Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
                                 return;
                             }
                             // Posting to the main looper runs the upload after this click handler
@@ -623,27 +624,27 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
             ToastUtils.showShort("请输入合法的身份证号");
             return false;
         } else if (b.ivCheckId.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
             return false;
         } else if (TextUtils.isEmpty(b.etUnit.getText().toString())) {
             ToastUtils.showShort("请输入单位名称");
             return false;
         } else if (TextUtils.isEmpty(b.unreceiveMoneyText.getText().toString()) || TextUtils.isEmpty(b.moneyEdit.getText().toString())) {
             if (TextUtils.isEmpty(b.moneyEdit.getText().toString())) {
-                Util.t(getcontext(), "请输入补交金额", 3);
+                Util.t(getcontext(), "请输入补交金额", CodeUtil.TOAST_WRAN);
                 return false;
             } else if (TextUtils.isEmpty(payIds)) {
-                Util.t(getcontext(), "请选择付款方式", 3);
+                Util.t(getcontext(), "请选择付款方式", CodeUtil.TOAST_WRAN);
                 return false;
             }
         } else if (orderType != 14 && (Double.valueOf(b.unreceiveMoneyText.getText().toString()) < Double.valueOf(b.moneyEdit.getText().toString()))) {
-            Util.t(getcontext(), "补交金额不能大于未收金额！", 3);
+            Util.t(getcontext(), "补交金额不能大于未收金额！", CodeUtil.TOAST_WRAN);
             return false;
         } else if (!TextUtils.isEmpty(b.unreceiveMoneyText.getText().toString()) && (Double.valueOf(b.moneyEdit.getText().toString()) == 0)) {
-            Util.t(getcontext(), "补交金额必须大于0！", 3);
+            Util.t(getcontext(), "补交金额必须大于0！", CodeUtil.TOAST_WRAN);
             return false;
         } else if (TextUtils.isEmpty(payIds)) {
-            Util.t(getcontext(), "请选择付款方式", 3);
+            Util.t(getcontext(), "请选择付款方式", CodeUtil.TOAST_WRAN);
             return false;
         }
         return true;
@@ -671,15 +672,15 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
                 if (!paymentAddress.isEmpty() && !paymentAddress.equals("")) {
                     new QRcodeDialog(getActivity(), paymentAddress).show();
                 } else {
-                    Util.t(requireActivity(), msg, 1);
+                    Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
                     requireActivity().finish();
                 }
             } else {
-                Util.t(requireActivity(), msg, 1);
+                Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), msg, 1);
+            Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -696,21 +697,21 @@ public class PayClassFragment extends BaseFragment implements OnRetryListener, V
                 if (!paymentAddress.isEmpty() && !paymentAddress.equals("")) {
                     new QRcodeDialog(getActivity(), paymentAddress).show();
                 } else {
-                    Util.t(requireActivity(), "添加成功", 1);
+                    Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean eventBusBean = new EventBusBean();
                     eventBusBean.setCode(998);
                     EventBus.getDefault().post(eventBusBean);
                     requireActivity().finish();
                 }
             } else {
-                Util.t(requireActivity(), "添加成功", 1);
+                Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(998);
                 EventBus.getDefault().post(eventBusBean);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), "添加成功", 1);
+            Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean eventBusBean = new EventBusBean();
             eventBusBean.setCode(998);
             EventBus.getDefault().post(eventBusBean);

@@ -529,7 +529,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                 break;
             case R.id.choose_project_text://意向
                 if (intentList == null || intentList.size() == 0) {
-                    Util.t(requireActivity(), "没有项目数据！", 0);
+                    Util.t(requireActivity(), "没有项目数据！", CodeUtil.TOAST_ERROR);
                 } else {
                     // The type codes 5 to 10 passed to showChooseDialog must match the cases in
                     // backChooseList.
@@ -539,10 +539,10 @@ public class PayClassOpenFragment extends BaseFragment implements
 
             case R.id.choose_subject_text://科目
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText())) {
-                    Util.t(requireActivity(), "请先选择项目！", 3);
+                    Util.t(requireActivity(), "请先选择项目！", CodeUtil.TOAST_WRAN);
                 } else {
                     if (subjectList == null || subjectList.size() == 0) {
-                        Util.t(requireActivity(), "没有科目数据！", 0);
+                        Util.t(requireActivity(), "没有科目数据！", CodeUtil.TOAST_ERROR);
                     } else {
                         Util.showChooseDialog(b.open.chooseSubjectText, CodeUtil.CHOOSE_SUBJECT, 20, subjectList, getFragmentManager());
                     }
@@ -551,7 +551,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
             case R.id.choose_season_text://季节
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(requireActivity(), "没有考季数据！", 0);
+                    Util.t(requireActivity(), "没有考季数据！", CodeUtil.TOAST_ERROR);
                 } else {
                     Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());
                 }
@@ -561,12 +561,12 @@ public class PayClassOpenFragment extends BaseFragment implements
                 // Class type or class and stage exclude each other. The disabled choice is blocked
                 // with a message.
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                 } else if (TextUtils.isEmpty(b.open.chooseProjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText())
                         || classTypeList.size() == 0) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                 } else {
                     Util.showChooseDialog(b.open.chooseClassTypeText, CodeUtil.CHOOSE_CLASS_TYPE, 20, classTypeList, getFragmentManager());
                 }
@@ -574,19 +574,19 @@ public class PayClassOpenFragment extends BaseFragment implements
 
             case R.id.choose_class_text://班次
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                 } else if (TextUtils.isEmpty(b.open.chooseProjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText())
                         || TextUtils.isEmpty(b.open.chooseClassTypeText.getText())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                 } else {
                     // A null list means the class request has not returned. An empty list means it
                     // returned nothing.
                     if (classList == null) {
-                        Util.t(requireActivity(), "正在获取班次数据，请稍后！", 3);
+                        Util.t(requireActivity(), "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     } else if (classList.size() == 0) {
-                        Util.t(requireActivity(), "没有该班次数据！", 3);
+                        Util.t(requireActivity(), "没有该班次数据！", CodeUtil.TOAST_WRAN);
                     } else
                         ClassFilterActivity.Companion.startSelf(requireActivity(), classList, CodeUtil.CHOOSE_CLASS_BACK);
                 }
@@ -595,18 +595,18 @@ public class PayClassOpenFragment extends BaseFragment implements
             case R.id.choose_stage_text://阶段（段次）
                 if (!TextUtils.isEmpty(b.open.chooseClassTypeText.getText()) ||
                         !TextUtils.isEmpty(b.open.chooseClassText.getText())) {
-                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", 3);
+                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                 } else if (TextUtils.isEmpty(b.open.chooseProjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                 } else {
                     // A null stage list means no stage response has arrived yet, because
                     // getStageSuccess is the only place that assigns it.
                     if (stageList == null) {
-                        Util.t(requireActivity(), "正在获取段次数据，请稍后！", 3);
+                        Util.t(requireActivity(), "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     } else if (stageList.size() == 0) {
-                        Util.t(requireActivity(), "没有该段次数据！", 3);
+                        Util.t(requireActivity(), "没有该段次数据！", CodeUtil.TOAST_WRAN);
                     } else
                         Util.showChooseDialog(b.open.chooseStageText, CodeUtil.CHOOSE_STAGE, 20, stageList, getFragmentManager());
                 }
@@ -625,7 +625,7 @@ public class PayClassOpenFragment extends BaseFragment implements
                         && !TextUtils.isEmpty(b.moneyEdit.getText())) {
                     if (orderType != 14 &&
                             Double.valueOf(b.unreceiveMoneyText.getText().toString()) < Double.valueOf(b.moneyEdit.getText().toString())) {
-                        Util.t(getcontext(), "补交金额不能大于未收金额！", 3);
+                        Util.t(getcontext(), "补交金额不能大于未收金额！", CodeUtil.TOAST_WRAN);
                         return;
                     }
                 }
@@ -707,7 +707,7 @@ public class PayClassOpenFragment extends BaseFragment implements
             return false;
         }
         if (b.ivCheckId.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
             return false;
         }
         if (!RegexUtils.isIDCard18Exact(b.etIdCard.getText())) {
@@ -747,28 +747,28 @@ public class PayClassOpenFragment extends BaseFragment implements
                 && !TextUtils.isEmpty(b.moneyEdit.getText())) {
             if (orderType != 14 &&
                     Double.valueOf(b.unreceiveMoneyText.getText().toString()) < Double.valueOf(b.moneyEdit.getText().toString())) {
-                Util.t(getcontext(), "补交金额不能大于未收金额！", 3);
+                Util.t(getcontext(), "补交金额不能大于未收金额！", CodeUtil.TOAST_WRAN);
                 return false;
             }
             // A zero amount is rejected even though the key listener allows it.
             if (Double.valueOf(b.moneyEdit.getText().toString()) == 0) {
-                Util.t(getcontext(), "补交金额必须大于0！", 3);
+                Util.t(getcontext(), "补交金额必须大于0！", CodeUtil.TOAST_WRAN);
                 return false;
             }
             if (!isFree && gridImageAdapter.getList().isEmpty() && !b.choosePayXianshang.getLeftYesOrNo()) {
-                Util.t(getcontext(), "请选择付款截图", 3);
+                Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
                 return false;
             }
             return true;
         }
         if (TextUtils.isEmpty(b.moneyEdit.getText())) {
-            Util.t(getcontext(), "请输入补交金额", 3);
+            Util.t(getcontext(), "请输入补交金额", CodeUtil.TOAST_WRAN);
             return false;
         }
         // A screenshot is required unless the amount is free or online payment is chosen on
         // choosePayXianshang.
         if (!isFree && gridImageAdapter.getList().isEmpty() && !b.choosePayXianshang.getLeftYesOrNo()) {
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
             return false;
         }
 
@@ -966,7 +966,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
             @Override
             public void onFail(String msg) {
-                Util.t(getcontext(), msg, 0);
+                Util.t(getcontext(), msg, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
 
@@ -1133,7 +1133,7 @@ public class PayClassOpenFragment extends BaseFragment implements
             if (jsonObject.has("paymentAddress")) {
                 String paymentAddress = jsonObject.optString("paymentAddress");      //获取支付地址
                 if (paymentAddress.isEmpty() || paymentAddress.equals("")) {
-                    Util.t(requireActivity(), "添加成功", 1);
+                    Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean eventBean = new EventBusBean();
                     eventBean.setCode(998);
                     EventBus.getDefault().post(eventBean);
@@ -1144,14 +1144,14 @@ public class PayClassOpenFragment extends BaseFragment implements
                     qRcodeDialog.show();
                 }
             } else {
-                Util.t(requireActivity(), "添加成功", 1);
+                Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean eventBean = new EventBusBean();
                 eventBean.setCode(998);
                 EventBus.getDefault().post(eventBean);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), "添加成功", 1);
+            Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean eventBean = new EventBusBean();
             eventBean.setCode(998);
             EventBus.getDefault().post(eventBean);
@@ -1225,7 +1225,7 @@ public class PayClassOpenFragment extends BaseFragment implements
             if (jsonObject.has("paymentAddress")) {
                 String paymentAddress = jsonObject.optString("paymentAddress");
                 if (paymentAddress.isEmpty() || paymentAddress.equals("")) {
-                    Util.t(requireActivity(), url, 1);
+                    Util.t(requireActivity(), url, CodeUtil.TOAST_SUCCESS);
                     requireActivity().finish();
                 } else {
                     //展示
@@ -1233,11 +1233,11 @@ public class PayClassOpenFragment extends BaseFragment implements
                     qRcodeDialog.show();
                 }
             } else {
-                Util.t(requireActivity(), url, 1);
+                Util.t(requireActivity(), url, CodeUtil.TOAST_SUCCESS);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), url, 1);
+            Util.t(requireActivity(), url, CodeUtil.TOAST_SUCCESS);
             requireActivity().finish();
             e.printStackTrace();
         }
@@ -1349,7 +1349,7 @@ public class PayClassOpenFragment extends BaseFragment implements
 
     @Override
     public void onDeined(String[] deniedArray) {
-        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         // ivCheckId is shown only after checkIdSuccess, or always in edit mode (see setListener).
         // Its visibility is the pass flag for the name and ID check.
         if (b.custom.ivCheckId.getVisibility() != View.VISIBLE) {
-            Util.t(getcontext(), "身份证号与姓名验证不通过", 3);
+            Util.t(getcontext(), "身份证号与姓名验证不通过", CodeUtil.TOAST_WRAN);
             return false;
         }
         if (TextUtils.isEmpty(b.custom.etUnit.getText())) {
@@ -255,14 +255,14 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         }
 
         if (TextUtils.isEmpty(b.moneyEdit.getText().toString())) {
-            Util.t(getcontext(), "请输入金额", 3);
+            Util.t(getcontext(), "请输入金额", CodeUtil.TOAST_WRAN);
             return false;
         }
 
         // The payment screenshot is required unless the amount is 0 or less (isFree), or the
         // online-pay toggle is on its left option.
         if (!isFree && gridImageAdapter.getList().isEmpty() && !b.choosePayXianshang.getLeftYesOrNo()) {
-            Util.t(getcontext(), "请选择付款截图", 3);
+            Util.t(getcontext(), "请选择付款截图", CodeUtil.TOAST_WRAN);
             return false;
         }
         return true;
@@ -613,7 +613,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
                     @Override
                     public void onDeined(String[] permissions) {
-                        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", 3);
+                        Util.t(requireActivity(), "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
                     }
                 });
     }
@@ -927,18 +927,18 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case R.id.choose_project_text:
                 if (intentList == null || intentList.size() == 0) {
-                    Util.t(requireActivity(), "没有项目数据！", 0);
+                    Util.t(requireActivity(), "没有项目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.open.chooseProjectText, CodeUtil.CHOOSE_PROJECT, 20, intentList, getFragmentManager());
                 break;
             case R.id.choose_subject_text:
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())) {
-                    Util.t(requireActivity(), "请先选择项目！", 3);
+                    Util.t(requireActivity(), "请先选择项目！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (subjectList == null || subjectList.size() == 0) {
-                    Util.t(requireActivity(), "没有科目数据！", 0);
+                    Util.t(requireActivity(), "没有科目数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
 
@@ -947,7 +947,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             case R.id.choose_season_text:
 
                 if (ObjectUtils.isEmpty(seasonList)) {
-                    Util.t(requireActivity(), "没有考季数据！", 0);
+                    Util.t(requireActivity(), "没有考季数据！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(b.open.chooseSeasonText, CodeUtil.CHOOSE_SEASON, 20, seasonList, getFragmentManager());//传入考季列表
@@ -956,17 +956,17 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             // the choose*Back methods, keep only one of the two paths filled in.
             case R.id.choose_class_type_text:
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText().toString())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText().toString())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (classTypeList.size() == 0) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
 
@@ -974,24 +974,24 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 break;
             case R.id.choose_class_text:
                 if (!TextUtils.isEmpty(b.open.chooseStageText.getText().toString())) {
-                    Util.t(requireActivity(), "已选段次，不能再选班次！", 3);
+                    Util.t(requireActivity(), "已选段次，不能再选班次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseClassTypeText.getText().toString())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季、班次类型！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 // null means the class request has not returned yet. An empty list means it
                 // returned with no classes.
                 if (classList == null) {
-                    Util.t(requireActivity(), "正在获取班次数据，请稍后！", 3);//数据或者还没有获取到
+                    Util.t(requireActivity(), "正在获取班次数据，请稍后！", CodeUtil.TOAST_WRAN);//数据或者还没有获取到
                     return;
                 }
                 if (classList.size() == 0) {
-                    Util.t(requireActivity(), "没有该班次数据！", 3);//有可能该班次没有数据
+                    Util.t(requireActivity(), "没有该班次数据！", CodeUtil.TOAST_WRAN);//有可能该班次没有数据
                     return;
                 }
 
@@ -1001,21 +1001,21 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
 
                 if (!TextUtils.isEmpty(b.open.chooseClassTypeText.getText().toString())
                         || !TextUtils.isEmpty(b.open.chooseClassText.getText().toString())) {
-                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", 3);
+                    Util.t(requireActivity(), "已选班次类型，不能再选段次！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (TextUtils.isEmpty(b.open.chooseProjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSubjectText.getText().toString())
                         || TextUtils.isEmpty(b.open.chooseSeasonText.getText().toString())) {
-                    Util.t(requireActivity(), "请先选择项目、科目、考季！", 3);
+                    Util.t(requireActivity(), "请先选择项目、科目、考季！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (stageList == null) {
-                    Util.t(requireActivity(), "正在获取段次数据，请稍后！", 3);
+                    Util.t(requireActivity(), "正在获取段次数据，请稍后！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 if (stageList.size() == 0) {
-                    Util.t(requireActivity(), "没有该段次数据！", 3);
+                    Util.t(requireActivity(), "没有该段次数据！", CodeUtil.TOAST_WRAN);
                     return;
                 }
 
@@ -1163,7 +1163,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             @Override
             public void onFail(String message) {
                 UpgradeClassFragment.this.hideDialog();
-                Util.t(getcontext(), message, 0);
+                Util.t(getcontext(), message, CodeUtil.TOAST_ERROR);
 
             }
         });
@@ -1214,7 +1214,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             if (obj.has("paymentAddress")) {
                 String url = obj.optString("paymentAddress");
                 if (url.isEmpty() || url.equals("")) {
-                    Util.t(requireActivity(), "添加成功", 1);
+                    Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                     EventBusBean eventBusBean = new EventBusBean();
                     eventBusBean.setCode(998);
                     EventBus.getDefault().post(eventBusBean);
@@ -1223,14 +1223,14 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                     new QRcodeDialog(getActivity(), url).show();
                 }
             } else {
-                Util.t(requireActivity(), "添加成功", 1);
+                Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
                 EventBusBean eventBusBean = new EventBusBean();
                 eventBusBean.setCode(998);
                 EventBus.getDefault().post(eventBusBean);
                 requireActivity().finish();
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), "添加成功", 1);
+            Util.t(requireActivity(), "添加成功", CodeUtil.TOAST_SUCCESS);
             EventBusBean eventBusBean = new EventBusBean();
             eventBusBean.setCode(998);
             EventBus.getDefault().post(eventBusBean);
@@ -1491,7 +1491,7 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
         List<BottomDialogDataBean> pro = Stream.of(intentList).filter((Predicate<BottomDialogDataBean>) p -> String.valueOf(p.getId()).equals(contractSelect.getIntention())).toList();
 
         if (pro.size() == 0) {
-            Util.t(getcontext(), "没有合同相关项目", 0);
+            Util.t(getcontext(), "没有合同相关项目", CodeUtil.TOAST_ERROR);
             return;
         }
 
@@ -1645,19 +1645,19 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
             if (obj.has("paymentAddress")) {
                 String url = obj.optString("paymentAddress");
                 if (url.isEmpty() || url.equals("")) {
-                    Util.t(requireActivity(), data, 1);
+                    Util.t(requireActivity(), data, CodeUtil.TOAST_SUCCESS);
                     requireActivity().finish();
                 } else {
                     new QRcodeDialog(getActivity(), url).show();
                 }
             } else {
-                Util.t(requireActivity(), data, 1);
+                Util.t(requireActivity(), data, CodeUtil.TOAST_SUCCESS);
                 requireActivity().finish();
 
 
             }
         } catch (JSONException e) {
-            Util.t(requireActivity(), data, 1);
+            Util.t(requireActivity(), data, CodeUtil.TOAST_SUCCESS);
             requireActivity().finish();
             e.printStackTrace();
         }

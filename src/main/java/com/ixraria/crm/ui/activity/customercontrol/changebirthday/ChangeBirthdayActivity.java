@@ -16,6 +16,7 @@ import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.listener.CustomListener;
 import com.ixraria.crm.view.datepicker.listener.OnTimeSelectListener;
@@ -180,10 +181,10 @@ public class ChangeBirthdayActivity extends BaseActivity implements View.OnClick
             // The name must be non-empty and the ID card must pass RegexUtils.isIDCard18Exact; the birthday
             // text is not checked.
             if(TextUtils.isEmpty(name)){
-                Util.showToast(this, "请输入客户姓名！", 0);
+                Util.showToast(this, "请输入客户姓名！", CodeUtil.TOAST_ERROR);
             }
             else if(!RegexUtils.isIDCard18Exact(idCard)){
-                Util.showToast(this, "请输入正确的身份证号！", 0);
+                Util.showToast(this, "请输入正确的身份证号！", CodeUtil.TOAST_ERROR);
             }
             else{
                 // The dialog is dismissed in both callbacks, so it closes on success and on
@@ -199,13 +200,13 @@ public class ChangeBirthdayActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onFail(String responseString) {
                         dialog.dismiss();
-                        Util.showToast(ChangeBirthdayActivity.this, responseString, 0);
+                        Util.showToast(ChangeBirthdayActivity.this, responseString, CodeUtil.TOAST_ERROR);
                     }
 
                     @Override
                     public void onSuccess(String responseString) {
                         dialog.dismiss();
-                        Util.showToast(ChangeBirthdayActivity.this,  "修改成功", 1);
+                        Util.showToast(ChangeBirthdayActivity.this,  "修改成功", CodeUtil.TOAST_SUCCESS);
                     }
                 });
             }

@@ -29,6 +29,7 @@ import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.OnCallPhoneListener;
 import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
@@ -256,12 +257,12 @@ public class CustomerControlActivity extends BaseActivity implements OnRetryList
                     "/telemarketing/user/add_user_phone_record", jsonObject, new OnHttpCallBack<String>() {
                         @Override
                         public void onFail(String msg) {
-                            Util.t(CustomerControlActivity.this,msg,0);
+                            Util.t(CustomerControlActivity.this,msg,CodeUtil.TOAST_ERROR);
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            Util.t(CustomerControlActivity.this,"上传通话记录成功",1);
+                            Util.t(CustomerControlActivity.this,"上传通话记录成功",CodeUtil.TOAST_SUCCESS);
                         }
                     });
 

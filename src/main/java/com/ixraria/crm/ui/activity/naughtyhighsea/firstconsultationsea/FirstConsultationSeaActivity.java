@@ -102,7 +102,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
 
     private void callPhone() {
         if (TextUtils.isEmpty(phoneNumber)) {
-            Util.showToast(this, "电话号码为空！", 0);
+            Util.showToast(this, "电话号码为空！", CodeUtil.TOAST_ERROR);
             return;
         }
         // The receiver must be listening before the call starts, or the OutgoingEnd event that
@@ -365,7 +365,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
     }
 
     private void onPermissionDeniedForCallPhone() {
-        Util.showToast(this, "获取拨打电话权限失败，无法拨打电话！", 3);
+        Util.showToast(this, "获取拨打电话权限失败，无法拨打电话！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -430,18 +430,18 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                 if (highSeaPresenter != null) {
                     // A user id of 0 means no customer has been extracted yet.
                     if (tableLayoutBean.getUser().getId() == 0) {
-                        Util.showToast(this, "请先提取客户!", 0);
+                        Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                         return;
                     }
                     signEmptyPhone();
                 } else {
-                    Util.showToast(this, "请先提取客户!", 0);
+                    Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.naughty_customer_text:
                 if (highSeaPresenter != null) {
                     if (tableLayoutBean.getUser().getId() == 0) {
-                        Util.showToast(this, "请先提取客户!", 0);
+                        Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                         return;
                     }
                     Intent intent = new Intent(this, NaughtyCustomerActivity.class);
@@ -449,18 +449,18 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                     intent.putExtra("bean", tableLayoutBean);
                     startActivityForResult(intent, CodeUtil.NAUGHTY_CUSTOMER_SUCCESS);
                 } else {
-                    Util.showToast(this, "请先提取客户!", 0);
+                    Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.choose_high_sea_text:
                 if (highSeaList.isEmpty()) {
-                    Util.showToast(this, "暂无公海", 2);
+                    Util.showToast(this, "暂无公海", CodeUtil.TOAST_INFO);
                     return;
                 }
                 // A different high sea can be chosen only after every extracted customer is
                 // tracked.
                 if (tableLayoutBean.getUserNoTracked() != 0) {
-                    Util.showToast(this, "还有未跟踪客户", 2);
+                    Util.showToast(this, "还有未跟踪客户", CodeUtil.TOAST_INFO);
                     return;
                 }
                 Util.showChooseDialog(choose_high_sea_text, 0, 1, highSeaList, getSupportFragmentManager());
@@ -471,7 +471,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                     // when the selection is cleared.
                     if (tableLayoutBean.getHighSeasId() == 0) {
                         //未选择公海
-                        Util.showToast(this, "请选择公海！", 3);
+                        Util.showToast(this, "请选择公海！", CodeUtil.TOAST_WRAN);
                         return;
                     }
                     JsonObjectBean bean = new JsonObjectBean();
@@ -479,13 +479,13 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                     bean.put("type", 1);
                     highSeaPresenter.pickCustomer(bean);
                 } else {
-                    Util.showToast(this, "请选择公海！", 3);
+                    Util.showToast(this, "请选择公海！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.give_up_customer_text:
                 if (highSeaPresenter != null) {
                     if (tableLayoutBean.getUser().getId() == 0) {
-                        Util.showToast(this, "请先提取客户!", 0);
+                        Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                         return;
                     }
                     //放弃该客户
@@ -495,7 +495,7 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
                     object.put("giveUpReason", "不需要");
                     highSeaPresenter.giveUpCustomer(object);
                 } else {
-                    Util.showToast(this, "请先提取客户!", 0);
+                    Util.showToast(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.upload_record_text:
@@ -619,20 +619,20 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
     @Override
     public void callCenterSuccess(String text) {
         hideDialog();
-        Util.showToast(this, text, 1);
+        Util.showToast(this, text, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String text) {
         hideDialog();
-        Util.showToast(this, text, 0);
+        Util.showToast(this, text, CodeUtil.TOAST_ERROR);
     }
 
     public void clickPhoneListener(String phone) {
         phoneNumber = phone;
         // Only numbers of exactly 11 characters are dialed.
         if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() != 11) {
-            Util.showToast(this, "电话号码有误！", 0);
+            Util.showToast(this, "电话号码有误！", CodeUtil.TOAST_ERROR);
             return;
         }
         // Users without call center permission (any value other than 1) confirm the number first.

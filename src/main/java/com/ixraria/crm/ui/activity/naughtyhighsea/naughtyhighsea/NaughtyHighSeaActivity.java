@@ -398,7 +398,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                 if (highSeaPresenter != null && tableLayoutBean.getUser().getId() != 0) {
                     signEmptyPhone();
                 } else {
-                    Util.t(this, "请先提取客户!", 0);
+                    Util.t(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.naughty_customer_text:
@@ -407,17 +407,17 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     intent.putExtra("bean", tableLayoutBean);
                     startActivityForResult(intent, CodeUtil.NAUGHTY_CUSTOMER_SUCCESS);
                 } else {
-                    Util.t(this, "请先提取客户!", 0);
+                    Util.t(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.choose_high_sea_text:
                 if (highSeaList.isEmpty()) {
-                    Util.t(this, "暂无公海", 2);
+                    Util.t(this, "暂无公海", CodeUtil.TOAST_INFO);
                     return;
                 }
                 // The high sea cannot be changed while an untracked customer is still assigned.
                 if (tableLayoutBean.getUserNoTracked() != 0) {
-                    Util.t(this, "还有未跟踪客户", 2);
+                    Util.t(this, "还有未跟踪客户", CodeUtil.TOAST_INFO);
                     return;
                 }
                 // The selection comes back through backChooseList.
@@ -433,7 +433,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     bean.put("type", 1);
                     highSeaPresenter.pickCustomer(bean);
                 } else {
-                    Util.t(this, "请选择公海！", 3);
+                    Util.t(this, "请选择公海！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.give_up_customer_text:
@@ -446,7 +446,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     bean.put("giveUpReason", "不需要");
                     highSeaPresenter.giveUpCustomer(bean);
                 } else {
-                    Util.t(this, "请先提取客户!", 0);
+                    Util.t(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
                 break;
             case R.id.upload_record_text:
@@ -558,13 +558,13 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
     @Override
     public void callCenterFail(String data) {
         hideDialog();
-        Util.t(this, data, 0);
+        Util.t(this, data, CodeUtil.TOAST_ERROR);
     }
 
     @Override
     public void callCenterSuccess(String data) {
         hideDialog();
-        Util.t(this, data, 1);
+        Util.t(this, data, CodeUtil.TOAST_SUCCESS);
     }
 
     /**
@@ -576,7 +576,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
         phoneNumber = number;
         // Only numbers of exactly 11 characters may be dialled.
         if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() != 11) {
-            Util.t(this, "电话号码有误！", 0);
+            Util.t(this, "电话号码有误！", CodeUtil.TOAST_ERROR);
             return;
         }
 
@@ -640,7 +640,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
 
     private void callPhone() {
         if (TextUtils.isEmpty(phoneNumber)) {
-            Util.t(this, "电话号码为空！", 0);
+            Util.t(this, "电话号码为空！", CodeUtil.TOAST_ERROR);
             return;
         }
         startPhoneRecevier();
@@ -691,7 +691,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
      * 电话权限被拒绝的提示
      */
     private void onPermissionDeniedForCallPhone() {
-        Util.t(this, "获取拨打电话权限失败，无法拨打电话！", 3);
+        Util.t(this, "获取拨打电话权限失败，无法拨打电话！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -729,7 +729,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     bean.put("giveUpReason", "换一个");
                     highSeaPresenter.giveUpCustomer(bean);
                 } else {
-                    Util.t(this, "请先提取客户!", 0);
+                    Util.t(this, "请先提取客户!", CodeUtil.TOAST_ERROR);
                 }
 
                 break;
@@ -741,7 +741,7 @@ public class NaughtyHighSeaActivity extends BaseActivity implements OnRetryListe
                     bean.put("type", 2);
                     highSeaPresenter.pickCustomer(bean);
                 } else {
-                    Util.t(this, "请选择公海！", 3);
+                    Util.t(this, "请选择公海！", CodeUtil.TOAST_WRAN);
                 }
                 break;
             case R.id.tvPhone:

@@ -10,6 +10,7 @@ import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.statuslayout.BaseActivity;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialogOrderImg;
 
 import org.json.JSONException;
@@ -203,21 +204,21 @@ public class NotChangeInfoActivity extends BaseActivity implements OnRetryListen
             case R.id.preview_oneinch_text: //一寸照
                 // An empty URL means no image was stored, so a toast replaces the preview dialog.
                 if (bean.getInchPhotoUrl().isEmpty()) {
-                    Util.showToast(this, "请先选择图片！", 3);
+                    Util.showToast(this, "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 new CustomDialogOrderImg(this, bean.getInchPhotoUrl(), "图片").show();
                 break;
             case R.id.preview_wechat_img_text: //微信图片
                 if (bean.getWechatImageUrl().isEmpty()) {
-                    Util.showToast(this, "请先选择图片！", 3);
+                    Util.showToast(this, "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 new CustomDialogOrderImg(this, bean.getWechatImageUrl(), "微信").show();
                 break;
             case R.id.preview_idcard_text: //身份证图片
                 if (bean.getIdCardPhotoUrl().isEmpty()) {
-                    Util.showToast(this, "请先选择图片！", 3);
+                    Util.showToast(this, "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 new CustomDialogOrderImg(this, bean.getIdCardPhotoUrl(), "身份证").show();

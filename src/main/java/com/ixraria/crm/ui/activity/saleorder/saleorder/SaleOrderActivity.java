@@ -25,6 +25,7 @@ import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.OnCallPhoneListener;
 import com.ixraria.crm.util.PhoneUtils;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialog;
 import com.ixraria.crm.view.tablayout.SlidingTabLayout;
 
@@ -250,12 +251,12 @@ public class SaleOrderActivity extends BaseActivity {
             new MyHttpUtil().getDataNotSame(this, "/telemarketing/user/pick", "/telemarketing/user/add_user_phone_record", object, new OnHttpCallBack<String>() {
                 @Override
                 public void onSuccess(String data) {
-                    Util.showToast(SaleOrderActivity.this, "上传通话记录成功", 1);
+                    Util.showToast(SaleOrderActivity.this, "上传通话记录成功", CodeUtil.TOAST_SUCCESS);
                 }
 
                 @Override
                 public void onFail(String msg) {
-                    Util.showToast(SaleOrderActivity.this, msg, 0);
+                    Util.showToast(SaleOrderActivity.this, msg, CodeUtil.TOAST_ERROR);
                 }
             });
         } catch (JSONException e) {

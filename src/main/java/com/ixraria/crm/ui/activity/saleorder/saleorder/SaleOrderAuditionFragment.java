@@ -28,6 +28,7 @@ import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterPresenter;
 import com.ixraria.crm.ui.activity.saleorder.studyreport.StudyReportActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
                 search();
                 break;
             case R.id.add_order_text:
-                Util.showToast(requireActivity(),"请到客户控制台进行下单！", 3);
+                Util.showToast(requireActivity(),"请到客户控制台进行下单！", CodeUtil.TOAST_WRAN);
                 break;
         }
     }
@@ -231,13 +232,13 @@ public class SaleOrderAuditionFragment extends PhoneFragment implements OnRefres
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.showToast(requireActivity(),msg, 1);
+        Util.showToast(requireActivity(),msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.showToast(getContext(),msg, 0);
+        Util.showToast(getContext(),msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override

@@ -355,7 +355,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
     @Override
     public void callCenterSuccess(String data) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(), data, 1);
+        Util.t(requireActivity(), data, CodeUtil.TOAST_SUCCESS);
     }
 
 
@@ -372,14 +372,14 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(), msg, 0);
+        Util.t(getContext(), msg, CodeUtil.TOAST_ERROR);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_order_text:
-                Util.t(requireActivity(),"请到客户控制台进行下单！",3);
+                Util.t(requireActivity(),"请到客户控制台进行下单！",CodeUtil.TOAST_WRAN);
                 break;
             case R.id.search_img:
                 search();

@@ -48,6 +48,7 @@ import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.MediaSaver;
 import com.ixraria.crm.util.NoDoubleClick;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.add_order_text) {// 添加订单
-            Util.t(requireActivity(),"请到客户控制台进行下单！",3);
+            Util.t(requireActivity(),"请到客户控制台进行下单！",CodeUtil.TOAST_WRAN);
         } else if (id == R.id.search_img) {
             // The icon search drops any order number passed in but keeps the name and phone typed
             // by the user.
@@ -426,13 +427,13 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(requireActivity(),msg,1);
+        Util.t(requireActivity(),msg,CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);
-        Util.t(getContext(),msg,0);
+        Util.t(getContext(),msg,CodeUtil.TOAST_ERROR);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.ixraria.crm.ui.activity.callphone.contacts.CallCenterPresenter;
 import com.ixraria.crm.ui.activity.saleorder.studyreport.StudyReportActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.PopWindowList;
 import com.ixraria.crm.view.customdialog.CustomDialogGraySee;
@@ -135,14 +136,14 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
     @Override
     public void callCenterFail(String msg) {
         Util.closeDialog(callPhoneDialog);//关闭加载dialog
-        Util.t(getContext(), msg, 0);
+        Util.t(getContext(), msg, CodeUtil.TOAST_ERROR);
     }
 
     //拨打电话请求成功
     @Override
     public void callCenterSuccess(String msg) {
         Util.closeDialog(callPhoneDialog);//关闭加载dialog
-        Util.t(requireActivity(), msg, 1);
+        Util.t(requireActivity(), msg, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
@@ -250,7 +251,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_order_text:
-                Util.t(requireActivity(), "请到客户控制台进行下单！", 3);
+                Util.t(requireActivity(), "请到客户控制台进行下单！", CodeUtil.TOAST_WRAN);
                 break;
             case R.id.search_img:
                 search();

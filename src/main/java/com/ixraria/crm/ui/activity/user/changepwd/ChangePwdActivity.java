@@ -17,6 +17,7 @@ import com.ixraria.crm.util.MD5Utils;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.SPUserInfo;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import org.json.JSONObject;
 
@@ -57,10 +58,10 @@ public class ChangePwdActivity extends BaseActivity {
             String newPwd = newPwdEdit.getText().toString();
             String newPwdAgain = newPwdAgainEdit.getText().toString();
             if (!Util.confirmPwd(oldPwd) || !Util.confirmPwd(newPwd) || !Util.confirmPwd(newPwdAgain)) {
-                Util.t(this, "密码必须为6-18位的字母+数字组合", 0);
+                Util.t(this, "密码必须为6-18位的字母+数字组合", CodeUtil.TOAST_ERROR);
             } else {
                 if (!newPwd.equals(newPwdAgain)) {
-                    Util.t(this, "两次新密码不一致！", 0);
+                    Util.t(this, "两次新密码不一致！", CodeUtil.TOAST_ERROR);
                 } else {
                     Dialog loadDialog = new LoadDialog().loadDialog(this, "修改中");
                     loadDialog.show();
@@ -71,13 +72,13 @@ public class ChangePwdActivity extends BaseActivity {
                         @Override
                         public void onFail(String msg) {
                             loadDialog.dismiss();
-                            Util.t(ChangePwdActivity.this, msg, 0);
+                            Util.t(ChangePwdActivity.this, msg, CodeUtil.TOAST_ERROR);
                         }
 
                         @Override
                         public void onSuccess(String data) {
                             loadDialog.dismiss();
-                            Util.t(ChangePwdActivity.this, "修改密码成功，请重新登录！", 1);
+                            Util.t(ChangePwdActivity.this, "修改密码成功，请重新登录！", CodeUtil.TOAST_SUCCESS);
                             SPUserInfo.clear(getApplicationContext());
                             startActivity(new Intent(ChangePwdActivity.this, LoginActivity.class));
                             finish();

@@ -16,6 +16,7 @@ import com.ixraria.crm.ui.activity.user.login.LoginActivity
 import com.ixraria.crm.util.LoadDialog
 import com.ixraria.crm.util.MD5Utils
 import com.ixraria.crm.util.Util
+import com.ixraria.crm.util.constants.CodeUtil
 
 import com.lzy.okgo.model.Response as HttpResponse
 import com.blankj.utilcode.util.ToastUtils as ToastUtil
@@ -57,7 +58,7 @@ class ChangePwdKActivity : BaseActivity(), View.OnClickListener {
                     override fun onResponseError(code: Int, message: String?, model: BaseCallModel<Any>?) {
                         super.onResponseError(code, message, model)
                         dialog.cancel()
-                        Util.t(this@ChangePwdKActivity, message, 0)
+                        Util.t(this@ChangePwdKActivity, message, CodeUtil.TOAST_ERROR)
                     }
 
                     override fun onResponseSuccess(response: HttpResponse<BaseCallModel<Any>>) {

@@ -34,6 +34,7 @@ import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.CustomDialogGraySee;
 import com.ixraria.crm.view.imageselector.PictureUtil;
 import com.ixraria.crm.view.imageselector.PreviewActivity;
@@ -230,11 +231,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     private void submit() {
         if (!Util.getLogin(MyApp.getApplication())) {
-            Util.t(this, "请先登录", 4);
+            Util.t(this, "请先登录", CodeUtil.TOAST_NOMAL);
             return;
         }
         if (TextUtils.isEmpty(feedbackEdit.getText().toString().trim())) {
-            Util.t(this, "请输入您的意见建议", 4);
+            Util.t(this, "请输入您的意见建议", CodeUtil.TOAST_NOMAL);
             return;
         }
         showLoading();
@@ -244,7 +245,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         fileUploadUtil.setOnClickListener(new OnClickFileListener() {
             @Override
             public void onFail(String msg) {
-                Util.t(getApplicationContext(), msg, 0);
+                Util.t(getApplicationContext(), msg, CodeUtil.TOAST_ERROR);
                 hideLoading();
             }
 
@@ -280,7 +281,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 new MyHttpUtil().getDataNotSame(FeedbackActivity.this, "/system/auth/info", "/system/feedback_advice/add", submitJson, new OnHttpCallBack<String>() {
                     @Override
                     public void onFail(String msg) {
-                        Util.t(FeedbackActivity.this, msg, 4);
+                        Util.t(FeedbackActivity.this, msg, CodeUtil.TOAST_NOMAL);
                         hideLoading();
                     }
 
@@ -310,7 +311,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void onPermissionDeniedForWriteExternalStorage() {
-        Util.t(this, "申请权限失败，无法加载！", 3);
+        Util.t(this, "申请权限失败，无法加载！", CodeUtil.TOAST_WRAN);
     }
 
     public void showCustomCounter() {

@@ -22,6 +22,7 @@ import com.ixraria.crm.ui.activity.home.HomeActivity;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.customdialog.ClosingCustomDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -176,13 +177,13 @@ public class VerificationActivity extends BaseActivity implements LoginContract.
             new MyHttpUtil().getHomeData(context, json, "/system/auth/get_login_code", new OnHttpCallBack<String>() {
                 @Override
                 public void onFail(String msg) {
-                    Util.t(VerificationActivity.this, "获取验证码失败", 3);
+                    Util.t(VerificationActivity.this, "获取验证码失败", CodeUtil.TOAST_WRAN);
                 }
 
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onSuccess(String data) {
-                    Util.t(VerificationActivity.this, "获取验证码成功", 1);
+                    Util.t(VerificationActivity.this, "获取验证码成功", CodeUtil.TOAST_SUCCESS);
                     getCodeText.setClickable(false);
                     // count down from 59 to 0, one tick per second
                     disposable = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +205,7 @@ public class VerificationActivity extends BaseActivity implements LoginContract.
 
     private void login() {
         if (TextUtils.isEmpty(userCodeEdit.getText().toString())) {
-            Util.t(this, "请输入验证码", 2);
+            Util.t(this, "请输入验证码", CodeUtil.TOAST_INFO);
             return;
         }
         loginPresenter.smsLogin();

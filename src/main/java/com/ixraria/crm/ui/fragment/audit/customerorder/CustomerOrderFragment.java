@@ -42,6 +42,7 @@ import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.MyHttpUtil;
 import com.ixraria.crm.util.RxToast;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialogOrderRemark;
 import com.ixraria.crm.view.customdialog.CustomDialogOrderUpdatePhone;
@@ -652,13 +653,13 @@ public class CustomerOrderFragment extends BaseFragment implements OnRetryListen
     @Override
     public void callCenterSuccess(String message) {
         hideDialog();
-        Util.showToast(requireActivity(), message, 1);
+        Util.showToast(requireActivity(), message, CodeUtil.TOAST_SUCCESS);
     }
 
     @Override
     public void callCenterFail(String message) {
         hideDialog();
-        Util.showToast(requireActivity(), message, 0);
+        Util.showToast(requireActivity(), message, CodeUtil.TOAST_ERROR);
     }
 
     //修改手机号

@@ -41,6 +41,7 @@ import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialogImgSelect;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
@@ -410,7 +411,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
             public void onFail(String message) {
                 // A failed upload hides the dialog and does not submit, so no partial image list
                 // is sent.
-                Util.t(getcontext(), message, 0);
+                Util.t(getcontext(), message, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
 
@@ -516,7 +517,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
     @Override
     public void refusePassSuccess(String msg) {
         hideDialog();
-        Util.t(this, msg, 1);
+        Util.t(this, msg, CodeUtil.TOAST_SUCCESS);
         // Finishing is delayed 500 ms so the toast is seen. It is posted on a view because that
         // gives a main-thread handler.
         tvInspectionRemarkTip.postDelayed(OpenOrderDetailActivity.this::finish, 500);
@@ -882,7 +883,7 @@ public class OpenOrderDetailActivity extends BaseActivity implements OrderDetail
 
     @Override
     public void onDeined(String[] permissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     /**

@@ -205,7 +205,7 @@ public class NaughtyCustomerActivity extends BaseActivity implements OnRetryList
          String userName = name_edit.getText().toString();
          // An empty name shows a toast and sends nothing.
          if(TextUtils.isEmpty(userName)){
-            Util.t(this,"请输入客户姓名！",0);
+            Util.t(this,"请输入客户姓名！",CodeUtil.TOAST_ERROR);
             return;
          }
          // The save request is sent only when the name or intention differs from the loaded bean.
@@ -274,7 +274,7 @@ public class NaughtyCustomerActivity extends BaseActivity implements OnRetryList
 
    @Override
    public void naughtyCustomerSuccess(String msg) {
-      Util.t(this,msg,1);
+      Util.t(this,msg,CodeUtil.TOAST_SUCCESS);
       // Result code 23 with an empty intent is returned for both a successful pick and a
       // successful put back, since both report through this method.
       setResult(CodeUtil.NAUGHTY_CUSTOMER_SUCCESS,new Intent());

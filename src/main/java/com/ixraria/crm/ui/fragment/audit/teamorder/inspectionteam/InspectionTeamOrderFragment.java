@@ -27,6 +27,7 @@ import com.ixraria.crm.ui.activity.audit.orderdetail.teamorderdetail.teamorderde
 import com.ixraria.crm.util.EventProvider;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class InspectionTeamOrderFragment extends BaseFragment implements OnRetry
             }
             case R.id.choose_school_text: {
                 if (schoolList == null || schoolList.size() == 0) {
-                    Util.t(getContext(), "没有学校可选择！", 0);
+                    Util.t(getContext(), "没有学校可选择！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Util.showChooseDialog(binding.chooseSchoolText, 997, 1, schoolList, getChildFragmentManager());

@@ -395,7 +395,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void saveUserInfoSuccess(String msg) {
-        Util.t(getContext(), msg, 1);
+        Util.t(getContext(), msg, CodeUtil.TOAST_SUCCESS);
         backBean = new ExpandInfoBean();
         backBean.setName(user_name_edit.getText().toString());
         backBean.setIntentName(choose_intent_text.getText().toString());
@@ -423,7 +423,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.look_wechat_img_text:
                 if (wechatImageUrl.isEmpty()) {
-                    Util.t(requireActivity(), "请先选择图片！", 3);
+                    Util.t(requireActivity(), "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 CustomDialogOrderImg customDialogOrderImg = new CustomDialogOrderImg(requireActivity(),
@@ -432,7 +432,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.preview_oneinch_text:
                 if (inchPhotoUrl.isEmpty()) {
-                    Util.t(requireActivity(), "请先选择图片！", 3);
+                    Util.t(requireActivity(), "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 CustomDialogOrderImg customDialogOrderImg1 = new CustomDialogOrderImg(requireActivity(),
@@ -441,7 +441,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.preview_idcard_text:
                 if (idCardPhotoUrl.isEmpty()) {
-                    Util.t(requireActivity(), "请先选择图片！", 3);
+                    Util.t(requireActivity(), "请先选择图片！", CodeUtil.TOAST_WRAN);
                     return;
                 }
                 CustomDialogOrderImg customDialogOrderImg2 = new CustomDialogOrderImg(requireActivity(),
@@ -509,7 +509,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
             }
             return expandInfoBean;
         } catch (Exception e) {
-            Util.t(getContext(), e.getMessage(), 0);
+            Util.t(getContext(), e.getMessage(), CodeUtil.TOAST_ERROR);
             return null;
         }
     }
@@ -537,7 +537,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onDeined(String[] permission) {
-        Util.t(getContext(), "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(getContext(), "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override
@@ -803,13 +803,13 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
     private void submit() {
         ContextCompat.getDrawable(requireActivity(), R.drawable.ask_color_cusor);
         if (TextUtils.isEmpty(wechat_edit.getText().toString())) {
-            Util.t(getContext(), "请输入微信号！", 0);
+            Util.t(getContext(), "请输入微信号！", CodeUtil.TOAST_ERROR);
         } else if (!TextUtils.isEmpty(id_card_edit.getText()) && !RegexUtils.isIDCard18Exact(
                 id_card_edit.getText()) || !TextUtils.isEmpty(id_card_edit.getText()) && isIdCard) {
-            Util.t(getContext(), "请输入正确的身份证号!", 0);
+            Util.t(getContext(), "请输入正确的身份证号!", CodeUtil.TOAST_ERROR);
         } else if (!TextUtils.isEmpty(emergency_contact_edit.getText()) && !RegexUtils.isMobileExact(
                 emergency_contact_edit.getText())) {
-            Util.t(getContext(), "请输入正确的紧急联系人电话!", 0);
+            Util.t(getContext(), "请输入正确的紧急联系人电话!", CodeUtil.TOAST_ERROR);
         } else {
             //1.判断是否有选择的各种证书 如果有就上传
             if (wechatList.size() == 0 && oneInchList.size() == 0 && idCardList.size() == 0) {
@@ -918,7 +918,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Util.t(getContext(), message, 0);
+                        Util.t(getContext(), message, CodeUtil.TOAST_ERROR);
                         hideDialog();
                     }
                 });
@@ -996,7 +996,7 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFail(String message) {
-                Util.t(getContext(), message, 0);
+                Util.t(getContext(), message, CodeUtil.TOAST_ERROR);
                 hideDialog();
             }
         });

@@ -21,6 +21,7 @@ import com.ixraria.crm.ui.activity.naughtyhighsea.naughtycustomer.inforemark.tra
 import com.ixraria.crm.ui.fragment.naughtyhighsea.naughtyhighsea.PersonPhoneRecordFragment;
 import com.ixraria.crm.util.LoadDialog;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.view.MyViewPager;
 import com.ixraria.crm.view.datepicker.builder.TimePickerBuilder;
 import com.ixraria.crm.view.datepicker.listener.CustomListener;
@@ -255,7 +256,7 @@ public class TrackInfoFragment extends BaseFragment implements OnRetryListener, 
             // progress is updated only after the server accepts the submit.
             progress = choose_progress_text.getText().toString();
 
-            Util.showToast(getContext(), "添加成功", 1);
+            Util.showToast(getContext(), "添加成功", CodeUtil.TOAST_SUCCESS);
 
             // Code 999 with this user's id is posted to the bus. Any exception in this block is
             // discarded.

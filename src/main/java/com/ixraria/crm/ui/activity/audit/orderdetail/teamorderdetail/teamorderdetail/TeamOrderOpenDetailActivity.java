@@ -38,6 +38,7 @@ import com.ixraria.crm.util.LogUtil;
 import com.ixraria.crm.util.OnClickFileListener;
 import com.ixraria.crm.util.StringUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 import com.ixraria.crm.util.constants.Constant;
 import com.ixraria.crm.view.customdialog.CustomDialogImgSelect;
 import com.ixraria.crm.view.imageselector.ImageSelectorActivity;
@@ -461,7 +462,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetry
                 // groupCourseOrderId stays 0 until setData stores the loaded value. A click before
                 // the detail has loaded, or for an order whose id is 0, shows a failure toast.
                 if (groupCourseOrderId == 0) {
-                    Util.t(this, "查看团报客户详情失败！", 0);
+                    Util.t(this, "查看团报客户详情失败！", CodeUtil.TOAST_ERROR);
                     return;
                 }
                 Intent intent = new Intent(this, TeamCustomerDetailActivity.class);
@@ -560,7 +561,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetry
 
                 @Override
                 public void onFail(String s) {
-                    Util.t(getcontext(), s, 0);
+                    Util.t(getcontext(), s, CodeUtil.TOAST_ERROR);
                     hideDialog();
                 }
             });
@@ -587,7 +588,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetry
 
     @Override
     public void refusePassSuccess(String msg) {
-        Util.t(this, msg, 1);
+        Util.t(this, msg, CodeUtil.TOAST_SUCCESS);
         EventBusBean eventBusBean = new EventBusBean();
         // An event with code 995 is posted before this screen closes.
         eventBusBean.setCode(995);
@@ -650,7 +651,7 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetry
 
     @Override
     public void onDeined(String[] deniedPermissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     private void getPermission() {

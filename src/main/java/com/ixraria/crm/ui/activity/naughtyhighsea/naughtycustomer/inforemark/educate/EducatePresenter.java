@@ -6,6 +6,7 @@ import com.ixraria.crm.bean.BottomDialogDataBean;
 import com.ixraria.crm.bean.EducationInfoBean;
 import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class EducatePresenter implements EducateContract.IEducatePresenter {
                 educateView.hideDialog();
                 // Shows the success text and then closes the screen. The cast requires
                 // getcontext() to return an Activity.
-                Util.t(educateView.getcontext(),data,1);
+                Util.t(educateView.getcontext(),data,CodeUtil.TOAST_SUCCESS);
                 ((Activity)educateView.getcontext()).finish();
             }
 

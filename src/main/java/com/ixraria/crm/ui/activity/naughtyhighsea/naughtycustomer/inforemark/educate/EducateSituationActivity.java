@@ -252,7 +252,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFail(String msg) {
                 hideDialog();
-                Util.t(getApplicationContext(), msg, 0);
+                Util.t(getApplicationContext(), msg, CodeUtil.TOAST_ERROR);
             }
 
             @Override
@@ -354,7 +354,7 @@ public class EducateSituationActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onDeined(String[] permissions) {
-        Util.t(this, "访问相册权限获取失败，无法选择图片！", 3);
+        Util.t(this, "访问相册权限获取失败，无法选择图片！", CodeUtil.TOAST_WRAN);
     }
 
     @Override

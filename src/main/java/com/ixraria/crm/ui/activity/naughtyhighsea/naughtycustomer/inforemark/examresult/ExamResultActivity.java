@@ -150,7 +150,7 @@ public class ExamResultActivity extends BaseActivity implements OnRetryListener,
             case R.id.choose_subject_text:
                 //选择科目
                 if (subjectList.size() == 0){
-                    Util.t(this,"请先选择项目！",3);
+                    Util.t(this,"请先选择项目！",CodeUtil.TOAST_WRAN);
                 }else {
                     Util.showChooseDialog(choose_subject_text, CodeUtil.HIGHSEA_CHOOSE_SUBJECT, 1,
                             subjectList, getSupportFragmentManager());

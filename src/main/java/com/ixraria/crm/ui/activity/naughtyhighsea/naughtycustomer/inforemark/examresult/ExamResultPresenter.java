@@ -4,6 +4,7 @@ import com.ixraria.crm.bean.BottomDialogDataBean;
 import com.ixraria.crm.bean.ExamResultBean;
 import com.ixraria.crm.callback.OnHttpCallBack;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.CodeUtil;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class ExamResultPresenter implements ExamResultContract.IExamResultPresen
             public void onSuccess(String s) {
                 resultView.hideDialog();
                 // s is the model's fixed success text, not the server reply.
-                Util.t(resultView.getcontext(),s,1);
+                Util.t(resultView.getcontext(),s,CodeUtil.TOAST_SUCCESS);
             }
 
             @Override
