@@ -37,7 +37,7 @@ public class BirthdayCustomerAdapter extends BaseQuickAdapter<BirthdayBean.Datas
         Drawable position = ContextCompat.getDrawable(mContext, R.drawable.ic_birthday);
         //设置大小
         position.setBounds(0, 0, position.getMinimumWidth(), position.getMinimumHeight());
-        TextView textView = (TextView) helper.getView(R.id.name_text);
+        TextView textView = helper.getView(R.id.name_text);
         // Passing null clears the icon, so a recycled row with no birthday today loses it.
         textView.setCompoundDrawables(null, null, item.getTodayBirthday() == 0 ? null : position, null);
         helper.addOnClickListener(R.id.phone_text, R.id.change_text, R.id.send_msg_text);

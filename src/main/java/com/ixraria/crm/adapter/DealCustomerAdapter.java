@@ -75,12 +75,12 @@ public class DealCustomerAdapter extends BaseQuickAdapter<ControlBean.DatasBean,
 
         helper.addOnClickListener(R.id.customer_info_view,R.id.tv_contract_add,R.id.new_order_text,R.id.more_text_view);
 
-        TextView tv_bubble = (TextView) helper.getView(R.id.tv_bubble);
+        TextView tv_bubble = helper.getView(R.id.tv_bubble);
         // Places the bubble after the name by setting its left margin to the measured width of the
         // name text without its last character.
         if (bean.getConnect() == 1) {
             tv_bubble.setVisibility(View.VISIBLE);
-            TextView tv_name = (TextView) helper.getView(R.id.name_text);
+            TextView tv_name = helper.getView(R.id.name_text);
             Paint p = new Paint();// 获得一个画笔
             p.setTextSize(tv_name.getTextSize());// 设置要绘制的字体的尺寸
             //获得控件内容字符串的绘制后的实际宽度

@@ -49,7 +49,7 @@ public class EducationAdapter extends RecyclerView.Adapter {
         public TextView text;
         public MyView(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
 
         }
 

@@ -87,7 +87,7 @@ public class PermissionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
     @Override
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
-        TextView ck = (TextView) helper.getView(R.id.ck);
+        TextView ck = helper.getView(R.id.ck);
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 PermissionBean s0 = (PermissionBean) item;

@@ -347,7 +347,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
 
     // 初始化用户菜单
     public void initPopMenu() {
-        user_menu_text = (TextView) findViewById(R.id.user_menu_text);
+        user_menu_text = findViewById(R.id.user_menu_text);
         if (user_menu_text != null) {
             user_menu_text.setVisibility(View.VISIBLE);
             // homePresenter is created only here. The exit dialog's confirm button calls it, and

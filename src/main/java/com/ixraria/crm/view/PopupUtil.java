@@ -36,7 +36,7 @@ public class PopupUtil {
         homePopoup = new PopupWin();
         View popView = LayoutInflater.from(context).inflate(R.layout.home_popup_layout, null);
 
-        RecyclerView listRecItem = (RecyclerView) popView.findViewById(R.id.recyclerView);
+        RecyclerView listRecItem = popView.findViewById(R.id.recyclerView);
         listRecItem.setLayoutManager(new GridLayoutManager(context, 3));
         // 显示的内容
         final PopupAdapter popupAdapter = new PopupAdapter(context, dataList);

@@ -78,11 +78,11 @@ public class CalendarViewPopup extends PartShadowPopupView implements View.OnCli
     }
 
     private void initFind() {
-        calendarView = (CalendarView) findViewById(R.id.calendar_view);
-        dateTextView = (AppCompatTextView) findViewById(R.id.date_text_view);
-        prevImageView = (AppCompatImageView) findViewById(R.id.prev_image_view);
-        nextImageView = (AppCompatImageView) findViewById(R.id.next_image_view);
-        tvDismiss = (TextView) findViewById(R.id.tv_dismiss);
+        calendarView = findViewById(R.id.calendar_view);
+        dateTextView = findViewById(R.id.date_text_view);
+        prevImageView = findViewById(R.id.prev_image_view);
+        nextImageView = findViewById(R.id.next_image_view);
+        tvDismiss = findViewById(R.id.tv_dismiss);
 
         tvDismiss.setOnClickListener(this);
         prevImageView.setOnClickListener(this);

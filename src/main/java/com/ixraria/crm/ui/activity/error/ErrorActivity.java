@@ -25,8 +25,8 @@ public class ErrorActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
         super.initData();
-        reboot_text = (TextView) findViewById(R.id.reboot_text);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
+        reboot_text = findViewById(R.id.reboot_text);
+        back_layout = findViewById(R.id.back_layout);
         // Hidden, so the screen can be left only through reboot_text or the back key.
         back_layout.setVisibility(View.GONE);
     }

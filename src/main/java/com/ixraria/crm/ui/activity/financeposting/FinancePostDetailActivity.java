@@ -152,7 +152,7 @@ public class FinancePostDetailActivity extends BaseActivity implements OnPermiss
     public void initView() {
         super.initView();
 
-        receipt = (View) findViewById(R.id.layout_receipt);
+        receipt = findViewById(R.id.layout_receipt);
 
         bean = (FinacePostBean.DatasBean) getIntent().getParcelableExtra("bean");
         // Without an order there is nothing to fill, so the activity closes before any view is

@@ -24,11 +24,11 @@ public class VersionsActivity extends BaseActivity {
     public SlidingTabLayout tabLayout;
 
     private void findView() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewpager = findViewById(R.id.viewpager);
 
-        titleText = (TextView) findViewById(R.id.title_text);
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+        titleText = findViewById(R.id.title_text);
+        titleLayout = findViewById(R.id.title_layout);
 
     }
 

@@ -108,13 +108,13 @@ public class AbnormalCustomerOrderFragment extends BaseFragment implements OnRet
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        choose_school_text = (TextView) findViewById(R.id.choose_school_text);
-        choose_check_status_text = (TextView) findViewById(R.id.choose_check_status_text);
-        phone_edit = (EditText) findViewById(R.id.phone_edit);
-        name_edit = (EditText) findViewById(R.id.name_edit);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        search_img = (ImageView) findViewById(R.id.search_img);
+        recyclerView = findViewById(R.id.recyclerView);
+        choose_school_text = findViewById(R.id.choose_school_text);
+        choose_check_status_text = findViewById(R.id.choose_check_status_text);
+        phone_edit = findViewById(R.id.phone_edit);
+        name_edit = findViewById(R.id.name_edit);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        search_img = findViewById(R.id.search_img);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class ContactsActivity extends BaseActivity  implements OnPermissionResul
         getContactsData();
     }
     private void findView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        side_bar_text = (TextView) findViewById(R.id.side_bar_text);
-        index_bar = (IndexBar) findViewById(R.id.index_bar);
+        recyclerView = findViewById(R.id.recycler_view);
+        side_bar_text = findViewById(R.id.side_bar_text);
+        index_bar = findViewById(R.id.index_bar);
 
     }
 

@@ -97,8 +97,8 @@ public class AddAuditionActivity extends BaseActivity implements OnRetryListener
         }).setDate(selectedDate)
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLayoutRes(R.layout.pickerview_custom, v -> {
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.cancel_text);
+                    final TextView tvSubmit = v.findViewById(R.id.sure_text);
+                    final TextView tvCancel = v.findViewById(R.id.cancel_text);
                     tvSubmit.setOnClickListener(v1 -> {
                         // returnData runs the selection callback above, which fills start and end,
                         // before the picker is closed.

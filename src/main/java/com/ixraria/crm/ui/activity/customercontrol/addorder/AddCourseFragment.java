@@ -1003,8 +1003,8 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                 .setDate(selectedDate)
                 .setRangDate(start, end)
                 .setLayoutRes(R.layout.pickerview_custom, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                    TextView tvCancel = (TextView) v.findViewById(R.id.cancel_text);
+                    TextView tvSubmit = v.findViewById(R.id.sure_text);
+                    TextView tvCancel = v.findViewById(R.id.cancel_text);
                     tvSubmit.setOnClickListener(v15 -> {
                         orderDateView.returnData();
                         orderDateView.dismiss();
@@ -1034,8 +1034,8 @@ public class AddCourseFragment extends BaseFragment implements OnRetryListener, 
                     .setDate(selectedDate)
                     .setRangDate(start, end)
                     .setLayoutRes(R.layout.pickerview_custom, v -> {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.cancel_text);
+                        TextView tvSubmit = v.findViewById(R.id.sure_text);
+                        TextView tvCancel = v.findViewById(R.id.cancel_text);
                         tvSubmit.setOnClickListener(v15 -> {
                             openClassDateView.returnData();
                             openClassDateView.dismiss();

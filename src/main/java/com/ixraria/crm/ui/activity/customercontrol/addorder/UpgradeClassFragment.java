@@ -716,8 +716,8 @@ public class UpgradeClassFragment extends BaseFragment implements AddOrderContra
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                    TextView ivCancel = (TextView) v.findViewById(R.id.cancel_text);
+                    TextView tvSubmit = v.findViewById(R.id.sure_text);
+                    TextView ivCancel = v.findViewById(R.id.cancel_text);
 
                     tvSubmit.setOnClickListener(v12 -> {
                         orderDateView.returnData();

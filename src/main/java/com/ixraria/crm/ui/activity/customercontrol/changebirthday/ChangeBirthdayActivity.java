@@ -122,8 +122,8 @@ public class ChangeBirthdayActivity extends BaseActivity implements View.OnClick
                             // This is looked up on the picker's own layout v, so it finds the
                             // picker's confirm button, not the activity's sure_text with the same
                             // id.
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                            TextView ivCancel = (TextView) v.findViewById(R.id.cancel_text);
+                            final TextView tvSubmit = v.findViewById(R.id.sure_text);
+                            TextView ivCancel = v.findViewById(R.id.cancel_text);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

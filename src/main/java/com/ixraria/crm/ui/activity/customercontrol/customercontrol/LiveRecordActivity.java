@@ -236,8 +236,8 @@ public class LiveRecordActivity extends BaseActivity implements OnRetryListener,
         orderDateView = new TimePickerBuilder(this, (date, v) -> binding.tvDate.setText(date)).setDate(Calendar.getInstance())
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.sure_text);
-                    TextView ivCancel = (TextView) v.findViewById(R.id.cancel_text);
+                    TextView tvSubmit = v.findViewById(R.id.sure_text);
+                    TextView ivCancel = v.findViewById(R.id.cancel_text);
                     tvSubmit.setOnClickListener(v1 -> {
                         // returnData fires the selection callback that fills tvDate. Only then is
                         // the picker dismissed.

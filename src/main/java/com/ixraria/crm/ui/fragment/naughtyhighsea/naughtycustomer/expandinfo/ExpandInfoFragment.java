@@ -772,9 +772,9 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
                 choose_birthday_text.setText(data);
             }).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom,
                                                                                   v -> {
-                                                                                      TextView tvSubmit = (TextView) v.findViewById(
+                                                                                      TextView tvSubmit = v.findViewById(
                                                                                               R.id.sure_text);
-                                                                                      TextView ivCancel = (TextView) v.findViewById(
+                                                                                      TextView ivCancel = v.findViewById(
                                                                                               R.id.cancel_text);
 
                                                                                       // Confirm hands the date to the callback that fills

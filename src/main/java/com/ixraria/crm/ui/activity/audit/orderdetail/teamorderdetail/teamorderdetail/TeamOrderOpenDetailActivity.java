@@ -177,34 +177,34 @@ public class TeamOrderOpenDetailActivity extends BaseActivity implements OnRetry
 
     private void findview() {
         // 在这里找到所有子view
-        recyclerView = (RecyclerView) findViewById(R.id.pro_recyclerView_id);
-        record_type_text = (TextView) findViewById(R.id.record_type_text);
-        money_text = (TextView) findViewById(R.id.money_text);
-        expire_text = (TextView) findViewById(R.id.expire_text);
-        teacher_name_text = (TextView) findViewById(R.id.teacher_name_text);
-        teacher_phone_text = (TextView) findViewById(R.id.teacher_phone_text);
-        give_topic_text = (TextView) findViewById(R.id.give_topic_text);
-        sale_remark_text = (TextView) findViewById(R.id.sale_remark_text);
+        recyclerView = findViewById(R.id.pro_recyclerView_id);
+        record_type_text = findViewById(R.id.record_type_text);
+        money_text = findViewById(R.id.money_text);
+        expire_text = findViewById(R.id.expire_text);
+        teacher_name_text = findViewById(R.id.teacher_name_text);
+        teacher_phone_text = findViewById(R.id.teacher_phone_text);
+        give_topic_text = findViewById(R.id.give_topic_text);
+        sale_remark_text = findViewById(R.id.sale_remark_text);
 
-        finance_status_text = (TextView) findViewById(R.id.finance_status_text);
-        finance_name_text = (TextView) findViewById(R.id.finance_name_text);
-        finance_time_text = (TextView) findViewById(R.id.finance_time_text);
-        finance_remark_text = (TextView) findViewById(R.id.finance_remark_text);
+        finance_status_text = findViewById(R.id.finance_status_text);
+        finance_name_text = findViewById(R.id.finance_name_text);
+        finance_time_text = findViewById(R.id.finance_time_text);
+        finance_remark_text = findViewById(R.id.finance_remark_text);
 
-        service_status_text = (TextView) findViewById(R.id.service_status_text);
-        service_time_text = (TextView) findViewById(R.id.service_time_text);
-        service_remark_text = (TextView) findViewById(R.id.service_remark_text);
+        service_status_text = findViewById(R.id.service_status_text);
+        service_time_text = findViewById(R.id.service_time_text);
+        service_remark_text = findViewById(R.id.service_remark_text);
 
-        inspection_status_text = (TextView) findViewById(R.id.inspection_status_text);
-        inspection_time_text = (TextView) findViewById(R.id.inspection_time_text);
-        inspection_remark_text = (TextView) findViewById(R.id.inspection_remark_text);
-        course_status_text = (TextView) findViewById(R.id.course_status_text);
+        inspection_status_text = findViewById(R.id.inspection_status_text);
+        inspection_time_text = findViewById(R.id.inspection_time_text);
+        inspection_remark_text = findViewById(R.id.inspection_remark_text);
+        course_status_text = findViewById(R.id.course_status_text);
 
-        inspection_name_text = (TextView) findViewById(R.id.inspection_name_text);
-        service_name_text = (TextView) findViewById(R.id.service_name_text);
-        pass_refuse_layout = (LinearLayout) findViewById(R.id.pass_refuse_layout);
-        refuse_text = (TextView) findViewById(R.id.refuse_text);
-        pass_text = (TextView) findViewById(R.id.pass_text);
+        inspection_name_text = findViewById(R.id.inspection_name_text);
+        service_name_text = findViewById(R.id.service_name_text);
+        pass_refuse_layout = findViewById(R.id.pass_refuse_layout);
+        refuse_text = findViewById(R.id.refuse_text);
+        pass_text = findViewById(R.id.pass_text);
 
         team_num_text = findViewById(R.id.team_num_text);
         look_team_num_text = findViewById(R.id.look_team_num_text);
