@@ -690,13 +690,13 @@ public class LiveVideoActivity extends BaseActivity {
     };
 
     /**
-     * Despite the name, true requests transient focus on STREAM_MUSIC and false abandons focus. It
+     * True requests transient focus on STREAM_MUSIC and false abandons focus. It
      * returns true only when the system grants the request.
      */
-    public boolean muteAudio(boolean abandonFocus) {
+    public boolean muteAudio(boolean mute) {
         AudioManager mAudioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         boolean bAudioChanged = false;
-        if (abandonFocus) {
+        if (mute) {
             if (mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                     AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 bAudioChanged = true;
@@ -706,7 +706,7 @@ public class LiveVideoActivity extends BaseActivity {
                 bAudioChanged = true;
             }
         }
-        LogUtils.d(new Object[]{"pauseMusic bMute=" + abandonFocus + " result=" + bAudioChanged});
+        LogUtils.d(new Object[]{"pauseMusic bMute=" + mute + " result=" + bAudioChanged});
         return bAudioChanged;
     }
 
