@@ -25,9 +25,7 @@ public class AESUtils {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec,iv);// 初始化
             byte[] original = cipher.doFinal(encrypted1);
-            String originalString = new String(original,"utf-8");
-
-            return originalString;
+            return new String(original,"utf-8");
 
         } catch (Exception ex) {
             return null;
@@ -45,8 +43,7 @@ public class AESUtils {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec,iv);// 初始化
             byte[] bytesAES =cipher.doFinal(bytes);
-            String salt=Base64.encodeToString(bytesAES, Base64.DEFAULT);
-            return  salt;
+            return Base64.encodeToString(bytesAES, Base64.DEFAULT);
         } catch (Exception ex) {
             return null;
         }
