@@ -87,8 +87,8 @@ public class MyStringCallback<T extends BaseCallModel> extends AbsCallback<T> {
         // The body is already read into s, so the response can be closed before parsing.
         response.close();
         JSONObject jsonObject = new JSONObject(s);
-        String dataDecrypt = jsonObject.optString("data");
-        String data = AESUtils.decrypt(mContext, dataDecrypt);
+        String encryptedData = jsonObject.optString("data");
+        String data = AESUtils.decrypt(mContext, encryptedData);
         // Empty decrypted text becomes null, so Gson returns null instead of parsing "".
         if (TextUtils.isEmpty(data)) {
             data = null;

@@ -69,8 +69,8 @@ public abstract class MyStringExceptionCallback extends StringCallback {
         String s = convert.convertResponse(response);
         response.close();
         JSONObject jsonObject = new JSONObject(s);
-        String dataDecrypt = jsonObject.optString("data");
-        String data = AESUtils.decrypt(mContext, dataDecrypt);
+        String encryptedData = jsonObject.optString("data");
+        String data = AESUtils.decrypt(mContext, encryptedData);
         if (TextUtils.isEmpty(data)) {
             data = null;
         }
