@@ -7,6 +7,7 @@ import com.ixraria.crm.util.AESUtils;
 import com.ixraria.crm.util.MD5Utils;
 import com.ixraria.crm.util.NetWorkUtil;
 import com.ixraria.crm.util.Util;
+import com.ixraria.crm.util.constants.Constant;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
@@ -20,30 +21,28 @@ import com.blankj.utilcode.util.ToastUtils;
 public class RequestUtil {
 
     public static String getFinalData(Context context, JSONObject jo, String randomKey) {
-        String url;
+        String body;
         try {
             // An escaped newline in the JSON text becomes the marker "{<!--;}", then every
             // remaining backslash is dropped. For example, a value a\nb is sent as a{<!--;}b.
-            String data = jo.toString().replace("\\n", "{<!--;}").replace("\\", "");
+            String data = jo.toString().replace("\\n", Constant.ENTER_REPLACE).replace("\\", "");
             //夹获随机数做md5
             String sign = MD5Utils.encode(data + Util.getMd5Key(context) + randomKey);
 
-            JSONObject j2 = new JSONObject();
-            j2.put("datas", data);
-            j2.put("sign", sign);
+            JSONObject signed = new JSONObject();
+            signed.put("datas", data);
+            signed.put("sign", sign);
 
-            JSONObject j3 = new JSONObject();
-            String s = j2.toString();
+            JSONObject envelope = new JSONObject();
             // The whole {"datas","sign"} object is encrypted and sent as {"data": ...}.
-            String data2 = AESUtils.encrypt(context, s);
-            j3.put("data", data2);
-            url = j3.toString();
+            envelope.put("data", AESUtils.encrypt(context, signed.toString()));
+            body = envelope.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             // On a JSON error the body is the empty string.
-            url = "";
+            body = "";
         }
-        return url;
+        return body;
     }
 
     public static GetRequest getRequest(Context context, String permission, String path, boolean authorization) {
