@@ -169,7 +169,7 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
 
     // 获取班次数据
     @Override
-    public void getClass(Context mContex, String url, String subjectId, String seasonId, String classType, int faceScan) {
+    public void getClass(Context mContex, String permission, String subjectId, String seasonId, String classType, int faceScan) {
         // This is the same guard as AddOrderModel.getClassData. Here the caller supplies the first
         // path, and results go straight to the view rather than through the model.
         if (TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(seasonId) || TextUtils.isEmpty(classType)) {
@@ -184,8 +184,8 @@ public class AddOrderPresenter implements AddOrderContract.IAddOrderPresenter {
         // A negative faceScan omits the key, the same rule as in the model.
         if (faceScan >= 0) objectBean.put("faceScan", faceScan);
 
-        // The first path comes from the url argument, while the second path is fixed.
-        RequestUtil.postRequest(mContex, url, "/educational/class/get_by_subjects_exam_seasons", objectBean, true)
+        // The first path comes from the permission argument, while the second path is fixed.
+        RequestUtil.postRequest(mContex, permission, "/educational/class/get_by_subjects_exam_seasons", objectBean, true)
                 .execute(new MyStringCallback<BaseCallModel<List<BottomDialogDataBean>>>(mContex) {
                     @Override
                     public void onResponseError(int tag, String msg, BaseCallModel<List<BottomDialogDataBean>> model) {

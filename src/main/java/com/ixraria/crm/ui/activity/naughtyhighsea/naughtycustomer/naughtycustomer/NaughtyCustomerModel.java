@@ -23,9 +23,9 @@ public class NaughtyCustomerModel implements NaughtyCustomerContract.INaughtyMod
    @Override
    public void getIntentData(Context context, int type, OnHttpCallBack<List<BottomDialogDataBean>> callBack) {
       
-      String url1 = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+      String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
       MyHttpUtil httpUtil = new MyHttpUtil();
-      httpUtil.getDataNotSame(context, url1, "/telemarketing/intention/get_all_intention", null, new OnHttpCallBack<String>() {
+      httpUtil.getDataNotSame(context, permission, "/telemarketing/intention/get_all_intention", null, new OnHttpCallBack<String>() {
          @Override
          public void onFail(String msg) {
             callBack.onFail(msg);
@@ -71,9 +71,9 @@ public class NaughtyCustomerModel implements NaughtyCustomerContract.INaughtyMod
          // Sent as a string, which after a dialog choice may be several comma-joined ids.
          object.put("intentionId", intentId);
    
-         String url1 = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+         String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
          MyHttpUtil httpUtil = new MyHttpUtil();
-         httpUtil.getDataNotSame(context, url1, "/telemarketing/user/update_user_name_intention", object, new OnHttpCallBack<String>() {
+         httpUtil.getDataNotSame(context, permission, "/telemarketing/user/update_user_name_intention", object, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                callBack.onFail(msg);
@@ -97,9 +97,9 @@ public class NaughtyCustomerModel implements NaughtyCustomerContract.INaughtyMod
          JSONObject object = new JSONObject();
          object.put("userId", id);
    
-         String url1 = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+         String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
          MyHttpUtil httpUtil = new MyHttpUtil();
-         httpUtil.getDataNotSame(context, url1, "/telemarketing/user/naughty_user", object, new OnHttpCallBack<String>() {
+         httpUtil.getDataNotSame(context, permission, "/telemarketing/user/naughty_user", object, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                callBack.onFail(msg);
@@ -123,9 +123,9 @@ public class NaughtyCustomerModel implements NaughtyCustomerContract.INaughtyMod
          JSONObject object = new JSONObject();
          object.put("userId", id);
    
-         String url1 = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+         String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
          MyHttpUtil httpUtil = new MyHttpUtil();
-         httpUtil.getDataNotSame(context, url1, "/telemarketing/user/back_to_high_seas", object, new OnHttpCallBack<String>() {
+         httpUtil.getDataNotSame(context, permission, "/telemarketing/user/back_to_high_seas", object, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                callBack.onFail(msg);

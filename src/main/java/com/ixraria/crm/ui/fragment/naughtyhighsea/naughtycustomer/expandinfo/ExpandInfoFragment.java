@@ -276,18 +276,18 @@ public class ExpandInfoFragment extends BaseFragment implements View.OnClickList
         jsonObjectBean.put("phone", phone);
         // The first path passed to postRequest depends on the screen: list when the header is
         // shown, pick otherwise.
-        String url = "";
+        String permission = "";
         if (getShowHead()) {
-            url = "/telemarketing/user/list";
+            permission = "/telemarketing/user/list";
         } else {
-            url = "/telemarketing/user/pick";
+            permission = "/telemarketing/user/pick";
         }
         // type here is the field set by the image slot buttons in onClick. getType() reads the
         // arguments instead.
         if (getType() == 2) {
-            url = "/telemarketing/user/first_high_seas";
+            permission = "/telemarketing/user/first_high_seas";
         }
-        RequestUtil.postRequest(requireActivity(), url, "/telemarketing/user/check_idCard_isLegal", jsonObjectBean,
+        RequestUtil.postRequest(requireActivity(), permission, "/telemarketing/user/check_idCard_isLegal", jsonObjectBean,
                                 true)
                 .execute(new MyStringCallback<BaseCallModel<CheckIdCardBean>>(requireActivity()) {
                     @Override

@@ -28,8 +28,8 @@ public class EducateModel implements EducateContract.IEducateModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userId", userId);
-            String url = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
-            new MyHttpUtil().getDataNotSame(context, url, "/telemarketing/user/get_user_education_info", jsonObject, new OnHttpCallBack<String>() {
+            String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+            new MyHttpUtil().getDataNotSame(context, permission, "/telemarketing/user/get_user_education_info", jsonObject, new OnHttpCallBack<String>() {
                 @Override
                 public void onFail(String msg) {
                     callBack.onFail(msg);
@@ -47,8 +47,8 @@ public class EducateModel implements EducateContract.IEducateModel {
 
     @Override
     public void getCertificate(Context context, int type, OnHttpCallBack<List<BottomDialogDataBean>> callBack) {
-        String url = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
-        new MyHttpUtil().getDataNotSame(context, url, "/telemarketing/user/get_all_certificate", null, new OnHttpCallBack<String>() {
+        String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+        new MyHttpUtil().getDataNotSame(context, permission, "/telemarketing/user/get_all_certificate", null, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                 callBack.onFail(msg);
@@ -64,8 +64,8 @@ public class EducateModel implements EducateContract.IEducateModel {
 
     @Override
     public void getEducate(Context context, int type, OnHttpCallBack<List<BottomDialogDataBean>> callBack) {
-        String url = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
-        new MyHttpUtil().getDataNotSame(context, url, "/telemarketing/user/get_all_education", null, new OnHttpCallBack<String>() {
+        String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+        new MyHttpUtil().getDataNotSame(context, permission, "/telemarketing/user/get_all_education", null, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                 callBack.onFail(msg);
@@ -99,8 +99,8 @@ public class EducateModel implements EducateContract.IEducateModel {
         // none.
         jsonObjectBean.put("certificate", certificates);
         jsonObjectBean.put("educationImgUrls", educationImgUrls);
-        String url = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
-        new MyHttpUtil().getDataNotSame(context, url, "/telemarketing/user/add_user_education_info", jsonObjectBean, new OnHttpCallBack<String>() {
+        String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+        new MyHttpUtil().getDataNotSame(context, permission, "/telemarketing/user/add_user_education_info", jsonObjectBean, new OnHttpCallBack<String>() {
             @Override
             public void onFail(String msg) {
                 callBack.onFail(msg);

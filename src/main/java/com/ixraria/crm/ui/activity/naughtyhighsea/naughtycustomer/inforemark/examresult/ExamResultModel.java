@@ -45,13 +45,13 @@ public class ExamResultModel implements ExamResultContract.IExamResultModel {
             // The score is sent as the raw typed text.
             params.put("score",score);
 
-            String method;
+            String permission;
             if (type == 2)
-                method = "/telemarketing/user/first_high_seas";
+                permission = "/telemarketing/user/first_high_seas";
             else
-                method = "/telemarketing/user/pick";
+                permission = "/telemarketing/user/pick";
 
-            new MyHttpUtil().getDataNotSame(context, method ,
+            new MyHttpUtil().getDataNotSame(context, permission ,
                     "/telemarketing/user/add_user_exam_info", params, new OnHttpCallBack<String>() {
                         @Override
                         public void onSuccess(String s) {
@@ -78,13 +78,13 @@ public class ExamResultModel implements ExamResultContract.IExamResultModel {
             params.put("pageNum",page);
             params.put("pageSize",Constant.PAGE_SIZE);
 
-            String method;
+            String permission;
             if (type == 2)
-                method = "/telemarketing/user/first_high_seas";
+                permission = "/telemarketing/user/first_high_seas";
             else
-                method = "/telemarketing/user/pick";
+                permission = "/telemarketing/user/pick";
 
-            new MyHttpUtil().getDataNotSame(context, method ,
+            new MyHttpUtil().getDataNotSame(context, permission ,
                     "/telemarketing/user/get_user_exam_info", params, new OnHttpCallBack<String>() {
                         @Override
                         public void onSuccess(String s) {
@@ -103,13 +103,13 @@ public class ExamResultModel implements ExamResultContract.IExamResultModel {
 
     @Override
     public void getProject(Context context, int type, OnHttpCallBack<List<BottomDialogDataBean>> callBack) {
-        String method;
+        String permission;
         if (type == 2)
-            method = "/telemarketing/user/first_high_seas";
+            permission = "/telemarketing/user/first_high_seas";
         else
-            method = "/telemarketing/user/pick";
+            permission = "/telemarketing/user/pick";
 
-        new MyHttpUtil().getDataNotSame(context, method ,
+        new MyHttpUtil().getDataNotSame(context, permission ,
                 "/telemarketing/subject/get_all_intention_subject", new JSONObject(), new OnHttpCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {

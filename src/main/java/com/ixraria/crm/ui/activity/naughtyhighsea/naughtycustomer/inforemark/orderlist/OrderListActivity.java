@@ -91,8 +91,8 @@ public class OrderListActivity extends BaseActivity implements OnRetryListener, 
             jsonObject.put("pageSize", Constant.PAGE_SIZE);
             // A type of 2 selects the first-high-seas path as the first request argument. Any
             // other type, including the default 0, uses the pick path.
-            String url = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
-            new MyHttpUtil().getDataNotSame(this, url, "/telemarketing/order/get_by_user",
+            String permission = type == 2 ? "/telemarketing/user/first_high_seas" : "/telemarketing/user/pick";
+            new MyHttpUtil().getDataNotSame(this, permission, "/telemarketing/order/get_by_user",
                     jsonObject, new OnHttpCallBack<String>() {
                 @Override
                 public void onFail(String message) {
