@@ -78,7 +78,7 @@ public class NiceUtil {
         } else if (context instanceof AppCompatActivity) {
             return (AppCompatActivity) context;
         } else if (context instanceof ContextThemeWrapper) {
-            // Only a k0 wrapper is unwrapped. Any other non-AppCompatActivity context yields null.
+            // Only an appcompat ContextThemeWrapper is unwrapped. Any other non-AppCompatActivity context yields null.
             return getAppCompActivity(((ContextThemeWrapper) context).getBaseContext());
         }
         return null;

@@ -194,7 +194,7 @@ public class FinanceMergeFragment extends BaseFragment implements IChooseBottomB
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                         // Any failed response replaces the content with the error layout; onRetry
-                        // then calls refreshLayout.b().
+                        // then calls refreshLayout.autoRefresh().
                         statusLayoutManager.showError();
                     }
 

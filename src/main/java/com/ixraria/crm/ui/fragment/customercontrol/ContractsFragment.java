@@ -121,7 +121,7 @@ public class ContractsFragment extends BaseFragment implements OnRetryListener, 
 
     /**
      * Posts {"contractId": id} to url and shows the loading dialog. On success it toasts the
-     * server msg and calls binding.refreshLayout.b(). On error it toasts msg. Both paths hide the
+     * server msg and calls binding.refreshLayout.autoRefresh(). On error it toasts msg. Both paths hide the
      * dialog.
      */
     public void action(int contractId, String listUrl, String url) {

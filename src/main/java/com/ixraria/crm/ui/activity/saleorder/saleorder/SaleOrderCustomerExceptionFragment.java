@@ -152,7 +152,7 @@ public class SaleOrderCustomerExceptionFragment extends PhoneFragment implements
                             intent1.putExtra("childOrderType", item.getChildOrderType());
                             // Only this editor is opened for a result. onActivityResult ignores
                             // the codes, so returning from it, even cancelled, reaches
-                            // refreshLayout.b().
+                            // refreshLayout.autoRefresh().
                             startActivityForResult(intent1, CodeUtil.OPEN_SUCCESS_REQUEST_CODE);
                             break;
                         case 2:

@@ -193,7 +193,7 @@ public class SaleOrderCustomerToPayFragment extends PhoneFragment implements OnR
                         } else
                             saleOrderList.addAll(datasBeans);
 
-                        // Only a page shorter than Constant.PAGE_SIZE reaches refreshLayout.d().
+                        // Only a page shorter than Constant.PAGE_SIZE reaches refreshLayout.finishLoadMoreWithNoMoreData().
                         // With a size of 10, a page of 7 rows does, but a last page of exactly 10
                         // does not.
                         if (datasBeans.size() < Constant.PAGE_SIZE)
