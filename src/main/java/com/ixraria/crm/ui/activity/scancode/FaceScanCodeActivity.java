@@ -158,8 +158,7 @@ public class FaceScanCodeActivity extends BaseActivity implements OnRetryListene
             startDate.set(startDate.get(Calendar.YEAR) - 2, startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
 
             dateView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
-                String mmp = date;
-                tvFaceTime.setText(mmp);
+                tvFaceTime.setText(date);
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom, v -> {
                 final TextView tvSubmit = v.findViewById(R.id.sure_text);
                 TextView cancelTv = v.findViewById(R.id.cancel_text);
