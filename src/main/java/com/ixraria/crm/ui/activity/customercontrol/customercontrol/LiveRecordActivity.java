@@ -283,12 +283,11 @@ public class LiveRecordActivity extends BaseActivity implements OnRetryListener,
         JsonObjectBean bean = new JsonObjectBean();
         // The date is sent as epoch milliseconds for local midnight in the default time zone. If
         // the text cannot be parsed, the date filter is left out.
-        SimpleDateFormat sd1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//yyyy-MM-dd
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//yyyy-MM-dd
         try {
             if (!TextUtils.isEmpty(binding.tvDate.getText())) {
-                Date d1 = sd1.parse(binding.tvDate.getText().toString());
-                long l1 = d1.getTime();
-                bean.put("date", l1);
+                Date date = dateFormat.parse(binding.tvDate.getText().toString());
+                bean.put("date", date.getTime());
             }
         } catch (ParseException e) {
             e.printStackTrace();
