@@ -209,10 +209,8 @@ public class VoiceActivity extends BaseActivity implements IChooseBottomBackList
             try {
                 // Both dates share one try block. If the start text doesn't parse, endDate is left
                 // out as well, and the request still goes out.
-                long tamp = formatter.parse(btnStartTime.getText().toString()).getTime();
-                params.put("startDate", tamp);
-                long tamp2 = formatter.parse(btnEndTime.getText().toString()).getTime();
-                params.put("endDate", tamp2);
+                params.put("startDate", formatter.parse(btnStartTime.getText().toString()).getTime());
+                params.put("endDate", formatter.parse(btnEndTime.getText().toString()).getTime());
 
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -420,8 +420,7 @@ public class CustomerOrderFragment extends BaseFragment implements OnRetryListen
                 }
                 break;
             case TYPE_DEPARTMENT://部门
-                int tempDepartmentId = setUpChosenText(departmentText, eventBusBean.getList());
-                departmentId = tempDepartmentId;
+                departmentId = setUpChosenText(departmentText, eventBusBean.getList());
                 break;
             case TYPE_TAGS:
                 //关闭标签
