@@ -265,8 +265,8 @@ public class AddSaleAfterActivity extends BaseActivity implements IChooseBottomB
     }
 
     @Override
-    public void backChooseList(int i1, List<BottomDialogDataBean> list) {
-        switch (i1) {
+    public void backChooseList(int type, List<BottomDialogDataBean> list) {
+        switch (type) {
             case 1:
                 tvState.setText(list.get(0).getName());
                 break;

@@ -216,7 +216,7 @@ public class TrackInfoFragment extends BaseFragment implements OnRetryListener, 
     }
 
     @Override
-    public void backChooseList(int isTrack, List<BottomDialogDataBean> data) {
+    public void backChooseList(int type, List<BottomDialogDataBean> data) {
         // A null or empty choice clears the text, and a later submit then fails with the
         // select-progress message. Only the first chosen item is used.
         if (data == null || data.size() == 0) {
