@@ -12,10 +12,10 @@ public class JsonObjectBean extends JSONObject {
     public JSONObject jsonObject;
 
     /**
-     * Not a constructor despite the name. It parses into the jsonObject field rather than into
+     * Parses into the jsonObject field rather than into
      * this object. On bad input it prints the error, clears jsonObject and returns null.
      */
-    public JSONObject JsonObjectBean(String resultStr) {
+    public JSONObject parse(String resultStr) {
         try {
             jsonObject = new JSONObject(resultStr);
         } catch (JSONException e) {
