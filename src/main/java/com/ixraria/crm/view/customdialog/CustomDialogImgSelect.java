@@ -173,7 +173,7 @@ public class CustomDialogImgSelect extends Dialog {
         choose_birthday_text.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("NewApi")
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 LinearLayout dialogView = (LinearLayout) getLayoutInflater()
                         .inflate(R.layout.date_dialog, null);

@@ -643,7 +643,7 @@ public class LiveVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void onLogin(TemplateInfo arg0, Viewer arg1, RoomInfo arg2, PublishInfo arg3) {
+            public void onLogin(TemplateInfo templateInfo, Viewer viewer, RoomInfo roomInfo, PublishInfo publishInfo) {
                 // 登录成功之后，调用播放接口进行播放
                 LogUtil.e("登录成功了");
                 chatVisible = true;
