@@ -1,5 +1,6 @@
 package com.ixraria.crm.ui.activity.customercontrol.customercontrol;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -97,7 +98,7 @@ public class CustomerControlActivity extends BaseActivity implements OnRetryList
     @Override
     public void initView() {
         super.initView();
-        SharedPreferences sp = getSharedPreferences("setting", 0);
+        SharedPreferences sp = getSharedPreferences("setting", Context.MODE_PRIVATE);
         upMode=sp.getBoolean("upmode",false);
         // These lists must exist before initTabLayoutData, because addFragment appends to them.
         callTypeList=new ArrayList<>();

@@ -309,9 +309,9 @@ public class FirstConsultationSeaActivity extends BaseActivity implements OnRetr
         super.initData();
         findView();
         isHaveCallCenterPermission = SPUserInfo.getUserInfo().isHaveCallCenterPermission;
-        // Mode 0 is Context.MODE_PRIVATE. upmode defaults to false, which leaves the manual upload
+        // upmode defaults to false, which leaves the manual upload
         // button visible.
-        SharedPreferences preferences = getSharedPreferences("setting", 0);
+        SharedPreferences preferences = getSharedPreferences("setting", Context.MODE_PRIVATE);
         upMode = preferences.getBoolean("upmode", false);
         if (upMode) {
             upload_record_text.setVisibility(View.GONE);

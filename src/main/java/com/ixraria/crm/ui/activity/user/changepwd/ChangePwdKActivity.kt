@@ -1,5 +1,6 @@
 package com.ixraria.crm.ui.activity.user.changepwd
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -65,7 +66,7 @@ class ChangePwdKActivity : BaseActivity(), View.OnClickListener {
                         super.onResponseSuccess(response)
                         dialog.cancel()
                         ToastUtil.showShort("修改密码成功，请重新登录！")
-                        getSharedPreferences("userinfo", 0).edit().clear().apply()
+                        getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().apply()
                         startActivity(Intent(this@ChangePwdKActivity, LoginActivity::class.java))
                         finish()
                     }
