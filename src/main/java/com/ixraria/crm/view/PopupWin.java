@@ -26,7 +26,7 @@ public class PopupWin extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
         setAnimationStyle(R.style.home_popup_anim);
         // setElevation exists only from API 21, so older devices show no shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(ViewUtil.dip2px(MyApp.getApplication(), 24));
         }
     }

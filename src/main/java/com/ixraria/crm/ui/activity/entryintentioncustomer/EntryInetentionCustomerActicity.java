@@ -82,7 +82,7 @@ public class EntryInetentionCustomerActicity extends BaseActivity implements OnR
     public void initConfig() {
         super.initConfig();
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(Color.WHITE);
         }
     }

@@ -88,7 +88,7 @@ public class TimePickerView {
     public NumberPicker addWheel(LinearLayout wheels, String unit) {
         NumberPicker picker = new NumberPicker(builder.context);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) picker.setTextColor(builder.textColorCenter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) picker.setTextColor(builder.textColorCenter);
         wheels.addView(picker);
         if (builder.isCenterLabel) {
             TextView label = new TextView(builder.context);
