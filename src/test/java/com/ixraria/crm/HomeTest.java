@@ -21,11 +21,11 @@ import com.ixraria.crm.ui.activity.audit.orderdetail.customerdetail.OpenOrderDet
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.CustomerControlActivity;
 import com.ixraria.crm.ui.activity.customercontrol.customercontrol.LiveWatchingActivity;
 import com.ixraria.crm.ui.activity.home.HomeActivity;
-import com.ixraria.crm.ui.activity.saleafterrecord.SaleAfterInfoActivity;
 import com.ixraria.crm.ui.activity.home.NoticeActivity;
 import com.ixraria.crm.ui.activity.home.NoticeDetailActivity;
 import com.ixraria.crm.ui.activity.home.NoticeReleaseActivity;
 import com.ixraria.crm.ui.activity.naughtyhighsea.naughtycustomer.inforemark.expandinfo.ExpandInfoActivity;
+import com.ixraria.crm.ui.activity.saleafterrecord.SaleAfterInfoActivity;
 import com.ixraria.crm.ui.activity.user.MineToDoActivity;
 import com.ixraria.crm.util.SharedPreferencesUtils;
 
