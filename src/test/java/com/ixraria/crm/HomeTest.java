@@ -192,12 +192,26 @@ public class HomeTest {
         List<String> texts = AppRule.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("五一放假通知") && texts.contains("5月1日至5日放假\n请提前安排好工作") && texts.contains("王校长"));
         assertTrue(holiday.getAsJsonArray("readBy").contains(new com.google.gson.JsonPrimitive(2)));
+        // Restored after the process was killed: the static notice is gone, its intent is kept.
+        NoticeDetailActivity.noticeBeanS = null;
+        Activity restored = AppRule.start(detail.getIntent()).get();
+        assertTrue(AppRule.texts(restored.getWindow().getDecorView()).contains("五一放假通知"));
         home.findViewById(R.id.more_constraint_layout).performClick();
         Activity reloaded = AppRule.next(home).get();
         AppRule.settle();
         int read = ContextCompat.getColor(home, R.color.color999);
         assertEquals(read, ((TextView) row(reloaded, R.id.recyclerView, 1).findViewById(R.id.tv_title)).getCurrentTextColor());
         assertFalse(read == ((TextView) row(reloaded, R.id.recyclerView, 0).findViewById(R.id.tv_title)).getCurrentTextColor());
+    }
+
+    @Test
+    public void noNoticesShowTheEmptyPage() throws Exception {
+        Activity home = LoginTest.home("13800000002", "sales123");
+        home.findViewById(R.id.more_constraint_layout).performClick();
+        Activity notices = AppRule.next(home).get();
+        AppRule.settle();
+        List<String> texts = AppRule.texts(notices.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("暂无数据"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixraria.crm.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class NoticeBean {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
         public int id;
         public String title;
         public String content;

@@ -201,8 +201,9 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
                         NoticeBean noticeBean = new Gson().fromJson(json, NoticeBean.class);
                         List<NoticeBean.DatasBean> list = noticeBean.getDatas();
-                        // Page 1 replaces the list and later pages append to it. An empty page
-                        // leaves the current items and the status layout unchanged.
+                        // Page 1 replaces the list and later pages append to it. An empty page 1
+                        // clears the list and shows the empty layout; an empty later page only ends
+                        // load-more.
                         if (page == 1) {
                             if (!list.isEmpty()) {
                                 statusLayoutManager.showContent();
@@ -210,6 +211,9 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
                                 newsList.addAll(list);
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                newsList.clear();
+                                mAdapter.notifyDataSetChanged();
+                                statusLayoutManager.showEmpty();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
 
                             }

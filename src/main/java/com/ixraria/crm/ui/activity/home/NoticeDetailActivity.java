@@ -2,6 +2,7 @@ package com.ixraria.crm.ui.activity.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.jaldenia.mylibrary.statuslayout.StatusLayoutManager;
@@ -25,8 +26,9 @@ import androidx.core.app.ActivityOptionsCompat;
 public class NoticeDetailActivity extends BaseActivity {
     public ActivityNoticeDetailBinding binding;
     /**
-     * Handed over through this static field rather than the Intent. It holds the same object as
-     * the list item, so setReadState here also changes the list.
+     * Handed over through this static field. It holds the same object as the list item, so
+     * setReadState here also changes the list. The Intent carries a copy for a screen restored
+     * after the process was killed.
      */
     public static NoticeBean.DatasBean noticeBeanS;
 
@@ -34,8 +36,16 @@ public class NoticeDetailActivity extends BaseActivity {
         noticeBeanS = noticeBean;
         // This is a shared element transition, so the clicked list view needs the same trans_name
         // transition name.
-        a.startActivity(new Intent(a, NoticeDetailActivity.class),
+        a.startActivity(new Intent(a, NoticeDetailActivity.class).putExtra("notice", noticeBean),
                 ActivityOptionsCompat.makeSceneTransitionAnimation(a, view, a.getString(R.string.trans_name)).toBundle());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (noticeBeanS == null) {
+            noticeBeanS = (NoticeBean.DatasBean) getIntent().getSerializableExtra("notice");
+        }
+        super.onCreate(savedInstanceState);
     }
 
 
