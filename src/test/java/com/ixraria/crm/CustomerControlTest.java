@@ -227,6 +227,12 @@ public class CustomerControlTest {
         AppRule.settle();
         List<String> texts = AppRule.texts(watching.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1/2") && texts.contains("客户姓名：张三") && texts.contains("客户姓名：赵六（团）"));
+        // Restored after the process was killed: the static room is gone, its intent is kept.
+        LiveWatchingActivity.liveBean = null;
+        Activity restored = AppRule.start(watching.getIntent()).get();
+        AppRule.settle();
+        texts = AppRule.texts(restored.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("直播名称：初级会计实务串讲") && texts.contains("客户姓名：张三"));
     }
 
     @Test

@@ -269,6 +269,11 @@ public class StaffTest {
         assertTrue(persons instanceof RolePersonsActivity);
         AppRule.settle();
         assertTrue(AppRule.texts(persons.getWindow().getDecorView()).contains("姓名：李销售"));
+        // Restored after the process was killed: the static role is gone, its intent is kept.
+        RolePersonsActivity.Companion.setBean(null);
+        Activity restored = AppRule.start(persons.getIntent()).get();
+        AppRule.settle();
+        assertTrue(AppRule.texts(restored.getWindow().getDecorView()).contains("姓名：李销售"));
 
         tapInRow(roles.get(), R.id.recycler_view, "角色:销售", R.id.tv_edit);
         Activity edit = AppRule.next(roles.get()).get();

@@ -1,5 +1,6 @@
 package com.ixraria.crm.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class LiveRecordBean {
      * One record. Flags such as isEnd and nature are ints whose values are not checked here, and 0
      * is also what an absent value becomes.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         public String subjectName;
         public String seasonName;

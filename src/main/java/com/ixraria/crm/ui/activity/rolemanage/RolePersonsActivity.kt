@@ -28,14 +28,14 @@ class RolePersonsActivity : BaseActivity() {
 
     companion object {
         /**
-         * This holds the role passed to startSelf. It must be set before launch because the screen
-         * reads it from here, not from the intent. If it is null, the request is sent with a null
-         * roleId.
+         * This holds the role passed to startSelf. The screen reads it from here; the intent
+         * carries its id for a screen restored after the process was killed. If the role is null,
+         * the request is sent with a null roleId.
          */
         var bean: RoleBean.DatasBean? = null
         fun startSelf(context: Context, requestBean: RoleBean.DatasBean?) {
             bean = requestBean
-            context.startActivity(Intent(context, RolePersonsActivity::class.java))
+            context.startActivity(Intent(context, RolePersonsActivity::class.java).putExtra("roleId", requestBean?.id))
         }
     }
 
@@ -69,7 +69,7 @@ class RolePersonsActivity : BaseActivity() {
         val bean = JsonObjectBean()
         // The local JsonObjectBean is also named bean, so the companion field needs the qualified
         // name.
-        bean.put("roleId", RolePersonsActivity.bean?.id)
+        bean.put("roleId", RolePersonsActivity.bean?.id ?: intent.getSerializableExtra("roleId"))
         bean.put("currentPage", 1)
         // This requests one page of 100 pages' worth of members, so everyone comes back in a
         // single request.

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,15 +50,25 @@ public class LiveWatchingActivity extends BaseActivity implements OnRetryListene
     public ArrayList<LiveWatchingBean.DatasBean> data = new ArrayList<>();
     public LiveWatchingAdapter mAdapter;
     /**
-     * The room is handed over in this static field, not through the Intent. titleString and
-     * getData read it, so the screen must be opened through startSelf.
+     * The room is handed over in this static field. titleString and getData read it, so the
+     * screen must be opened through startSelf, which also puts the room in the Intent for a
+     * screen restored after the process was killed.
      */
     public static LiveRecordBean.DatasBean liveBean;
 
     public static void startSelf(Context context, LiveRecordBean.DatasBean bean) {
         liveBean = bean;
         context.startActivity(new Intent(context, LiveWatchingActivity.class)
+                .putExtra("liveBean", bean)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (liveBean == null) {
+            liveBean = (LiveRecordBean.DatasBean) getIntent().getSerializableExtra("liveBean");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
