@@ -1,6 +1,8 @@
 package com.ixraria.crm;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +30,7 @@ import stubserver.OrderApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The sale's order lists (Home menu 111), refused orders and study reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -302,6 +307,18 @@ public class SaleOrderTest {
         AddOrderActivity form = (AddOrderActivity) AppRule.start(org.robolectric.Shadows.shadowOf(orders).getNextStartedActivityForResult().intent).get();
         PlaceOrderTest.later();
         assertTrue(form.receiptMoneyEdit.isEnabled());
+    }
+
+    @Test
+    public void aNewIntentKeepsFourTabsAndOpensTheExceptionTab() throws Exception {
+        ActivityController<Activity> controller = AppRule.openMenu(LoginTest.home("13800000002", "sales123"), 111);
+        AppRule.settle();
+        controller.newIntent(new Intent().putExtra("exception", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRule.settle();
+        SaleOrderActivity orders = (SaleOrderActivity) controller.get();
+        assertEquals(4, orders.tablayout.getTabCount());
+        assertEquals(2, orders.viewpager.getCurrentItem());
     }
 
     @Test

@@ -114,6 +114,8 @@ public class SaleOrderActivity extends BaseActivity {
 
         callTypeList = new ArrayList<>();
         callTypeNameList = new ArrayList<>();
+        titleList = new ArrayList<>();
+        fragmentList = new ArrayList<>();
 
         SharedPreferences preferences = getSharedPreferences("setting", Activity.MODE_PRIVATE);
         upMode = preferences.getBoolean("upmode", false);
@@ -284,6 +286,7 @@ public class SaleOrderActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The new order number reaches the customer tab only through the rebuild in initView.
         orderNumber = intent.getStringExtra("orderNumber");
         initView();

@@ -123,7 +123,7 @@ public class SaleOrderCustomerFragment extends PhoneFragment implements OnRefres
         super.initView();
         callCenterPresenter = new CallCenterPresenter(this);
         setAdapter();
-        orderNumber = getArguments().getString(orderNumber,"");
+        orderNumber = getArguments().getString("orderNumber","");
         // A non-empty order number from the arguments runs a filtered search. onRefresh would
         // clear it and list every order.
         if (TextUtils.isEmpty(orderNumber)){
