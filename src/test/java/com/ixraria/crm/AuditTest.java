@@ -3,6 +3,7 @@ package com.ixraria.crm;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -357,6 +359,18 @@ public class AuditTest {
         assertEquals("操作成功！", CustomerControlTest.toast());
         assertEquals(7, abnormal.get("checkState").getAsInt());
         assertEquals("王校长", abnormal.get("exceptionCheckUserName").getAsString());
+    }
+
+    @Test
+    public void anAbnormalTeamOrderAskedForBeforeTheSchoolsArriveOpensItsTab() throws Exception {
+        JsonObject team = teamOrder(6, "王一");
+        team.addProperty("abnormal", 1);
+        ActivityController<Activity> controller = AppRule.openMenu(principal(), 119);
+        controller.newIntent(new Intent().putExtra("orderType", 1).putExtra("orderNumber", team.get("orderNumber").getAsString()));
+        AppRule.settle();
+        AbnormalOrderActivity orders = (AbnormalOrderActivity) controller.get();
+        assertEquals(1, orders.viewpager.getCurrentItem());
+        assertTrue(AppRule.texts(orders.fragmentList.get(1).getView()).contains("单位名称：长沙某科技公司"));
     }
 
     @Test

@@ -54,12 +54,16 @@ public class AbnormalOrderActivity extends BaseActivity implements OnRetryListen
 
 
     /**
-     * getIntent() still returns the launch intent after this call, because onNewIntent does not
-     * replace it. So setAdapter keeps reading the original extras.
+     * Before the school list has arrived there are no fragments yet: the intent is kept, and
+     * setAdapter reads its extras once they are built.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (fragmentList.isEmpty()) {
+            setIntent(intent);
+            return;
+        }
         orderNumber = intent.getStringExtra("orderNumber");
         int orderType = intent.getIntExtra("orderType", -1);
 
@@ -151,8 +155,8 @@ public class AbnormalOrderActivity extends BaseActivity implements OnRetryListen
         tablayout.setViewPager(viewpager);
         statusLayoutManager.showContent();
 
-        // Reads the launch extras. It uses setOrderNumber, while onNewIntent calls
-        // findByOrderNumber on fragments that already exist.
+        // Reads the launch extras, or those of a new intent that came before the fragments. It
+        // uses setOrderNumber, while onNewIntent calls findByOrderNumber on fragments that exist.
         orderNumber = getIntent().getStringExtra("orderNumber");
         int orderType = getIntent().getIntExtra("orderType", -1);
 
