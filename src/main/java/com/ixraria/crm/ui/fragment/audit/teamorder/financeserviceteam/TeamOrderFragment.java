@@ -186,14 +186,14 @@ public class TeamOrderFragment extends BaseFragment implements OnRetryListener, 
                         super.onResponseSuccess(response);
                         List<TeamOrderBean.DatasBean> dataList = response.body().getData().getDatas();
                         statusLayoutManager.showContent();
-                        // Page 1 replaces the list. An empty page 1 shows the empty layout, with a
-                        // search-specific message when a company name is entered. Later pages
-                        // append.
+                        // Page 1 replaces the list. An empty page 1 empties it and shows the empty
+                        // layout, with a search-specific message when a company name is entered.
+                        // Later pages append.
                         if (page == 1) {
+                            teamAuditList.clear();
                             if (dataList.isEmpty()) {
                                 statusLayoutManager.showEmpty(0, isSearch() ? "没有搜索到相关内容！" : "你还没有订单数据");
                             } else {
-                                teamAuditList.clear();
                                 teamAuditList.addAll(dataList);
                             }
                         } else {
