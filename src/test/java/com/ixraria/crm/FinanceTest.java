@@ -296,6 +296,19 @@ public class FinanceTest {
     }
 
     @Test
+    public void aReceiptFrom2019ShowsTheOldEducationRows() throws Exception {
+        JsonObject old = receipt("2019010100001", 1, 1200, "1");
+        old.addProperty("create_date", "2019-01-01 10:00:00");
+        old.addProperty("education", "大专");
+        old.addProperty("education_major", "会计");
+        ActivityController<Activity> manage = receipts(0);
+        click(row(receiptList(manage.get(), 0), 0));
+        Activity receipt = AppRule.next(manage.get()).get();
+        assertEquals("学历：大专", ((TextView) receipt.findViewById(R.id.r_tv_education)).getText().toString());
+        assertEquals("专业：会计", ((TextView) receipt.findViewById(R.id.r_tv_job)).getText().toString());
+    }
+
+    @Test
     public void theReceiptOfAnAuditedOrderIsPostedOpenedAndRefunded() throws Exception {
         JsonObject order = SaleOrderTest.order(app, PlaceOrderTest.customer(app, "张三", "13912345678"), "3000", "1000", 0);
         String number = order.get("orderNumber").getAsString();

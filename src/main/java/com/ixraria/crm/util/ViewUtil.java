@@ -236,14 +236,14 @@ public class ViewUtil {
      * Function: 保存bitmap到文件
      */
     public static boolean saveBitmap2file(Bitmap bmp, String filename) {
-        // The path is the system root directory plus "/crm" plus filename, so filename needs a
-        // leading slash: "/a.jpg" gives …/crm/a.jpg.
-        FileUtil.createFile(Environment.getRootDirectory().getAbsolutePath() + "/crm" + filename);
+        // The path is the external storage directory plus "/crm" plus filename, so filename needs
+        // a leading slash: "/a.jpg" gives …/crm/a.jpg.
+        FileUtil.createFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/crm" + filename);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         int quality = 100;
         FileOutputStream stream = null;
         try {
-            stream = new FileOutputStream(Environment.getRootDirectory().getAbsolutePath() + "/crm" + filename);
+            stream = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + "/crm" + filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -405,7 +405,7 @@ public class ViewUtil {
 
         //按订单号日期或创建时间区分新旧订单，新订单显示层次和学制
         boolean b = datasBean.getOrder_number().length() > 8 && Integer.parseInt(datasBean.getOrder_number().substring(0, 8)) > 20190814;
-        boolean b1 = !ObjectUtils.isEmpty(datasBean.getCreate_date()) && TimeUtils.string2Millis(datasBean.getCreate_date()) > TimeUtils.string2Millis("yyyy-mm-dd hh:mm:ss");
+        boolean b1 = !ObjectUtils.isEmpty(datasBean.getCreate_date()) && TimeUtils.string2Millis(datasBean.getCreate_date()) > TimeUtils.string2Millis("2019-08-14 23:59:59");
         if (b || b1) {
             layoutRecpitBinding.rTvEducation.setText("层次：" + datasBean.getEducationLevel());
             layoutRecpitBinding.rTvJob.setText("学制：" + datasBean.getEducationSystme());
