@@ -83,7 +83,7 @@ public class CustomDialogOrderRemark extends Dialog {
     public TextView etRemark;
     @BindView(R.id.tv_tip_input)
     public TextView tvTipInput;
-    @BindView(R.id.btn_taps)
+    @BindView(R.id.btn_close_class_tags)
     public TextView btnCloseClassTags;
 
 

@@ -43,11 +43,11 @@ public class FinancePostActivity extends BaseActivity implements IChooseBottomBa
     public TextView titleText;
     @BindView(R.id.action)
     public TextView action;
-    @BindView(R.id.iv_1)
+    @BindView(R.id.iv1)
     public ImageView iv1;
-    @BindView(R.id.iv_2)
+    @BindView(R.id.iv2)
     public ImageView iv2;
-    @BindView(R.id.back)
+    @BindView(R.id.back_layout)
     public LinearLayout backLayout;
     public List<String> titleList;
     public ArrayList<Fragment> fragments;
