@@ -280,6 +280,11 @@ public class StaffTest {
         assertTrue(edit instanceof RoleEditActivity);
         AppRule.settle();
         assertEquals("销售", ((EditText) edit.findViewById(R.id.tv_name)).getText().toString());
+        RoleEditActivity.Companion.setTitle("");
+        RoleEditActivity.Companion.setBean(null);
+        restored = AppRule.start(edit.getIntent()).get();
+        AppRule.settle();
+        assertEquals("销售", ((EditText) restored.findViewById(R.id.tv_name)).getText().toString());
         tapPermission(edit, "组织", true);
         tapPermission(edit, "人员管理", false);
         edit.findViewById(R.id.tv_submit).performClick();

@@ -1,5 +1,6 @@
 package com.ixraria.crm.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class PersonManageBean {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
         public int id;
         public String trueName;
         public String phone;
@@ -51,7 +52,7 @@ public class PersonManageBean {
         }
     }
 
-    public static class NamedBean {
+    public static class NamedBean implements Serializable {
         public int id;
         public String name;
 

@@ -1,5 +1,6 @@
 package com.ixraria.crm.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class RoleBean {
         this.datas = datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         /**
          * isDefault, opend and isEdit are int flags, not booleans, so callers compare them as
@@ -148,7 +149,7 @@ public class RoleBean {
          * Holds only a name. RoleDetailBean has its own JobBean that holds only an id, so the two
          * classes are not interchangeable.
          */
-        public static class JobBean {
+        public static class JobBean implements Serializable {
 
             public String name;
 

@@ -3,6 +3,7 @@ package com.ixraria.crm.ui.activity.personmanage
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
@@ -33,6 +34,14 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
     IChooseBottomBackListener {
     override fun titleString(): String {
         return Companion.title
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (Companion.title.isEmpty()) {
+            Companion.title = intent.getStringExtra("title") ?: ""
+            bean = intent.getSerializableExtra("bean") as PersonManageBean.DatasBean?
+        }
+        super.onCreate(savedInstanceState)
     }
 
     override fun titleLayoutId(): Int {
@@ -340,14 +349,15 @@ class AddPersonActivity : BaseActivity(), View.OnClickListener,
     companion object {
         /**
          * Held statically, so every launch must go through startSelf. Passing null clears a bean
-         * left over from an earlier edit.
+         * left over from an earlier edit. The intent carries both for a screen restored after the
+         * process was killed.
          */
         var bean: PersonManageBean.DatasBean? = null
         var title: String = ""
         fun startSelf(context: Context, title: String, dataBean: PersonManageBean.DatasBean?) {
             Companion.title = title
             bean=dataBean
-            val intent = Intent(context, AddPersonActivity::class.java)
+            val intent = Intent(context, AddPersonActivity::class.java).putExtra("title", title).putExtra("bean", dataBean)
             context.startActivity(intent)
         }
 

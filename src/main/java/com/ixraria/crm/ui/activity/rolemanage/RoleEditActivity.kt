@@ -3,6 +3,7 @@ package com.ixraria.crm.ui.activity.rolemanage
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
@@ -49,6 +50,14 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
 
     val mAdapter = PermissionAdapter(null)
     override fun titleString(): String = Companion.title
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (Companion.title.isEmpty()) {
+            Companion.title = intent.getStringExtra("title") ?: ""
+            bean = intent.getSerializableExtra("bean") as RoleBean.DatasBean?
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun titleLayoutId() = R.layout.layout_title_base
 
@@ -383,7 +392,8 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
     companion object {
         /**
          * The title and bean are static and are set by startSelf just before the activity is
-         * launched. They stay in place until startSelf is called again.
+         * launched. They stay in place until startSelf is called again; the intent carries them
+         * for a screen restored after the process was killed.
          */
         var bean: RoleBean.DatasBean? = null
         fun startSelf(
@@ -394,7 +404,7 @@ class RoleEditActivity : BaseActivity(), View.OnClickListener, IChooseBottomBack
 
             this.title = title
             this.bean = datasBean
-            context.startActivity(Intent(context, RoleEditActivity::class.java))
+            context.startActivity(Intent(context, RoleEditActivity::class.java).putExtra("title", title).putExtra("bean", datasBean))
         }
 
         var title: String = ""
