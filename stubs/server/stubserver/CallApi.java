@@ -3,7 +3,8 @@
  * service's dialer socket (wss://service.example/websocket/<token>, "/" in the token sent as "$"):
  * a TLS websocket server on 127.0.0.1 reached through a SOCKS entry, which a JVM proxy setting
  * points the host service.example at. A call placed through the call center pushes the customer's
- * name and number, AES-encrypted as the app's envelope, to the caller's open dialers.
+ * name and number, AES-encrypted as the app's envelope, to the caller's open dialers. The key store
+ * and the SOCKS entry also serve the stub server's HTTPS side (the upload host the app names).
  */
 package stubserver;
 
@@ -97,7 +98,7 @@ public final class CallApi {
             this.store = store;
         }
 
-        /** A PKCS12 store with a key and certificate for HOST, made once per run. */
+        /** A PKCS12 store with a key and certificate for HOST and the upload host, made once per run. */
         public static synchronized File keyStore() throws IOException, InterruptedException {
             if (keyStore == null) {
                 File file = File.createTempFile("callcenter", ".p12");
@@ -105,7 +106,7 @@ public final class CallApi {
                 file.deleteOnExit();
                 Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                         "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                        "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12",
+                        "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST + ",dns:api.bokecs.com", "-storetype", "PKCS12",
                         "-keystore", file.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
                         .inheritIO().start();
                 if (keytool.waitFor() != 0) throw new IOException("keytool failed");
@@ -114,9 +115,8 @@ public final class CallApi {
             return keyStore;
         }
 
-        /** Starts the service and returns the address of its SOCKS entry. */
-        public synchronized InetSocketAddress start() throws Exception {
-            if (entry != null) return (InetSocketAddress) entry.getLocalSocketAddress();
+        /** A TLS server context with the key store's key and certificate. */
+        static SSLContext tls() throws Exception {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(keyStore())) {
                 keys.load(in, PASSWORD.toCharArray());
@@ -125,6 +125,12 @@ public final class CallApi {
             factory.init(keys, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(factory.getKeyManagers(), null, null);
+            return tls;
+        }
+
+        /** Starts the service and returns the address of its SOCKS entry. */
+        public synchronized InetSocketAddress start() throws Exception {
+            if (entry != null) return (InetSocketAddress) entry.getLocalSocketAddress();
             CountDownLatch started = new CountDownLatch(1);
             sockets = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
                 @Override
@@ -157,24 +163,30 @@ public final class CallApi {
                     started.countDown();
                 }
             };
-            sockets.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls));
+            sockets.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls()));
             sockets.setReuseAddr(true);
             sockets.start();
             if (!started.await(10, TimeUnit.SECONDS)) throw new IOException("call center did not start");
-            entry = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            entry = entry(sockets.getPort());
+            return (InetSocketAddress) entry.getLocalSocketAddress();
+        }
+
+        /** A SOCKS entry on 127.0.0.1 that leads to the given local port. */
+        static ServerSocket entry(int port) throws IOException {
+            ServerSocket entry = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
             Thread accept = new Thread(() -> {
                 while (!entry.isClosed()) {
                     try {
                         Socket client = entry.accept();
-                        thread(() -> socks(client));
+                        thread(() -> socks(client, port));
                     } catch (IOException e) {
                         return;
                     }
                 }
-            }, "call center entry");
+            }, "socks entry");
             accept.setDaemon(true);
             accept.start();
-            return (InetSocketAddress) entry.getLocalSocketAddress();
+            return entry;
         }
 
         public synchronized void stop() throws Exception {
@@ -197,9 +209,9 @@ public final class CallApi {
             }
         }
 
-        /** SOCKS5 without authentication: whatever address is asked for leads to the dialer socket. */
-        private void socks(Socket client) {
-            try (Socket in = client; Socket service = new Socket("127.0.0.1", sockets.getPort())) {
+        /** SOCKS5 without authentication: whatever address is asked for leads to the given port. */
+        private static void socks(Socket client, int port) {
+            try (Socket in = client; Socket service = new Socket("127.0.0.1", port)) {
                 DataInputStream read = new DataInputStream(in.getInputStream());
                 OutputStream write = in.getOutputStream();
                 read.readUnsignedByte();
@@ -213,7 +225,7 @@ public final class CallApi {
                 thread(() -> pipe(service, in));
                 pipe(in, service);
             } catch (IOException e) {
-                // the dialer went away
+                // the client went away
             }
         }
 
@@ -229,7 +241,7 @@ public final class CallApi {
         }
 
         private static void thread(Runnable run) {
-            Thread thread = new Thread(run, "call center relay");
+            Thread thread = new Thread(run, "socks relay");
             thread.setDaemon(true);
             thread.start();
         }

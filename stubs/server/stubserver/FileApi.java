@@ -1,8 +1,9 @@
 /*
  * The stub server's file storage, standing in for the app's two upload services: Qiniu's form
  * upload (the Qiniu stand-in posts to the system property qiniu.upload.url, set to /upload here)
- * and the CC bucket's PUT to /file/upload (the app names that host; tests route it here through
- * the JVM's ProxySelector). Stored files are served back under /files/.
+ * and the CC bucket's PUT to /file/upload over https (the app names that host; tests route it to
+ * the server's HTTPS side through the JVM's ProxySelector and a SOCKS entry). Stored files are
+ * served back under /files/.
  */
 package stubserver;
 

@@ -3,7 +3,9 @@
  * JDK's com.sun.net.httpserver, bound to 127.0.0.1. It speaks the app's envelope (the AES-encrypted
  * "Permission" header, "Authorization: Bearer <token>", the body {"data": AES({"datas", "sign"})})
  * and answers {"code", "msg", "data": AES({"code", "msg", "data"})}. Records live in memory, seeded
- * from seed.json beside this file; everything else comes from the app's own requests.
+ * from seed.json beside this file; everything else comes from the app's own requests. The same is
+ * served over HTTPS (the certificate of CallApi's key store) behind a SOCKS entry, for the https
+ * host the app names (the CC bucket's upload).
  */
 package stubserver;
 
@@ -13,12 +15,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -82,14 +87,19 @@ public class StubServer {
     public final Store store;
     private final Map<String, RawRoute> raw = new LinkedHashMap<>();
     private final HttpServer http;
+    private final HttpsServer https;
+    private ServerSocket httpsEntry;
     private final Map<String, Route> open = new LinkedHashMap<>();
     private final Map<String, Route> authorized = new LinkedHashMap<>();
     private final Gson gson = new Gson();
 
-    public StubServer() throws IOException {
+    public StubServer() throws Exception {
         store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(CallApi.CallCenter.tls()));
+        https.createContext("/", this::serve);
         FileApi.register(this);
         AuthApi.register(this);
         UserApi.register(this);
@@ -122,17 +132,30 @@ public class StubServer {
         raw.put(pathPrefix, route);
     }
 
-    public StubServer start() {
+    public StubServer start() throws IOException {
         http.start();
+        https.start();
+        httpsEntry = CallApi.CallCenter.entry(https.getAddress().getPort());
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
+        try {
+            httpsEntry.close();
+        } catch (IOException e) {
+            // nothing more to do
+        }
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The SOCKS entry that leads whatever address is asked for to the HTTPS side. */
+    public InetSocketAddress httpsEntry() {
+        return (InetSocketAddress) httpsEntry.getLocalSocketAddress();
     }
 
     /** The base the app's SP_URL_SETTINGS setting points at. */

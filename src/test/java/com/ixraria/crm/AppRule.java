@@ -33,13 +33,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.CallApi;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stub server for a test and points the app at it through its own setting
- * SP_URL_SETTINGS, the way the user info screen saves it.
+ * SP_URL_SETTINGS, the way the user info screen saves it. The device trusts the stub server's
+ * certificate, and the JVM's proxy setting leads the upload host the app names to its HTTPS side.
  */
 public class AppRule extends ExternalResource {
     private static final ProxySelector DEFAULT_PROXIES = ProxySelector.getDefault();
@@ -61,13 +63,16 @@ public class AppRule extends ExternalResource {
         server = new StubServer().start();
         instance = this;
         SPUtils.getInstance("SP_URL_SETTINGS").put("SP_URL_SETTINGS", server.baseUrl(), true);
-        // The upload hosts: the Qiniu stand-in's setting, and a proxy for the host the app names.
+        // The upload hosts: the Qiniu stand-in's setting, and the SOCKS entry of the server's HTTPS
+        // side for the host the app names.
         System.setProperty("qiniu.upload.url", "http://127.0.0.1:" + server.port() + "/upload");
+        trust(CallApi.CallCenter.keyStore().getPath(), CallApi.CallCenter.PASSWORD);
+        InetSocketAddress entry = server.httpsEntry();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 return Collections.singletonList("api.bokecs.com".equals(uri.getHost())
-                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port())) : Proxy.NO_PROXY);
+                        ? new Proxy(Proxy.Type.SOCKS, entry) : Proxy.NO_PROXY);
             }
 
             @Override
@@ -79,7 +84,29 @@ public class AppRule extends ExternalResource {
     @Override
     protected void after() {
         ProxySelector.setDefault(DEFAULT_PROXIES);
+        trust(null, null);
         server.stop();
+    }
+
+    /**
+     * The device's trusted certificates: the JVM's trust store, which Conscrypt (Robolectric's TLS)
+     * copies into its default trust manager once; dropping that copy makes it read the store again.
+     */
+    private static void trust(String store, String password) {
+        if (store == null) {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+        } else {
+            System.setProperty("javax.net.ssl.trustStore", store);
+            System.setProperty("javax.net.ssl.trustStorePassword", password);
+        }
+        try {
+            Field cached = Class.forName("org.conscrypt.SSLParametersImpl").getDeclaredField("defaultX509TrustManager");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Context context() {

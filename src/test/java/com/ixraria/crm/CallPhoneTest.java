@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -121,10 +120,9 @@ public class CallPhoneTest {
         Robolectric.setupContentProvider(DeviceProvider.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(DeviceProvider.class, ContactsContract.AUTHORITY);
         // The dialer's hard-coded call-center host reaches the stub server's service through the
-        // JVM's proxy setting, and the device trusts the service's certificate.
+        // JVM's proxy setting; the device trusts the service's certificate (AppRule).
         center = CallApi.callCenter(app.server);
         InetSocketAddress entry = center.start();
-        trust(CallApi.CallCenter.keyStore().getPath(), CallApi.CallCenter.PASSWORD);
         ProxySelector others = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -148,24 +146,6 @@ public class CallPhoneTest {
     @After
     public void stopCallCenter() throws Exception {
         center.stop();
-        trust(null, null);
-    }
-
-    /**
-     * The device's trusted certificates: the JVM's trust store, which Conscrypt (Robolectric's TLS)
-     * copies into its default trust manager once; dropping that copy makes it read the store again.
-     */
-    private static void trust(String store, String password) throws Exception {
-        if (store == null) {
-            System.clearProperty("javax.net.ssl.trustStore");
-            System.clearProperty("javax.net.ssl.trustStorePassword");
-        } else {
-            System.setProperty("javax.net.ssl.trustStore", store);
-            System.setProperty("javax.net.ssl.trustStorePassword", password);
-        }
-        Field cached = Class.forName("org.conscrypt.SSLParametersImpl").getDeclaredField("defaultX509TrustManager");
-        cached.setAccessible(true);
-        cached.set(null, null);
     }
 
     private static Application application() {

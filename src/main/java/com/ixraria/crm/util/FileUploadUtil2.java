@@ -152,7 +152,7 @@ public class FileUploadUtil2 {
                 .readTimeout(3000000, TimeUnit.MILLISECONDS)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.bokecs.com/file/upload")
+                .url("https://api.bokecs.com/file/upload")
                 .put(multiBody)
                 .addHeader("access_id", bean.access_id)
                 .addHeader("timestamp", bean.timestamp)
@@ -207,7 +207,7 @@ public class FileUploadUtil2 {
                 .readTimeout(3000000, TimeUnit.MILLISECONDS)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.bokecs.com/file/upload")
+                .url("https://api.bokecs.com/file/upload")
                 .put(multiBody)
                 .addHeader("access_id", bean.access_id)
                 .addHeader("timestamp", bean.timestamp)
